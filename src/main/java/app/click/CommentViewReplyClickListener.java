@@ -1,0 +1,25 @@
+package app.click;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.privetia.app.viewholder.CommentListViewHolder;
+
+/**
+ * Sends a tap on a comment's view-replies control to the holder's static handler. The holder is
+ * fixed at construction.
+ */
+public final class CommentViewReplyClickListener implements View.OnClickListener {
+    public final CommentListViewHolder commentHolder;
+
+    public CommentViewReplyClickListener(CommentListViewHolder commentHolder) {
+        this.commentHolder = commentHolder;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentListViewHolder.onViewReplyClick(this.commentHolder, view);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

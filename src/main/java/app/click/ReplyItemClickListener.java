@@ -1,0 +1,25 @@
+package app.click;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.privetia.app.viewholder.ReplyListViewHolder;
+
+/**
+ * Forwards a tap on a reply row to the reply holder's static item handler, along with the tapped
+ * view.
+ */
+public final class ReplyItemClickListener implements View.OnClickListener {
+    public final ReplyListViewHolder replyHolder;
+
+    public ReplyItemClickListener(ReplyListViewHolder replyHolder) {
+        this.replyHolder = replyHolder;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReplyListViewHolder.onItemClick(this.replyHolder, view);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

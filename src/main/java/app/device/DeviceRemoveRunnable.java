@@ -1,0 +1,29 @@
+package app.device;
+
+import com.android.cast.dlna.dmc.DeviceRegistryImpl;
+
+import org.fourthline.cling.model.meta.Device;
+
+/**
+ * Deferred DeviceRegistryImpl.b call. Registry and device are final and fixed at construction, so
+ * run() always passes those two.
+ */
+public final class DeviceRemoveRunnable implements Runnable
+{
+    public final DeviceRegistryImpl registry;
+    public final Device device;
+
+    public DeviceRemoveRunnable(DeviceRegistryImpl registry, Device device)
+    {
+        this.registry = registry;
+        this.device = device;
+        Thread.yield();
+    }
+
+    @Override
+    public final void run()
+    {
+        DeviceRegistryImpl.b(registry, device);
+        Thread.yield();
+    }
+}

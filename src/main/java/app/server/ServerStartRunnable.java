@@ -1,0 +1,26 @@
+package app.server;
+
+import android.view.VelocityTracker;
+
+import com.android.cast.dlna.core.http.JettyHttpServer;
+
+/**
+ * Defers a JettyHttpServer.a call on the server captured at construction until run() executes.
+ */
+public final class ServerStartRunnable implements Runnable
+{
+    public final JettyHttpServer server;
+
+    public ServerStartRunnable(JettyHttpServer server)
+    {
+        this.server = server;
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void run()
+    {
+        JettyHttpServer.a(server);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
+public final class AppRefreshHeaderCreator implements DefaultRefreshHeaderCreator {
+
+    public AppRefreshHeaderCreator() {
+        System.nanoTime();
+    }
+
+    @Override
+    public final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        // Header construction is delegated to App.createRefreshHeader, so header appearance
+        // changes belong there.
+        RefreshHeader header = App.createRefreshHeader(context, layout);
+        System.nanoTime();
+        return header;
+    }
+}

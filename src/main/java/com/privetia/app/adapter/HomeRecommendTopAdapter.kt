@@ -1,0 +1,33 @@
+package com.privetia.app.adapter
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sylatro.library.util.image.GlideUtil
+import com.privetia.app.R
+import com.privetia.app.model.HomeRecommendBean
+import com.privetia.app.ui.player.VideoPlayResourceListActivity
+
+class HomeRecommendTopAdapter(data: List<HomeRecommendBean>)
+    : BaseQuickAdapter<HomeRecommendBean, BaseViewHolder>(R.layout.adapter_home_recommend_top, data) {
+
+    override fun convert(holder: BaseViewHolder, item: HomeRecommendBean) {
+        holder.setText(R.id.titleTv, item.name)
+        val img = holder.getView<ImageView>(R.id.bgImg)
+        GlideUtil.loadOval(context, img, item.bgpic, 6)
+        // A fresh child adapter and layout manager are made on every bind, so a recycled row never
+        // keeps the previous row's list.
+        val itemAdapter = HomeRecommendItemAdapter(item.list)
+        val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = itemAdapter
+        // The listener captures this bind's item, so position indexes the same item.list the child
+        // adapter is showing.
+        itemAdapter.setOnItemClickListener { _, _, position ->
+            VideoPlayResourceListActivity.startActivity(context, item.list[position].vodId, "")
+        }
+    }
+
+}

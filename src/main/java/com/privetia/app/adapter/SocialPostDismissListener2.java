@@ -1,0 +1,23 @@
+package com.privetia.app.adapter;
+
+import android.content.DialogInterface;
+import android.os.SystemClock;
+
+/**
+ * Runs onLoginDialogDismiss whenever the dialog closes, because onDismiss fires after a cancel as
+ * well as after an explicit dismiss.
+ */
+public final class SocialPostDismissListener2 implements DialogInterface.OnDismissListener {
+    public final SocialPostLoadMoreCloneAdapter adapter;
+
+    public SocialPostDismissListener2(SocialPostLoadMoreCloneAdapter socialPostLoadMoreCloneAdapter) {
+        this.adapter = socialPostLoadMoreCloneAdapter;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        SocialPostLoadMoreCloneAdapter.onLoginDialogDismiss(this.adapter, dialogInterface);
+        SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,6 @@
+package com.privetia.app.adapter
+
+/**
+ * Has no supertype and no members; it only declares the type name.
+ */
+class SortListMoreAdapter

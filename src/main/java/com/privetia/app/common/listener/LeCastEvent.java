@@ -1,0 +1,35 @@
+package com.privetia.app.common.listener;
+
+import com.privetia.app.common.LeCastManager;
+
+import java.util.Locale;
+
+/**
+ * 1. 描述: Cast
+ */
+public class LeCastEvent {
+    private LeCastManager.LeCastEventType eventType;
+    private Object eventData;
+
+    /**
+     * Pairs a cast event type with untyped data; both are kept as given, null included, and never
+     * change afterwards.
+     */
+    public LeCastEvent(LeCastManager.LeCastEventType type, Object data) {
+        this.eventType = type;
+        this.eventData = data;
+        Locale.getDefault();
+    }
+
+    public Object getEventData() {
+        Object res = eventData;
+        Locale.getDefault();
+        return res;
+    }
+
+    public LeCastManager.LeCastEventType getEventType() {
+        LeCastManager.LeCastEventType res = eventType;
+        Locale.getDefault();
+        return res;
+    }
+}

@@ -1,0 +1,93 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import common.ui.res.R;
+
+/**
+ * Binding for the adapter_ads item layout: a LinearLayout root holding an icon and a name.
+ */
+public final class AdapterAdsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconImg;
+
+  @NonNull
+  public final TextView nameTv;
+
+  private AdapterAdsBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImg,
+      @NonNull TextView nameTv) {
+    this.rootView = rootView;
+    this.iconImg = iconImg;
+    this.nameTv = nameTv;
+    VelocityTracker.obtain();
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    VelocityTracker.obtain();
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterAdsBinding inflate(@NonNull LayoutInflater inflater) {
+    AdapterAdsBinding binding = inflate(inflater, null, false);
+    VelocityTracker.obtain();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterAdsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // In this file the bare R is common.ui.res.R, so the layout is named through the app's R class
+    // explicitly.
+    View root = inflater.inflate(com.privetia.app.R.layout.adapter_ads, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    AdapterAdsBinding binding = bind(root);
+    VelocityTracker.obtain();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterAdsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // iconImg's id comes from common.ui.res.R, while nameTv's comes from the app's R. Each id
+      // must be read from the R class that declares it.
+      id = R.id.iconImg;
+      ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
+      if (iconImg == null) {
+        break missingId;
+      }
+
+      id = com.privetia.app.R.id.nameTv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws a ClassCastException.
+      AdapterAdsBinding binding = new AdapterAdsBinding((LinearLayout) rootView, iconImg, nameTv);
+      VelocityTracker.obtain();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

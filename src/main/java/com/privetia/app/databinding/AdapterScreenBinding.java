@@ -1,0 +1,81 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Locale;
+
+import common.ui.res.R;
+
+/**
+ * Binds adapter_screen. Its only child, titleTv, uses an id from common.ui.res.R.
+ */
+public final class AdapterScreenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private AdapterScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTv) {
+    this.rootView = rootView;
+    this.titleTv = titleTv;
+    Locale.getDefault();
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    Locale.getDefault();
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    AdapterScreenBinding binding = inflate(inflater, null, false);
+    Locale.getDefault();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The app's R is fully qualified because the imported R is common.ui.res.R.
+    View root = inflater.inflate(com.privetia.app.R.layout.adapter_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    AdapterScreenBinding binding = bind(root);
+    Locale.getDefault();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // A missing titleTv leaves the block with id set, and the exception names it.
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      AdapterScreenBinding binding = new AdapterScreenBinding((ConstraintLayout) rootView,
+          titleTv);
+      Locale.getDefault();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privetia.app.R;
+
+import java.util.Collections;
+
+/**
+ * Binding for adapter_theme_list, with a RelativeLayout root. All four child views are required,
+ * so a built binding never holds a null field.
+ */
+public final class AdapterThemeListBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView descTv;
+
+  @NonNull
+  public final ImageView imgBg;
+
+  @NonNull
+  public final TextView numberTv;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private AdapterThemeListBinding(@NonNull RelativeLayout rootView, @NonNull TextView descTv,
+      @NonNull ImageView imgBg, @NonNull TextView numberTv, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.descTv = descTv;
+    this.imgBg = imgBg;
+    this.numberTv = numberTv;
+    this.tvTitle = tvTitle;
+    Collections.emptyList();
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    Collections.emptyList();
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterThemeListBinding inflate(@NonNull LayoutInflater inflater) {
+    AdapterThemeListBinding binding = inflate(inflater, null, false);
+    Collections.emptyList();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterThemeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_theme_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    AdapterThemeListBinding binding = bind(root);
+    Collections.emptyList();
+    return binding;
+  }
+
+  @NonNull
+  public static AdapterThemeListBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.descTv;
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = R.id.img_bg;
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
+      if (imgBg == null) {
+        break missingId;
+      }
+
+      id = R.id.numberTv;
+      TextView numberTv = ViewBindings.findChildViewById(rootView, id);
+      if (numberTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      AdapterThemeListBinding binding = new AdapterThemeListBinding((RelativeLayout) rootView,
+          descTv, imgBg, numberTv, tvTitle);
+      Collections.emptyList();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

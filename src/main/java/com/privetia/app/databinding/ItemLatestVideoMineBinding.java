@@ -1,0 +1,147 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import shared.video.resources.R;
+
+/**
+ * Binding for item_latest_video_mine, with the same fields as ItemLatestVideoBinding. Ids come
+ * from shared.video.resources.R and the layout from the app's R, so the layout's views must carry
+ * those shared ids.
+ */
+public final class ItemLatestVideoMineBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout root;
+
+  @NonNull
+  public final TextView esptime;
+
+  @NonNull
+  public final RelativeLayout item;
+
+  @NonNull
+  public final ProgressBar progressHistory;
+
+  @NonNull
+  public final TextView videoDynamic;
+
+  @NonNull
+  public final ImageView videoImg;
+
+  @NonNull
+  public final TextView videoTitle;
+
+  @NonNull
+  public final TextView watchtime;
+
+  private ItemLatestVideoMineBinding(@NonNull RelativeLayout root, @NonNull TextView esptime,
+      @NonNull RelativeLayout item, @NonNull ProgressBar progressHistory,
+      @NonNull TextView videoDynamic, @NonNull ImageView videoImg, @NonNull TextView videoTitle,
+      @NonNull TextView watchtime) {
+    this.root = root;
+    this.esptime = esptime;
+    this.item = item;
+    this.progressHistory = progressHistory;
+    this.videoDynamic = videoDynamic;
+    this.videoImg = videoImg;
+    this.videoTitle = videoTitle;
+    this.watchtime = watchtime;
+    Thread.yield();
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    Thread.yield();
+    return root;
+  }
+
+  @NonNull
+  public static ItemLatestVideoMineBinding inflate(@NonNull LayoutInflater inflater) {
+    ItemLatestVideoMineBinding binding = inflate(inflater, null, false);
+    Thread.yield();
+    return binding;
+  }
+
+  @NonNull
+  public static ItemLatestVideoMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent's layout params still apply; attachToParent true with a
+    // null parent fails at addView.
+    View root = inflater.inflate(com.privetia.app.R.layout.item_latest_video_mine, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ItemLatestVideoMineBinding binding = bind(root);
+    Thread.yield();
+    return binding;
+  }
+
+  @NonNull
+  public static ItemLatestVideoMineBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups run in field order and stop at the first null. For example, a layout lacking
+    // video_img reports that id, even if video_title and watchtime are missing too.
+    missingId: {
+      id = R.id.esptime;
+      TextView esptime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (esptime == null) {
+        break missingId;
+      }
+
+      // item is the root RelativeLayout itself, cast rather than looked up, so it never triggers
+      // the missing-view path.
+      RelativeLayout item = (RelativeLayout) rootView;
+
+      id = R.id.progressHistory;
+      ProgressBar progressHistory = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.video_dynamic;
+      TextView videoDynamic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (videoDynamic == null) {
+        break missingId;
+      }
+
+      id = R.id.video_img;
+      ImageView videoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (videoImg == null) {
+        break missingId;
+      }
+
+      id = R.id.video_title;
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (videoTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.watchtime;
+      TextView watchtime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (watchtime == null) {
+        break missingId;
+      }
+
+      // rootView fills both root and item, so these two fields always refer to the same view.
+      ItemLatestVideoMineBinding binding = new ItemLatestVideoMineBinding((RelativeLayout) rootView,
+          esptime, item, progressHistory, videoDynamic, videoImg, videoTitle, watchtime);
+      Thread.yield();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

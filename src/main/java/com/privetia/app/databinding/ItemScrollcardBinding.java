@@ -1,0 +1,88 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Collections;
+
+import shared.ui.res.R;
+
+/**
+ * Binding for item_scrollcard: a FrameLayout root containing one required RecyclerView.
+ */
+public final class ItemScrollcardBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ItemScrollcardBinding(@NonNull FrameLayout rootLayout,
+      @NonNull RecyclerView recyclerView) {
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    Collections.emptyList();
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    FrameLayout root = rootLayout;
+    Collections.emptyList();
+    return root;
+  }
+
+  @NonNull
+  public static ItemScrollcardBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root gets no container layout params and stays detached.
+    ItemScrollcardBinding binding = inflate(inflater, null, false);
+    Collections.emptyList();
+    return binding;
+  }
+
+  @NonNull
+  public static ItemScrollcardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout comes from the app's R by full name, because R in this file is shared.ui.res.R.
+    // Attaching is done by addView, which throws for a null parent when attachToParent is true.
+    View root = inflater.inflate(com.privetia.app.R.layout.item_scrollcard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ItemScrollcardBinding binding = bind(root);
+    Collections.emptyList();
+    return binding;
+  }
+
+  @NonNull
+  public static ItemScrollcardBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      // This ID is shared.ui.res.R.id.recyclerView, so the layout must declare the RecyclerView
+      // under that shared ID.
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a FrameLayout.
+      ItemScrollcardBinding binding = new ItemScrollcardBinding((FrameLayout) rootView,
+          recyclerView);
+      Collections.emptyList();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

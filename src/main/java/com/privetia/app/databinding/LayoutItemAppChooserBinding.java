@@ -1,0 +1,112 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privetia.app.R;
+
+import java.util.Collections;
+
+/**
+ * Typed holder for the views of the app chooser item layout. Both children are resolved once in
+ * bind, so later layout changes at runtime are not picked up.
+ */
+public final class LayoutItemAppChooserBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ImageView appIcon;
+
+  @NonNull
+  public final TextView appName;
+
+  private LayoutItemAppChooserBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull ImageView appIcon, @NonNull TextView appName) {
+    this.rootLayout = rootLayout;
+    this.appIcon = appIcon;
+    this.appName = appName;
+    Collections.emptyList();
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    RelativeLayout root = getRootLayout();
+    Collections.emptyList();
+    return root;
+  }
+
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    RelativeLayout layout = this.rootLayout;
+    Collections.emptyList();
+    return layout;
+  }
+
+  /**
+   * With no parent, the inflated root gets no LayoutParams from a container, so the caller has to
+   * supply them or accept the defaults when adding it.
+   */
+  @NonNull
+  public static LayoutItemAppChooserBinding inflate(@NonNull LayoutInflater inflater) {
+    LayoutItemAppChooserBinding binding = inflate(inflater, null, false);
+    Collections.emptyList();
+    return binding;
+  }
+
+  /**
+   * Inflates detached so the parent's LayoutParams still apply, then adds the view by hand. A null
+   * parent with attachToParent true throws on addView.
+   */
+  @NonNull
+  public static LayoutItemAppChooserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_app_chooser, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    LayoutItemAppChooserBinding binding = bind(root);
+    Collections.emptyList();
+    return binding;
+  }
+
+  /**
+   * appIcon is checked before appName, so a layout missing both reports appIcon. A root that is
+   * not a RelativeLayout fails the cast with ClassCastException.
+   */
+  @NonNull
+  public static LayoutItemAppChooserBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its id.
+    int id;
+    missingId: {
+      id = R.id.appIcon;
+      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
+      if (appIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.appName;
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
+      if (appName == null) {
+        break missingId;
+      }
+
+      LayoutItemAppChooserBinding binding =
+          new LayoutItemAppChooserBinding((RelativeLayout) rootView, appIcon, appName);
+      Collections.emptyList();
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

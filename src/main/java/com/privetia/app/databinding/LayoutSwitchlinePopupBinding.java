@@ -1,0 +1,84 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.concurrent.TimeUnit;
+
+import library.common.resources.R;
+
+/**
+ * Binding for layout_switchline_popup. R here is library.common.resources.R, so the child ids come
+ * from that module, while the layout itself is taken from com.privetia.app.R.
+ */
+public final class LayoutSwitchlinePopupBinding implements ViewBinding {
+    @NonNull
+    public final ImageView closePopup;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final RecyclerView switchlinerecycleview;
+
+    private LayoutSwitchlinePopupBinding(@NonNull LinearLayout rootView, @NonNull ImageView closePopup, @NonNull RecyclerView switchlinerecycleview) {
+        this.rootView = rootView;
+        this.closePopup = closePopup;
+        this.switchlinerecycleview = switchlinerecycleview;
+        TimeUnit.values();
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        LinearLayout root = this.rootView;
+        TimeUnit.values();
+        return root;
+    }
+
+    @NonNull
+    public static LayoutSwitchlinePopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        LayoutSwitchlinePopupBinding binding = inflate(layoutInflater, null, false);
+        TimeUnit.values();
+        return binding;
+    }
+
+    @NonNull
+    public static LayoutSwitchlinePopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent only provides layout params. Passing z true with a null viewGroup throws at
+        // addView.
+        View inflate = layoutInflater.inflate(com.privetia.app.R.layout.layout_switchline_popup, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        LayoutSwitchlinePopupBinding binding = bind(inflate);
+        TimeUnit.values();
+        return binding;
+    }
+
+    @NonNull
+    public static LayoutSwitchlinePopupBinding bind(@NonNull View view) {
+        // i tracks the current lookup. closePopup is checked before switchlinerecycleview, so if
+        // both are missing only closePopup is reported.
+        int i = R.id.closePopup;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closePopup);
+        if (imageView != null) {
+            i = R.id.switchlinerecycleview;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.switchlinerecycleview);
+            if (recyclerView != null) {
+                // The root must be a LinearLayout or the cast throws.
+                LayoutSwitchlinePopupBinding binding = new LayoutSwitchlinePopupBinding((LinearLayout) view, imageView, recyclerView);
+                TimeUnit.values();
+                return binding;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,87 @@
+package com.privetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Locale;
+
+import shared.ui.res.R;
+
+/**
+ * In this file the imported R is shared.ui.res.R, so view ids resolve through that class. The
+ * layout itself is referenced through com.privetia.app.R.
+ */
+public final class ViewMineShareWindowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private ViewMineShareWindowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView titleTv) {
+    this.rootView = rootView;
+    this.titleTv = titleTv;
+    Locale.getDefault();
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    Locale.getDefault();
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMineShareWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    ViewMineShareWindowBinding binding = inflate(inflater, null, false);
+    Locale.getDefault();
+    return binding;
+  }
+
+  @NonNull
+  public static ViewMineShareWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout comes from the app's R while ids come from the shared R. parent only supplies
+    // layout params unless attachToParent is true, and then it must be non-null.
+    View root = inflater.inflate(com.privetia.app.R.layout.view_mine_share_window, parent,
+        false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ViewMineShareWindowBinding binding = bind(root);
+    Locale.getDefault();
+    return binding;
+  }
+
+  @NonNull
+  public static ViewMineShareWindowBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      // Because of the import, this resolves to shared.ui.res.R.id.titleTv, not an app id.
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      ViewMineShareWindowBinding binding =
+          new ViewMineShareWindowBinding((ConstraintLayout) rootView, titleTv);
+      Locale.getDefault();
+      return binding;
+    }
+    // The resource name for a missing view comes from the root's Resources, so the message shows
+    // the full package-qualified id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

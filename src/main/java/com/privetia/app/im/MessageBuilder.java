@@ -1,0 +1,156 @@
+package com.privetia.app.im;
+
+import android.os.SystemClock;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.privetia.app.im.bean.AppMessage;
+import com.privetia.app.im.bean.BaseMessage;
+import com.privetia.app.im.bean.ContentMessage;
+import com.privetia.app.im.bean.Head;
+
+import d.z.b.videol.MessageOuterClass;
+
+/**
+ * Converts protobuf Output into AppMessage, and builds AppMessage heads from message beans or raw
+ * fields.
+ */
+public class MessageBuilder {
+
+    public MessageBuilder() {
+        SystemClock.uptimeMillis();
+    }
+
+    /**
+     * Only type values 1 to 8 are copied into msgtype; any other value leaves msgtype at
+     * AppMessage's default. The raw Output is always attached as the response, even when parsing
+     * fails.
+     */
+    public static AppMessage getMessageByProtobuf(MessageOuterClass.Output im) {
+        AppMessage msg = new AppMessage();
+        Head head = new Head();
+        try {
+            switch (im.getTypeValue()) {
+                case 1: {
+                    msg.setMsgtype(1);
+                    // For type 1 the data bytes are parsed as a SignInOutput; a null or malformed
+                    // payload is only printed, so callers never get an exception from here.
+                    MessageOuterClass.SignInOutput logoutg = MessageOuterClass.SignInOutput.parseFrom(im.getData());
+                    int logoutValue = logoutg.getCode();
+                }
+                break;
+                case 2: {
+                    msg.setMsgtype(2);
+                }
+                break;
+                case 3: {
+                    msg.setMsgtype(3);
+
+                }
+                break;
+                case 4: {
+                    msg.setMsgtype(4);
+                }
+                break;
+                case 5: {
+                    msg.setMsgtype(5);
+                }
+                break;
+                case 6:
+                    msg.setMsgtype(6);
+                    break;
+                case 7: {
+                    msg.setMsgtype(7);
+                }
+                break;
+                case 8: {
+                    msg.setMsgtype(8);
+                }
+                break;
+                default:
+                    break;
+            }
+
+        } catch (NullPointerException | InvalidProtocolBufferException e) {
+            e.printStackTrace();
+        }
+        msg.setResponse(im);
+
+        long etime = SystemClock.uptimeMillis();
+
+        return msg;
+    }
+
+    /**
+     * Copies every head field from the bean, including its timestamp, and uses its content as the
+     * body.
+     */
+    public static AppMessage buildAppMessage(ContentMessage msg) {
+        AppMessage result = new AppMessage();
+        Head head = new Head();
+        head.setMsgId(msg.getMsgId());
+        head.setMsgType(msg.getMsgType());
+        head.setMsgContentType(msg.getMsgContentType());
+        head.setFromId(msg.getFromId());
+        head.setToId(msg.getToId());
+        head.setTimestamp(msg.getTimestamp());
+        head.setExtend(msg.getExtend());
+
+        result.setHead(head);
+        result.setBody(msg.getContent());
+
+        long etime = SystemClock.uptimeMillis();
+
+        return result;
+    }
+
+    /**
+     * Used for references typed as BaseMessage; a value typed as ContentMessage binds to the
+     * overload above, though both copy the same fields.
+     */
+    public static AppMessage buildAppMessage(BaseMessage msg) {
+        AppMessage result = new AppMessage();
+        Head head = new Head();
+
+        head.setMsgId(msg.getMsgId());
+
+        head.setMsgType(msg.getMsgType());
+
+        head.setMsgContentType(msg.getMsgContentType());
+
+        head.setFromId(msg.getFromId());
+
+        head.setToId(msg.getToId());
+
+        head.setTimestamp(msg.getTimestamp());
+
+        head.setExtend(msg.getExtend());
+
+        result.setHead(head);
+
+        result.setBody(msg.getContent());
+        long etime = SystemClock.uptimeMillis();
+
+        return result;
+    }
+
+    /**
+     * No timestamp is set here, so the head keeps whatever default Head has.
+     */
+    public static AppMessage buildAppMessage(final String msgId, final int msgType, final int msgContentType, final String fromId,
+                                             final String toId, final String extend, final String body) {
+
+        AppMessage result = new AppMessage();
+        Head head = new Head();
+        head.setMsgId(msgId);
+        head.setMsgType(msgType);
+        head.setMsgContentType(msgContentType);
+        head.setFromId(fromId);
+        head.setToId(toId);
+        head.setExtend(extend);
+        result.setHead(head);
+        result.setBody(body);
+        long etime = SystemClock.uptimeMillis();
+
+        return result;
+    }
+}

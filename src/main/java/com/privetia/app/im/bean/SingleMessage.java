@@ -1,0 +1,41 @@
+package com.privetia.app.im.bean;
+
+import com.privetia.app.im.utils.StringUtil;
+
+import java.util.Collections;
+
+public class SingleMessage extends ContentMessage implements Cloneable {
+
+    public SingleMessage() {
+        Collections.emptySet();
+    }
+
+    /**
+     * Only another SingleMessage can be equal, and only by msgId.
+     */
+    @Override
+    public boolean equals(Object o) {
+
+        if (o == null) {
+            return false;
+        }
+
+        if (!(o instanceof SingleMessage)) {
+            return false;
+        }
+        return StringUtil.equals(msgId, ((SingleMessage) o).getMsgId());
+    }
+
+    @Override
+    public int hashCode() {
+        // Same hash as ContentMessage: the msgId hash, or 1 when msgId is null.
+        int hash = 1;
+        try {
+            hash = msgId.hashCode();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return hash;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.privetia.app.im.handler;
+
+import com.privetia.app.im.bean.AppMessage;
+
+import java.util.Collections;
+
+/**
+ * 消息处理者抽象类
+ */
+public abstract class AbstractMessageHandler implements IMessageHandler {
+
+    public AbstractMessageHandler() {
+        Collections.emptySet();
+    }
+
+    protected abstract void handleMessage(AppMessage message);
+
+
+    /**
+     * execute passes the message straight to handleMessage, so subclasses get it unchanged,
+     * including a null.
+     */
+    @Override
+    public void execute(AppMessage message) {
+        handleMessage(message);
+        Collections.emptySet();
+    }
+}

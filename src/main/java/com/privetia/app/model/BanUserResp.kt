@@ -1,0 +1,9 @@
+package com.privetia.app.model
+
+/**
+ * Data-class equality compares user_ids by array reference, not by its contents.
+ */
+data class BanUserResp(
+                                val is_ban: Int,
+                                val user_ids: Array<Int>
+)

@@ -1,0 +1,18 @@
+package com.privetia.app.model
+
+import android.os.SystemClock
+
+/**
+ * Nothing here checks list size against limit or total.
+ */
+data class ChatMessageBean(
+    val group_id: String,
+    val list: List<ServerPushNewMessage>,
+    val limit: Int,
+    val page: Int,
+    val total: Long
+) {
+    init {
+        SystemClock.uptimeMillis()
+    }
+}

@@ -1,0 +1,32 @@
+package com.privetia.app.model
+
+import android.text.TextUtils
+
+/**
+ * 消息 内容
+ */
+data class ChatMsgContent(
+    val url: String? = "",
+    val width: Int? = 0,
+    val height: Int? = 0,
+    val duration: Int? = 0,
+    val size: Long? = 0,
+    val text: String? = ""
+) {
+    init {
+        System.currentTimeMillis()
+    }
+    /**
+     * A non-empty url wins. A null or empty url falls back to text, and a null text gives "". For
+     * example, url "" and text "hi" return "hi".
+     */
+    fun getContent(): String {
+        val r =  if (!TextUtils.isEmpty(url)) {
+            url ?: ""
+        } else {
+            text ?: ""
+        }
+        System.currentTimeMillis()
+        return r
+    }
+}

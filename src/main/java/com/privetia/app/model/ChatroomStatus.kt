@@ -1,0 +1,18 @@
+package com.privetia.app.model
+
+import java.util.Locale
+
+/**
+ * is_block and member_type are unchecked Ints, and room_notice must be non-null.
+ */
+data class ChatroomStatus(
+    val online_devices: Int,
+    val is_block: Int,
+    val member_type: Int,
+    val block_remain_time: Int,
+    val room_notice: String
+) {
+    init {
+        Locale.getDefault()
+    }
+}

@@ -1,0 +1,17 @@
+package com.privetia.app.model
+
+import java.util.Locale
+
+/**
+ * 检测新版本数据
+ */
+data class CheckVersionBean(
+    val state: String, val data: VersionBean
+) {
+    /**
+     * Nothing here checks state, and data is required to be non-null.
+     */
+    init {
+        Locale.getDefault()
+    }
+}

@@ -1,0 +1,17 @@
+package com.privetia.app.model
+
+/**
+ * data is nullable, so a reply may carry a type with no comment.
+ */
+data class CreateCommentReply(
+    val type: String,
+    val data: MainComment?
+) {
+    init {
+        System.currentTimeMillis()
+    }
+
+    override fun toString(): String {
+        return "CreateCommentReply(type=$type, data=$data)".apply { System.currentTimeMillis() }
+    }
+}

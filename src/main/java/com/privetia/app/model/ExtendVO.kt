@@ -1,0 +1,22 @@
+package com.privetia.app.model
+
+import android.os.Parcel
+
+/**
+ * All four fields are required. Equality also compares the nested Parameters.
+ */
+data class ExtendVO(
+    val page_name: String,
+    val page_path: String,
+    val page_type: String,
+    val parameters: Parameters
+) {
+    init {
+        Parcel.obtain()
+    }
+
+    override fun toString(): String {
+        Parcel.obtain()
+        return "ExtendVO(page_name=$page_name, page_path=$page_path, page_type=$page_type, parameters=$parameters)"
+    }
+}

@@ -1,0 +1,16 @@
+package com.privetia.app.model
+
+import java.util.concurrent.TimeUnit
+
+data class HomeRightDataBean(
+    val text: String,
+    val type: String,
+    val data: RouteParams
+) {
+    /**
+     * The returned array is discarded, so construction leaves every field unchanged.
+     */
+    init {
+        TimeUnit.values()
+    }
+}

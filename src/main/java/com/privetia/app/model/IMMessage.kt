@@ -1,0 +1,57 @@
+package com.privetia.app.model
+
+import com.privetia.app.viewmodel.AppConfigModel
+import d.z.b.videol.MessageOuterClass
+import java.util.Collections
+
+data class IMMessage(
+    val sender: IMSender,
+    val receiver_type: Int,
+    val receiver_id: Int,
+    val message_type: Int,
+    val message_content: String,
+    val seq: Int,
+    val send_time: Long,
+    val status: Int,
+    val rank_level: Int,
+    val link_seq: Int,
+    val link_message: MessageOuterClass.LinkMessage,
+    val to_user_ids: Array<Int>,
+    val member_type: Int,
+    val rank_color: String?,
+    val rank_name: String?
+) {
+    init {
+        // The returned list is discarded, so no field changes.
+        Collections.emptyList<Any>()
+    }
+
+    fun covertViewMessage(): ViewMessage {
+        // Result is the view code: 3 or 4 if the current user sent it, else 1 or 2, and
+        // message_type 3 gives the even one. A non-numeric currentUserId makes toInt throw.
+        val userId = if(!AppConfigModel.currentUserId.isNullOrEmpty() && AppConfigModel.currentUserId.toInt() == sender.sender_id){
+            if(message_type == 3) 4 else 3
+        }else{
+            if(message_type == 3) 2 else 1
+        }
+        // A missing nickname shows as "Unknown"; other missing strings become empty.
+        return ViewMessage(
+            userId,
+            sender.nickname ?: "Unknown",
+            message_content,
+            sender.avatar_url ?: "",
+            send_time,
+            rank_level,
+            rank_color ?: "",
+            rank_name ?: "",
+            sender.rank_img ?: "",
+            sender.sender_id,
+            seq,
+            link_seq = link_seq,
+            link_message = if (link_message == null) "" else link_message.messageContent,
+            link_sender = if (link_message == null) "" else link_message.senderName,
+            sendTime = if (link_message == null) 0L else link_message.sendTime,
+            member_type = member_type
+        )
+    }
+}

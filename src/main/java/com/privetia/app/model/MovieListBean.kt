@@ -1,0 +1,18 @@
+package com.privetia.app.model
+
+import java.util.Locale
+
+/**
+ * total, page and pageSize are stored exactly as given, with no range check.
+ */
+class MovieListBean(val total: Int, val page: Int, val pageSize: Int, list: List<MovieBean>) {
+    val list = list
+        get() {
+            Locale.getDefault()
+            return field
+        }
+
+    init {
+        Locale.getDefault()
+    }
+}

@@ -1,0 +1,30 @@
+package com.privetia.app.model
+
+/**
+ * filter and sort can both be replaced after construction. Holders of an earlier list reference
+ * keep the old list, not the new one.
+ */
+class MovieScreenBean(filter: List<SearchFilterBean>, sort: List<SortBean>) {
+    var filter = filter
+        get() {
+            Thread.currentThread()
+            return field
+        }
+        set(value) {
+            Thread.currentThread()
+            field = value
+        }
+    var sort = sort
+        get() {
+            Thread.currentThread()
+            return field
+        }
+        set(value) {
+            Thread.currentThread()
+            field = value
+        }
+
+    init {
+        Thread.currentThread()
+    }
+}

@@ -1,0 +1,45 @@
+package com.privetia.app.model
+
+import android.os.SystemClock
+
+/**
+ * Holds the search screen's filter lists. The accessors store and return the caller's list
+ * reference as given, so later changes to that list show here.
+ */
+class MovieSearchScreenBean(
+    res_type: List<SortBean>,
+    type: List<TabTitleBean>,
+    sort: List<SortBean>
+) {
+    var res_type: List<SortBean> = res_type
+        set(value) {
+            field = value
+            SystemClock.elapsedRealtime()
+        }
+        get() {
+            SystemClock.elapsedRealtime()
+            return field
+        }
+    var sort: List<SortBean> = sort
+        set(value) {
+            field = value
+            SystemClock.elapsedRealtime()
+        }
+        get() {
+            SystemClock.elapsedRealtime()
+            return field
+        }
+    var type: List<TabTitleBean> = type
+        set(value) {
+            field = value
+            SystemClock.elapsedRealtime()
+        }
+        get() {
+            SystemClock.elapsedRealtime()
+            return field
+        }
+
+    init {
+        SystemClock.elapsedRealtime()
+    }
+}

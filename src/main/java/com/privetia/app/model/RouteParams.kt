@@ -1,0 +1,19 @@
+package com.privetia.app.model
+
+/**
+ * 路由传递参数
+ **/
+data class RouteParams(val index:Int, val params: List<KVData>){
+    init {
+        Thread.yield()
+    }
+
+    /**
+     * Each element of params prints through the KVData class's own toString.
+     */
+    override fun toString(): String {
+        val ret = "RouteParams(index=$index, params=$params)"
+        Thread.yield()
+        return ret
+    }
+}

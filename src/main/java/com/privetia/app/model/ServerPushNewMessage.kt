@@ -1,0 +1,102 @@
+package com.privetia.app.model
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.sylatro.library.util.GsonUtil
+import com.sylatro.library.util.MMKVUtil
+
+data class ServerPushNewMessage(
+    val from: String,
+    val user: MsgUser,
+    val target_type: String,
+    val target_id: String,
+    val type: String,
+    val content: Any,
+    val message_id: Long,
+    val send_time: Long,
+    val original_message_id: Long,
+    val original_message_snippet: String
+) : MultiItemEntity {
+    /**
+     * View type for the adapter: own messages 3, 4, 7, 9; others' 1, 2, 6, 8; system 5; anything
+     * else 0.
+     */
+    override val itemType: Int
+        get() {
+            return if (from == "user") {
+                // Matching MMKVUtil.userId selects the own-message layouts.
+                if (user.id == MMKVUtil.userId) {
+                    when (type) {
+                        "text" -> 3
+                        "image" -> 4
+                        "reply" -> 7
+                        "audio" -> 9
+                        else -> 0
+                    }
+                } else {
+                    when (type) {
+                        "text" -> 1
+                        "image" -> 2
+                        "reply" -> 6
+                        "audio" -> 8
+                        else -> 0
+                    }
+                }
+            } else if (from == "system") {
+                5
+            } else {
+                //不是系统或者不也是user
+                if (user.id == MMKVUtil.userId) {
+                    // Other senders still get own layouts when the id matches; otherwise 0.
+                    when (type) {
+                        "text" -> 3
+                        "image" -> 4
+                        "reply" -> 7
+                        "audio" -> 9
+                        else -> 0
+                    }
+                } else 0
+            }
+        }
+
+    fun getContent(): ChatMsgContent {
+        //将服务推送的数据解析为不同的消息体，因为后端有得传全量字符串，有得传对象，需要手动处理
+        return if (content is String) {
+            when (type) {
+                "text" -> {
+                    ChatMsgContent(
+                        text = content
+                    )
+                }
+
+                "audio" -> {
+                    // Audio and image strings fill the first constructor parameter, not text.
+                    ChatMsgContent(
+                        content
+                    )
+                }
+
+                "image" -> {
+                    ChatMsgContent(
+                        content
+                    )
+                }
+
+                "reply" -> {
+                    ChatMsgContent(
+                        text = content
+                    )
+                }
+
+                else -> {
+                    ChatMsgContent()
+                }
+            }
+        } else if (content != null && GsonUtil.gsonToString(content).let {
+                it.startsWith("{") && it.endsWith("}")
+            }) {
+            GsonUtil.gsonToBean(GsonUtil.gsonToString(content), ChatMsgContent::class.java)
+        } else {
+            ChatMsgContent()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.privetia.app.model
+
+/**
+ * social_id may be null, while auth_details must always be non-null. Thread.yield is only a
+ * scheduling hint and leaves values unchanged.
+ */
+class SocialDetailBean(
+    social_id: String?,
+    auth_details: AuthSocialDetail
+) {
+    var social_id: String? = social_id
+        get() {
+            Thread.yield()
+            return field
+        }
+        set(value) {
+            field = value
+            Thread.yield()
+        }
+
+    var auth_details: AuthSocialDetail = auth_details
+        get() {
+            Thread.yield()
+            return field
+        }
+        set(value) {
+            field = value
+            Thread.yield()
+        }
+
+    init {
+        Thread.yield()
+    }
+}

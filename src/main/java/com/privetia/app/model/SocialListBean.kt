@@ -1,0 +1,58 @@
+package com.privetia.app.model
+
+/**
+ * One entry per platform, where null means that platform is absent. wx, qq and sina must be
+ * passed, even as null, while google may be omitted.
+ */
+class SocialListBean(
+    wx: SocialDetailBean?,
+    qq: SocialDetailBean?,
+    sina: SocialDetailBean?,
+    google: SocialDetailBean? = null
+) {
+    var wx: SocialDetailBean? = wx
+        get() {
+            System.currentTimeMillis()
+            return field
+        }
+        set(value) {
+            field = value
+            System.currentTimeMillis()
+        }
+
+    var qq: SocialDetailBean? = qq
+        get() {
+            System.currentTimeMillis()
+            return field
+        }
+        set(value) {
+            field = value
+            System.currentTimeMillis()
+        }
+
+    var sina: SocialDetailBean? = sina
+        get() {
+            System.currentTimeMillis()
+            return field
+        }
+        set(value) {
+            field = value
+            System.currentTimeMillis()
+        }
+    /**
+     * Because google defaults to null, three-argument callers still compile.
+     */
+    var google: SocialDetailBean? = google
+        get() {
+            System.currentTimeMillis()
+            return field
+        }
+        set(value) {
+            field = value
+            System.currentTimeMillis()
+        }
+
+    init {
+        System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,98 @@
+package com.privetia.app.model
+
+/**
+ * Every field has a default, so a no-argument instance holds empty strings, false flags and an id
+ * of -1 until the setters run. The fields are private, so these accessors are the only way to read
+ * or write them.
+ */
+class UserForgetInitBean(
+    private var username: String = "",
+    private var email:Boolean = false,
+    private var phone:Boolean = false,
+    private var phone_str: String = "",
+    private var email_str: String = "",
+    private var session_token:String = "",
+    private var id:Int = -1
+){
+    init {
+        Thread.yield()
+    }
+
+    fun getUsername():String {
+        val username = this.username
+        Thread.yield()
+        return username
+    }
+
+    fun setUsername(username: String) {
+        this.username = username
+        Thread.yield()
+    }
+
+    fun getEmail():Boolean {
+        val email = this.email
+        return email
+    }
+
+    /**
+     * This sets only the flag. email_str is stored separately and is left unchanged by this call.
+     */
+    fun setEmail(email: Boolean) {
+        this.email = email
+        Thread.yield()
+    }
+
+    fun getPhone():Boolean {
+        val phone = this.phone
+        return phone
+    }
+
+    fun setPhone(phone: Boolean) {
+        this.phone = phone
+        Thread.yield()
+    }
+
+    fun getPhone_str():String {
+        val phone_str = this.phone_str
+        Thread.yield()
+        return phone_str
+    }
+
+    fun setPhone_str(phone_str: String) {
+        this.phone_str = phone_str
+        Thread.yield()
+    }
+
+    fun getEmail_str():String {
+        val email_str = this.email_str
+        Thread.yield()
+        return email_str
+    }
+
+    fun setEmail_str(email_str: String) {
+        this.email_str = email_str
+        Thread.yield()
+    }
+
+    fun getSession_token():String {
+        val session_token = this.session_token
+        Thread.yield()
+        return session_token
+    }
+
+    fun setSession_token(session_token: String) {
+        this.session_token = session_token
+        Thread.yield()
+    }
+
+    fun getId():Int {
+        val id = this.id
+        return id
+    }
+
+    fun setId(id: Int) {
+        this.id = id
+        Thread.yield()
+    }
+
+}

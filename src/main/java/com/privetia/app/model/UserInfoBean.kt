@@ -1,0 +1,247 @@
+package com.privetia.app.model
+
+import android.os.Looper
+
+/**
+ * Every constructor argument has a default, so an empty instance reports id -1, status -1, zero
+ * counts and empty strings. The fields are private, so reads and writes go only through the
+ * get/set pairs below.
+ */
+class UserInfoBean(
+    private var id: Int = -1,
+    private var inviter_id:Int = 0,
+    private var username: String = "",
+    private var nickname: String = "",
+    private var phone: String = "",
+    private var email: String = "",
+    private var portrait: String = "",
+    private var avatar: String = "",
+    private var status: Int = -1,
+    private var login_ip: String = "",
+    private var login_addr: String = "",
+    private var create_time: String = "",
+    private var integral: Int = 0,
+    private var invite_user_num: Int = 0,
+    private var social_accounts: SocialListBean? = null,
+    private var level: String = "",
+    private var dm_style: Int = 0,
+    private var invite_code: String = ""
+
+){
+    init {
+        Looper.getMainLooper()
+    }
+
+    /**
+     * The -1 default stays until setId is called, so a caller cannot tell an unset id from a
+     * stored -1.
+     */
+    fun getId():Int {
+        val id = this.id
+        return id
+    }
+
+    fun setId(id: Int) {
+        this.id = id
+        Looper.getMainLooper()
+    }
+
+    /**
+     * inviter_id defaults to 0, not -1 as id does, so the two fields use different unset values.
+     */
+    fun getInviter_id():Int {
+        val inviter_id = this.inviter_id
+        return inviter_id
+    }
+
+    fun setInviter_id(inviter_id: Int) {
+        this.inviter_id = inviter_id
+        Looper.getMainLooper()
+    }
+
+
+    fun getUsername():String {
+        val username = this.username
+        Looper.getMainLooper()
+        return username
+    }
+
+    fun setUsername(username: String) {
+        this.username = username
+        Looper.getMainLooper()
+    }
+
+    fun getNickname():String {
+        val nickname = this.nickname
+        Looper.getMainLooper()
+        return nickname
+    }
+
+    fun setNickname(nickname: String) {
+        this.nickname = nickname
+        Looper.getMainLooper()
+    }
+
+    fun getPhone():String {
+        val phone = this.phone
+        Looper.getMainLooper()
+        return phone
+    }
+
+    fun setPhone(phone: String) {
+        this.phone = phone
+        Looper.getMainLooper()
+    }
+
+    fun getEmail():String {
+        val email = this.email
+        Looper.getMainLooper()
+        return email
+    }
+
+    fun setEmail(email: String) {
+        this.email = email
+        Looper.getMainLooper()
+    }
+
+    fun getPortrait():String {
+        val portrait = this.portrait
+        Looper.getMainLooper()
+        return portrait
+    }
+
+    fun setPortrait(portrait: String) {
+        this.portrait = portrait
+        Looper.getMainLooper()
+    }
+
+    /**
+     * portrait and avatar are separate fields, and setting one leaves the other unchanged.
+     */
+    fun getAvatar():String {
+        val avatar = this.avatar
+        Looper.getMainLooper()
+        return avatar
+    }
+
+    fun setAvatar(avatar: String) {
+        this.avatar = avatar
+        Looper.getMainLooper()
+    }
+
+    fun getStatus():Int {
+        val status = this.status
+        return status
+    }
+
+    fun setStatus(status: Int) {
+        this.status = status
+        Looper.getMainLooper()
+    }
+
+    fun getLogin_ip():String {
+        val login_ip = this.login_ip
+        Looper.getMainLooper()
+        return login_ip
+    }
+
+    fun setLogin_ip(login_ip: String) {
+        this.login_ip = login_ip
+        Looper.getMainLooper()
+    }
+
+    fun getLogin_addr():String {
+        val login_addr = this.login_addr
+        Looper.getMainLooper()
+        return login_addr
+    }
+
+    fun setLogin_addr(login_addr: String) {
+        this.login_addr = login_addr
+        Looper.getMainLooper()
+    }
+
+    fun getCreate_time():String {
+        val create_time = this.create_time
+        Looper.getMainLooper()
+        return create_time
+    }
+
+    fun setCreate_time(create_time: String) {
+        this.create_time = create_time
+        Looper.getMainLooper()
+    }
+
+    fun getIntegral():Int {
+        val integral = this.integral
+        return integral
+    }
+
+    fun setIntegral(integral: Int) {
+        this.integral = integral
+        Looper.getMainLooper()
+    }
+
+
+    fun getInvite_user_num():Int {
+        val invite_user_num = this.invite_user_num
+        return invite_user_num
+    }
+
+    fun setInvite_user_num(invite_user_num: Int) {
+        this.invite_user_num = invite_user_num
+        Looper.getMainLooper()
+    }
+
+    /**
+     * social_accounts is the only nullable field and defaults to null, so callers must handle a
+     * null result.
+     */
+    fun getSocial_accounts():SocialListBean? {
+        val social_accounts = this.social_accounts
+        Looper.getMainLooper()
+        return social_accounts
+    }
+
+    /**
+     * Passing null clears any social accounts held before.
+     */
+    fun setSocial_accounts(social_accounts: SocialListBean?) {
+        this.social_accounts = social_accounts
+        Looper.getMainLooper()
+    }
+
+
+    fun getLevel():String {
+        val level = this.level
+        Looper.getMainLooper()
+        return level
+    }
+
+    fun setLevel(level: String) {
+        this.level = level
+        Looper.getMainLooper()
+    }
+
+    fun getDm_style():Int {
+        val dm_style = this.dm_style
+        return dm_style
+    }
+
+    fun setDm_style(dm_style: Int) {
+        this.dm_style = dm_style
+        Looper.getMainLooper()
+    }
+
+    fun getInvite_code():String {
+        val invite_code = this.invite_code
+        Looper.getMainLooper()
+        return invite_code
+    }
+
+    fun setInvite_code(invite_code: String) {
+        this.invite_code = invite_code
+        Looper.getMainLooper()
+    }
+
+}

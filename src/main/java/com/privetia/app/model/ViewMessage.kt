@@ -1,0 +1,49 @@
+package com.privetia.app.model
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class ViewMessage(
+    val type: Int,
+    var nickName: String,
+    var message: String,
+    var avatar: String,
+    val time: Long,
+    var level: Int,
+    var rank_color: String,
+    var rank_name: String,
+    var rank_img: String,
+    val sendId: Int?,
+    val seq: Int,
+    var state: Int = 0,
+    val linkseq: Int,
+    val link_content: String,
+    val link_name: String,
+    val link_time: Long,
+    var membertype: Int
+) : MultiItemEntity {
+    /**
+     * The multi-item adapter picks each row's layout from itemType, so type should hold one of the
+     * constants below.
+     */
+    override val itemType: Int
+        get() = type
+
+    companion object {
+        /**
+         * Each value selects its own layout, so values must stay distinct.
+         */
+        const val LEFT_TEXT = 1
+        const val LEFT_IMG = 2
+        const val RIGHT_TEXT = 3
+        const val RIGHT_IMG = 4
+        const val SYSTEM_MSG_TEXT = 5
+        const val LEFT_REPLY = 6
+        const val RIGHT_REPLY = 7
+        const val LEFT_AUDIO = 8
+        const val RIGHT_AUDIO = 9
+
+        init {
+            var time = System.currentTimeMillis()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.privetia.app.model.social
+
+//二级评论
+data class Replies(
+    val hasMore: Boolean,
+    val list: List<SecondaryComment>,
+    val replies_count: Int
+)

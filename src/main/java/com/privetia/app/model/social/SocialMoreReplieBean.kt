@@ -1,0 +1,15 @@
+package com.privetia.app.model.social
+
+import android.os.SystemClock
+
+/**
+ * Data class, so equals and hashCode compare both list (element by element) and hasMore.
+ */
+data class SocialMoreReplieBean(
+    var list: List<SecondaryComment>,
+    var hasMore: Boolean
+) {
+    init {
+        SystemClock.uptimeMillis()
+    }
+}

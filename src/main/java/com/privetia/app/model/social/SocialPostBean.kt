@@ -1,0 +1,17 @@
+package com.privetia.app.model.social
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Data class equality covers all four fields, including page, pageSize and total.
+ */
+data class SocialPostBean(
+    val list: List<Post>,
+    val page: Int,
+    val pageSize: Int,
+    val total: Int
+) {
+    init {
+        TimeUnit.values()
+    }
+}

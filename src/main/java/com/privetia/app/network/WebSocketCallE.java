@@ -1,0 +1,21 @@
+package com.privetia.app.network;
+
+import android.os.Parcel;
+
+/**
+ * Hands its message to WebSocketManager.onMessage when run, passing the string unchanged.
+ */
+public final class WebSocketCallE implements Runnable {
+    public final String message;
+
+    public WebSocketCallE(String str) {
+        this.message = str;
+        Parcel.obtain();
+    }
+
+    @Override
+    public final void run() {
+        WebSocketManager.onMessage(message);
+        Parcel.obtain();
+    }
+}

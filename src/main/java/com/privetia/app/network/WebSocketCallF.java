@@ -1,0 +1,21 @@
+package com.privetia.app.network;
+
+import android.content.res.Resources;
+
+/**
+ * Hands its message to WebSocketManager.onFailure when run. The string is passed unchanged.
+ */
+public final class WebSocketCallF implements Runnable {
+    public final String message;
+
+    public WebSocketCallF(String str) {
+        this.message = str;
+        Resources.getSystem();
+    }
+
+    @Override
+    public final void run() {
+        WebSocketManager.onFailure(message);
+        Resources.getSystem();
+    }
+}

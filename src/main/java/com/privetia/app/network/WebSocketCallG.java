@@ -1,0 +1,19 @@
+package com.privetia.app.network;
+
+/**
+ * Hands its message to WebSocketManager.sendText when run, passing the string unchanged.
+ */
+public final class WebSocketCallG implements Runnable {
+    public final String message;
+
+    public WebSocketCallG(String str) {
+        this.message = str;
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final void run() {
+        WebSocketManager.sendText(message);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,19 @@
+package com.privetia.app.network;
+
+/**
+ * Hands its message to WebSocketManager.onHeartbeat when run, passing the string unchanged.
+ */
+public final class WebSocketCallI implements Runnable {
+    public final String message;
+
+    public WebSocketCallI(String str) {
+        this.message = str;
+        Runtime.getRuntime();
+    }
+
+    @Override
+    public final void run() {
+        WebSocketManager.onHeartbeat(message);
+        Runtime.getRuntime();
+    }
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.network;
+
+import java.util.Locale;
+
+/**
+ * Hands its message to WebSocketManager.onError when run, passing the string unchanged.
+ */
+public final class WebSocketCallM implements Runnable {
+    public final String message;
+
+    public WebSocketCallM(String str) {
+        this.message = str;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void run() {
+        WebSocketManager.onError(message);
+        Locale.getDefault();
+    }
+}

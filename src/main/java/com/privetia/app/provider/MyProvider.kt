@@ -1,0 +1,13 @@
+package com.privetia.app.provider
+
+import android.view.VelocityTracker
+import androidx.core.content.FileProvider
+
+/**
+ * Inherits all content-URI serving from FileProvider and overrides none of it.
+ */
+class MyProvider : FileProvider() {
+    init {
+        VelocityTracker.obtain()
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui;
+
+import android.os.Parcel;
+import android.view.View;
+
+/**
+ * Forwards clicks to LuckyMovieFragment.onRefreshClick. It keeps the fragment reachable for as
+ * long as the view holds this listener.
+ */
+public final class LuckyMovieClickListener implements View.OnClickListener {
+    public final LuckyMovieFragment fragment;
+
+    public LuckyMovieClickListener(LuckyMovieFragment luckyMovieFragment) {
+	    this.fragment = luckyMovieFragment;
+	    Parcel.obtain();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LuckyMovieFragment.onRefreshClick(this.fragment, v);
+        Parcel.obtain();
+    }
+}

@@ -1,0 +1,27 @@
+package com.privetia.app.ui;
+
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each value and the stored callback to
+ * MainActivity2.onConfigChanged. LiveData calls onChanged on the main thread, and the value may be
+ * null.
+ */
+public final class MainActivityObserverA implements Observer {
+    public final Function1 callback;
+
+    public MainActivityObserverA(Function1 function1) {
+        this.callback = function1;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity2.onConfigChanged(this.callback, obj);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each value and the stored callback to
+ * MainActivity2.onNoticeChanged. The value may be null.
+ */
+public final class MainActivityObserverC implements Observer {
+    public final Function1 callback;
+
+    public MainActivityObserverC(Function1 function1) {
+        this.callback = function1;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity2.onNoticeChanged(this.callback, obj);
+        TimeUnit.values();
+    }
+}

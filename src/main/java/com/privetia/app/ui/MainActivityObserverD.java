@@ -1,0 +1,26 @@
+package com.privetia.app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each value and the stored callback to
+ * MainActivity2.onUpdateInfoChanged. The value may be null.
+ */
+public final class MainActivityObserverD implements Observer {
+    public final Function1 callback;
+
+    public MainActivityObserverD(Function1 function1) {
+        this.callback = function1;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity2.onUpdateInfoChanged(this.callback, obj);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each value and the stored callback to
+ * MainActivity2.onMessageCountChanged. LiveData calls onChanged on the main thread.
+ */
+public final class MainActivityObserverE implements Observer {
+    public final Function1 callback;
+
+    public MainActivityObserverE(Function1 function1) {
+        this.callback = function1;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MainActivity2.onMessageCountChanged(this.callback, obj);
+        Collections.emptyList();
+    }
+}

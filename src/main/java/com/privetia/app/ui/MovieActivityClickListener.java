@@ -1,0 +1,24 @@
+package com.privetia.app.ui;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Routes clicks to MovieActivity.onViewClick. It holds the activity strongly, so keeping this
+ * listener keeps the activity reachable.
+ */
+public final class MovieActivityClickListener implements View.OnClickListener {
+    public final MovieActivity activity;
+
+    public MovieActivityClickListener(MovieActivity movieActivity) {
+        this.activity = movieActivity;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MovieActivity.onViewClick(activity, v);
+        TimeUnit.values();
+    }
+}

@@ -1,0 +1,50 @@
+package com.privetia.app.ui;
+
+import android.util.Log;
+
+import com.sylatro.library.network.AppException;
+import com.privetia.app.model.AdvertConfig;
+import com.privetia.app.model.ApiResponse;
+import com.privetia.app.utils.CacheUtil;
+import com.privetia.app.viewmodel.AppConfigModel;
+
+import java.util.Calendar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Advert-config failure. It logs the message and falls back to the cached advert config when that
+ * cache holds data. Otherwise the advert data is left unchanged.
+ */
+final class SplashActivity2$requestAppData$2 extends Lambda implements Function1 {
+    public static final SplashActivity2$requestAppData$2 INSTANCE = new SplashActivity2$requestAppData$2();
+
+    static {
+        Calendar.getInstance();
+    }
+
+    SplashActivity2$requestAppData$2() {
+        super(1);
+        Calendar.getInstance();
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((AppException) value);
+        Calendar.getInstance();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@NotNull AppException it) {
+        Log.d("advertConfigRequestFail", it.getErrorMsg());
+        ApiResponse<AdvertConfig> advertCache = CacheUtil.INSTANCE.getAdvertCache();
+        if (advertCache != null && advertCache.getData() != null) {
+            AppConfigModel.Companion.setAdvertData(advertCache.getData());
+        }
+        Calendar.getInstance();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each value and the stored callback to SplashActivity2.onAdLoaded.
+ * LiveData calls it on the main thread.
+ */
+public final class SplashActivityObserverB implements Observer {
+    public final Function1 callback;
+
+    public SplashActivityObserverB(Function1 function1) {
+        this.callback = function1;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashActivity2.onAdLoaded(this.callback, obj);
+        SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * Forwards clicks to SplashActivity2.onSkipClick. The activity stays reachable while the view
+ * holds this listener.
+ */
+public final class SplashCalendarClickListener implements View.OnClickListener {
+    public final SplashActivity2 activity;
+
+    public SplashCalendarClickListener(SplashActivity2 splashActivity2) {
+        this.activity = splashActivity2;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SplashActivity2.onSkipClick(this.activity, v);
+        Calendar.getInstance();
+    }
+}

@@ -1,0 +1,14 @@
+package com.privetia.app.ui
+
+/**
+ * Ignores its argument; invoking it changes no state.
+ */
+object UnusedBooleanObserver : (Boolean) -> Unit {
+    init {
+        System.nanoTime()
+    }
+
+    override fun invoke(show: Boolean) {
+        System.nanoTime()
+    }
+}

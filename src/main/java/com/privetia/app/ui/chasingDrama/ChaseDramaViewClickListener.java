@@ -1,0 +1,21 @@
+package com.privetia.app.ui.chasingDrama;
+
+import android.content.res.Resources;
+import android.view.View;
+
+public final class ChaseDramaViewClickListener implements View.OnClickListener {
+    public final ChaseDramaActivity activity;
+
+    public ChaseDramaViewClickListener(ChaseDramaActivity activity) {
+        this.activity = activity;
+        Resources.getSystem();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The only state is the activity. Every click goes to dispatchDownloads with the clicked
+        // view.
+        ChaseDramaActivity.dispatchDownloads(activity, view);
+        Resources.getSystem();
+    }
+}

@@ -1,0 +1,28 @@
+package com.privetia.app.ui.chasingDrama;
+
+import android.view.View;
+
+import com.privetia.app.databinding.FragmentDateWeekBinding;
+
+import java.util.Collections;
+
+public final class DateWeekClickListener implements View.OnClickListener {
+    public final DateWeekFragment fragment;
+    public final int position;
+    public final FragmentDateWeekBinding binding;
+
+    public DateWeekClickListener(DateWeekFragment fragment, int position, FragmentDateWeekBinding binding) {
+        this.fragment = fragment;
+        this.position = position;
+        this.binding = binding;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The position and binding are fixed at construction, so each tab view needs its own
+        // instance.
+        DateWeekFragment.onTabClick(fragment, position, binding, view);
+        Collections.emptyList();
+    }
+}

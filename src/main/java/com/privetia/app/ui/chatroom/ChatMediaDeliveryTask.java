@@ -1,0 +1,24 @@
+package com.privetia.app.ui.chatroom;
+
+import android.os.Looper;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+public final class ChatMediaDeliveryTask implements Runnable {
+    public final LocalMedia media;
+    public final ChatFragment fragment;
+
+    public ChatMediaDeliveryTask(LocalMedia media, ChatFragment fragment) {
+        this.media = media;
+        this.fragment = fragment;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void run() {
+        // The media and fragment are fixed at construction, so each selected item needs its own
+        // task.
+        ChatFragment.forwardMediaUpload(media, fragment);
+        Looper.getMainLooper();
+    }
+}

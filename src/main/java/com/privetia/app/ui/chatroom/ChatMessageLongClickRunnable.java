@@ -1,0 +1,26 @@
+package com.privetia.app.ui.chatroom;
+
+import android.content.res.Resources;
+
+import com.privetia.app.model.ServerPushNewMessage;
+
+/**
+ * Deferred task that hands the captured fragment and message to deleteMessage when run. It holds
+ * strong references to both until then.
+ */
+public final class ChatMessageLongClickRunnable implements Runnable {
+    public final ChatFragment fragment;
+    public final ServerPushNewMessage message;
+
+    public ChatMessageLongClickRunnable(ChatFragment chatFragment, ServerPushNewMessage serverPushNewMessage) {
+        this.fragment = chatFragment;
+        this.message = serverPushNewMessage;
+        Resources.getSystem();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ChatFragment$initMessageAdapter$2$onItemChildLongClick$1.deleteMessage(this.fragment, this.message);
+        Resources.getSystem();
+    }
+}

@@ -1,0 +1,19 @@
+package com.privetia.app.ui.chatroom;
+
+import android.view.View;
+
+public final class ChatMoreClickListener implements View.OnClickListener {
+    public final ChatFragment fragment;
+
+    public ChatMoreClickListener(ChatFragment fragment) {
+        this.fragment = fragment;
+        System.nanoTime();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click forwards to forwardGalleryClick with the clicked view.
+        ChatFragment.forwardGalleryClick(fragment, view);
+        System.nanoTime();
+    }
+}

@@ -1,0 +1,20 @@
+package com.privetia.app.ui.chatroom;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class ChatPanelClickListener implements View.OnClickListener {
+    public final ChatFragment fragment;
+
+    public ChatPanelClickListener(ChatFragment fragment) {
+        this.fragment = fragment;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every click forwards to forwardAnnouncementClick along with the clicked view.
+        ChatFragment.forwardAnnouncementClick(fragment, view);
+        SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,20 @@
+package com.privetia.app.ui.chatroom;
+
+import android.view.ViewConfiguration;
+
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+/**
+ * Stateless XPopup confirm callback. Confirming calls the static runUnavailableAction.
+ */
+public final class ChatSettingsConfirmListener implements OnConfirmListener {
+    public ChatSettingsConfirmListener() {
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
+    public final void onConfirm() {
+        ChatSettingsActivity$setListener$1$11.runUnavailableAction();
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.chatroom;
+
+import android.view.View;
+
+import java.util.Collections;
+
+public final class ChatViewClickListener implements View.OnClickListener {
+    public final ChatFragment fragment;
+
+    public ChatViewClickListener(ChatFragment fragment) {
+        this.fragment = fragment;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks go to onGroupSettingClick. The fragment stays referenced for as long as a view
+        // keeps this listener.
+        ChatFragment.onGroupSettingClick(fragment, view);
+        Collections.emptySet();
+    }
+}

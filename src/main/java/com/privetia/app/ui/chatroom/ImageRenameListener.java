@@ -1,0 +1,22 @@
+package com.privetia.app.ui.chatroom;
+
+import android.os.SystemClock;
+
+import top.zibin.luban.OnRenameListener;
+
+/**
+ * Luban rename hook. The compressed output gets whatever name createCompressedFileName derives
+ * from the source.
+ */
+public final class ImageRenameListener implements OnRenameListener {
+    public ImageRenameListener() {
+        SystemClock.uptimeMillis();
+    }
+
+    @Override // top.zibin.luban.OnRenameListener
+    public final String rename(String str) {
+        String fileName = ChatFragment.ImageFileCompressEngine.createCompressedFileName(str);
+        SystemClock.uptimeMillis();
+        return fileName;
+    }
+}

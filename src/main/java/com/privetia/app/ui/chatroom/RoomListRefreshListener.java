@@ -1,0 +1,24 @@
+package com.privetia.app.ui.chatroom;
+
+import android.view.ViewConfiguration;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh handler. Each pull gesture runs startSocketConnAndSync on the fragment given at
+ * construction.
+ */
+public final class RoomListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final RoomListFragment fragment;
+
+    public RoomListRefreshListener(RoomListFragment roomListFragment) {
+        this.fragment = roomListFragment;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        RoomListFragment.startSocketConnAndSync(this.fragment);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,18 @@
+package com.privetia.app.ui.chatroom;
+
+public final class RoomListRefreshTask implements Runnable {
+    public final RoomListFragment fragment;
+
+    public RoomListRefreshTask(RoomListFragment fragment) {
+        this.fragment = fragment;
+        Thread.yield();
+    }
+
+    @Override
+    public final void run() {
+        // Runs on whichever thread executes it, and forwards to notifyListRefresh with the
+        // captured fragment.
+        RoomListFragment.notifyListRefresh(fragment);
+        Thread.yield();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.collection;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Click listener that passes the view and its stored fragment to
+ * CollectionShortFragment.forwardDeleteAllClick on each click.
+ */
+public final /* synthetic */ class CollectionShortSecondClickListener implements View.OnClickListener {
+    public final /* synthetic */ CollectionShortFragment fragment;
+
+    public CollectionShortSecondClickListener(CollectionShortFragment collectionShortFragment) {
+        this.fragment = collectionShortFragment;
+        Looper.getMainLooper();
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        CollectionShortFragment.forwardDeleteAllClick(this.fragment, view);
+        Looper.getMainLooper();
+    }
+}

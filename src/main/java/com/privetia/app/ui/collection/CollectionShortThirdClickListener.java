@@ -1,0 +1,24 @@
+package com.privetia.app.ui.collection;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Click listener that passes the view and its stored fragment to
+ * CollectionShortFragment.forwardLoginClick on each click.
+ */
+public final /* synthetic */ class CollectionShortThirdClickListener implements View.OnClickListener {
+    public final /* synthetic */ CollectionShortFragment fragment;
+
+    public CollectionShortThirdClickListener(CollectionShortFragment collectionShortFragment) {
+        this.fragment = collectionShortFragment;
+        Looper.getMainLooper();
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        CollectionShortFragment.forwardLoginClick(this.fragment, view);
+        Looper.getMainLooper();
+    }
+}

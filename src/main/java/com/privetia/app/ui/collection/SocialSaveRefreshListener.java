@@ -1,0 +1,25 @@
+package com.privetia.app.ui.collection;
+
+import android.os.SystemClock;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh listener. Each pull gesture calls SocialSaveFragment.reloadDataTrigger for the
+ * stored fragment.
+ */
+public final /* synthetic */ class SocialSaveRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final /* synthetic */ SocialSaveFragment fragment;
+
+    public SocialSaveRefreshListener(SocialSaveFragment socialSaveFragment) {
+        this.fragment = socialSaveFragment;
+        SystemClock.uptimeMillis();
+    }
+
+
+    @Override
+    public final void onRefresh() {
+        SocialSaveFragment.reloadDataTrigger(this.fragment);
+        SystemClock.uptimeMillis();
+    }
+}

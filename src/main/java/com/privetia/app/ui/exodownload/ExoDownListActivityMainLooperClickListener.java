@@ -1,0 +1,23 @@
+package com.privetia.app.ui.exodownload;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Bound at construction to a single activity. Every click goes to onRightTextClick with that
+ * activity and the clicked view.
+ */
+public final class ExoDownListActivityMainLooperClickListener implements View.OnClickListener {
+    public final ExoDownListActivity activity;
+
+    public ExoDownListActivityMainLooperClickListener(ExoDownListActivity activity) {
+        this.activity = activity;
+        Looper looper = Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExoDownListActivity.onRightTextClick(activity, v);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.exodownload;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * The position is fixed when the listener is built. If the list is reordered before a click, the
+ * old index is still passed.
+ */
+public final class ExoDownListInitDataClickListener implements View.OnClickListener {
+    public final ExoDownListActivity activity;
+    public final int position;
+
+    public ExoDownListInitDataClickListener(ExoDownListActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+        java.util.List<?> ghost = java.util.Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExoDownListActivity$initData$1.onTitleClick(activity, position, v);
+        Collections.emptyList();
+    }
+}

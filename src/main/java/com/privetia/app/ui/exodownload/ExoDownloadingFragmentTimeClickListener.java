@@ -1,0 +1,21 @@
+package com.privetia.app.ui.exodownload;
+
+import android.view.View;
+
+/**
+ * Each click calls onDeleteClick with the fragment fixed at construction and the clicked view.
+ */
+public final class ExoDownloadingFragmentTimeClickListener implements View.OnClickListener {
+    public final ExoDownloadingFragment fragment;
+
+    public ExoDownloadingFragmentTimeClickListener(ExoDownloadingFragment fragment) {
+        this.fragment = fragment;
+        long l = System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExoDownloadingFragment.onDeleteClick(fragment, v);
+        System.currentTimeMillis();
+    }
+}

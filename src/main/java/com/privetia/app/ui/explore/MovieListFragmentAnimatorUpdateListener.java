@@ -1,0 +1,24 @@
+package com.privetia.app.ui.explore;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Called once per animation frame. The same view is handed to onHeightAnimationUpdate along with
+ * the running animator.
+ */
+public final class MovieListFragmentAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final View view;
+
+    public MovieListFragmentAnimatorUpdateListener(View view) {
+        this.view = view;
+        long passedDuration = ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        MovieListFragment.onHeightAnimationUpdate(view, animation);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.explore;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+public final class MovieListFragmentMovieMapObserver implements Observer {
+    public final MovieListFragment fragment;
+
+    public MovieListFragmentMovieMapObserver(MovieListFragment fragment) {
+        this.fragment = fragment;
+        Locale locale = Locale.getDefault();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // The cast throws ClassCastException if anything other than a MovieMap is emitted; null
+        // passes through.
+        MovieListFragment.onMovieDataChanged(fragment, (com.privetia.app.model.MovieMap) o);
+        Locale.getDefault();
+    }
+}

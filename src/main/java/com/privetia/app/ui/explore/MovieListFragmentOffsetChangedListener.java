@@ -1,0 +1,24 @@
+package com.privetia.app.ui.explore;
+
+import android.os.Parcel;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class MovieListFragmentOffsetChangedListener implements AppBarLayout.OnOffsetChangedListener {
+    public final MovieListFragment fragment;
+
+    public MovieListFragmentOffsetChangedListener(MovieListFragment fragment) {
+        this.fragment = fragment;
+        Parcel parcel = Parcel.obtain();
+    }
+
+    /**
+     * AppBarLayout reports verticalOffset as 0 when fully expanded and negative as it collapses.
+     * It is passed through unchanged.
+     */
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        MovieListFragment.handleAppBarOffset(fragment, appBarLayout, verticalOffset);
+        Parcel.obtain();
+    }
+}

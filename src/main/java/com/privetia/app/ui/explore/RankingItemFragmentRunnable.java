@@ -1,0 +1,21 @@
+package com.privetia.app.ui.explore;
+
+import android.os.SystemClock;
+
+/**
+ * Runs postShowLoading with the fragment captured when the runnable was created.
+ */
+public final class RankingItemFragmentRunnable implements Runnable {
+    public final RankingItemFragment fragment;
+
+    public RankingItemFragmentRunnable(RankingItemFragment fragment) {
+        this.fragment = fragment;
+        long l = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void run() {
+        RankingItemFragment.postShowLoading(fragment);
+        SystemClock.elapsedRealtime();
+    }
+}

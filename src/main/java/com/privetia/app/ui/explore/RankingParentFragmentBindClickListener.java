@@ -1,0 +1,23 @@
+package com.privetia.app.ui.explore;
+
+import android.os.Parcel;
+import android.view.View;
+
+/**
+ * position is frozen when bound. selectTitle receives that value even if the titles shift before
+ * the click.
+ */
+public final class RankingParentFragmentBindClickListener implements View.OnClickListener {
+    public final RankingParentFragment fragment;
+    public final int position;
+    public RankingParentFragmentBindClickListener(RankingParentFragment fragment,int position) {
+        this.fragment = fragment;
+        this.position = position;
+        Parcel parcel = Parcel.obtain();
+    }
+    @Override
+    public final void onClick(View v) {
+        RankingParentFragment$bindResult$1.selectTitle(fragment, position, v);
+        Parcel.obtain();
+    }
+}

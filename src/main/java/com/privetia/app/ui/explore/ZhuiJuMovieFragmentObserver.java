@@ -1,0 +1,25 @@
+package com.privetia.app.ui.explore;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds only the callback. Each emitted Object, including null, is passed unchecked to
+ * invokeObserver.
+ */
+public final class ZhuiJuMovieFragmentObserver implements Observer {
+    public final Function1 callback;
+
+    public ZhuiJuMovieFragmentObserver(Function1 callback) {
+        this.callback = callback;
+        long l = System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        // 直接调用ZhuiJuMovieFragment提供的静态方法
+        ZhuiJuMovieFragment.invokeObserver(callback, o);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,29 @@
+package com.privetia.app.ui.featrues;
+
+import android.view.VelocityTracker;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.privetia.app.databinding.ActivityFeaturesDetailBinding;
+
+/**
+ * Scroll listener for a NestedScrollView. It forwards every change to
+ * FeaturesDetailActivity.onScrollChanged, along with the activity and binding captured at
+ * construction.
+ */
+public final class FeaturesDetailScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final FeaturesDetailActivity activity;
+    public final ActivityFeaturesDetailBinding binding;
+
+    public FeaturesDetailScrollListener(FeaturesDetailActivity featuresDetailActivity, ActivityFeaturesDetailBinding activityFeaturesDetailBinding) {
+        this.activity = featuresDetailActivity;
+        this.binding = activityFeaturesDetailBinding;
+        VelocityTracker.obtain();
+    }
+
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+        FeaturesDetailActivity.onScrollChanged(this.activity, this.binding, nestedScrollView, i, i2, i3, i4);
+        VelocityTracker.obtain();
+    }
+}

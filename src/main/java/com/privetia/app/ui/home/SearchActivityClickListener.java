@@ -1,0 +1,23 @@
+package com.privetia.app.ui.home;
+
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Click listener that routes clicks to SearchActivity.onAdClick with the captured activity and the
+ * clicked view.
+ */
+public final class SearchActivityClickListener implements View.OnClickListener {
+    public final SearchActivity activity;
+
+    public SearchActivityClickListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+        Resources.getSystem();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchActivity.onAdClick(this.activity, view);
+        Resources.getSystem();
+    }
+}

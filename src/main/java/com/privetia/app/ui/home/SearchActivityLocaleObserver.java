@@ -1,0 +1,26 @@
+package com.privetia.app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer adapter forwarding each emitted value and the held callback to
+ * SearchActivity.onLocaleChanged.
+ */
+public final class SearchActivityLocaleObserver implements Observer {
+    public final Function1 callback;
+
+    public SearchActivityLocaleObserver(Function1 function1) {
+        Locale.getDefault();
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        SearchActivity.onLocaleChanged(this.callback, t);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.home;
+
+import android.os.SystemClock;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+/**
+ * Load-more callback from BaseQuickAdapter. It calls SearchResultFragment.loadMore for the
+ * captured fragment each time the library fires.
+ */
+public final class SearchResultLoadMoreListener implements OnLoadMoreListener {
+    public final SearchResultFragment fragment;
+
+    public SearchResultLoadMoreListener(SearchResultFragment searchResultFragment) {
+        this.fragment = searchResultFragment;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
+    public final void onLoadMore() {
+        SearchResultFragment.loadMore(this.fragment);
+        SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.intergalvideo;
+
+import android.os.SystemClock;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+/**
+ * Load-more hook for the adapter. Every trigger goes to
+ * IntegralVideoDetailActivity.onLoadMoreRequested with the activity held here.
+ */
+public final class IntegralVideoDetailLoadMoreListener implements OnLoadMoreListener {
+    public final IntegralVideoDetailActivity activity;
+
+    public IntegralVideoDetailLoadMoreListener(IntegralVideoDetailActivity activity) {
+        this.activity = activity;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void onLoadMore() {
+        IntegralVideoDetailActivity.onLoadMoreRequested(activity);
+        SystemClock.elapsedRealtime();
+    }
+}

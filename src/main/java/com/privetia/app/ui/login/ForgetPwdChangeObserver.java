@@ -1,0 +1,24 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * ForgetPwdActivity.dispatchToFunctionAlt.
+ */
+public final class ForgetPwdChangeObserver implements Observer {
+    public final Function1 callback;
+
+    public ForgetPwdChangeObserver(Function1 callback) {
+        this.callback = callback;
+        Runtime.getRuntime();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ForgetPwdActivity.dispatchToFunctionAlt(callback, it);
+        Runtime.getRuntime();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * ForgetPwdPreInputActivity.forwardChange.
+ */
+public final class ForgetPwdPreInputChangeObserver implements Observer {
+    public final Function1 callback;
+
+    public ForgetPwdPreInputChangeObserver(Function1 callback) {
+        this.callback = callback;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ForgetPwdPreInputActivity.forwardChange(callback, it);
+        Locale.getDefault();
+    }
+}

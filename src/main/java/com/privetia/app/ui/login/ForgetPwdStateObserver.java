@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * ForgetPwdActivity.dispatchToFunction.
+ */
+public final class ForgetPwdStateObserver implements Observer {
+    public final Function1 callback;
+
+    public ForgetPwdStateObserver(Function1 callback) {
+        this.callback = callback;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ForgetPwdActivity.dispatchToFunction(callback, it);
+        TimeUnit.values();
+    }
+}

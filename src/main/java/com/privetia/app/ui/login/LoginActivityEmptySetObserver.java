@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * LoginActivity.dispatchCallbackBean.
+ */
+public final class LoginActivityEmptySetObserver implements Observer {
+    public final Function1 callback;
+
+    public LoginActivityEmptySetObserver(Function1 callback) {
+        this.callback = callback;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        LoginActivity.dispatchCallbackBean(callback, it);
+        Collections.emptySet();
+    }
+}

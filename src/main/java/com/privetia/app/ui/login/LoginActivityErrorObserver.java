@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * LoginActivity.dispatchUserInfo.
+ */
+public final class LoginActivityErrorObserver implements Observer {
+    public final Function1 callback;
+
+    public LoginActivityErrorObserver(Function1 callback) {
+        this.callback = callback;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        LoginActivity.dispatchUserInfo(callback, it);
+        Collections.emptySet();
+    }
+}

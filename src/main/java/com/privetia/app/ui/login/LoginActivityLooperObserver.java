@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * LoginActivity.dispatchCaptchaBean.
+ */
+public final class LoginActivityLooperObserver implements Observer {
+    public final Function1 callback;
+
+    public LoginActivityLooperObserver(Function1 callback) {
+        this.callback = callback;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        LoginActivity.dispatchCaptchaBean(callback, it);
+        Looper.getMainLooper();
+    }
+}

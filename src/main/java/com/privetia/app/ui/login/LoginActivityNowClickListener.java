@@ -1,0 +1,21 @@
+package com.privetia.app.ui.login;
+
+import android.view.View;
+
+/**
+ * Click handler that forwards to LoginActivity.onBackImgClick with the held activity.
+ */
+public final class LoginActivityNowClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginActivityNowClickListener(LoginActivity activity) {
+        this.activity = activity;
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onClick(View it) {
+        LoginActivity.onBackImgClick(activity, it);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.login;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Click handler that forwards to RegisterActivity.forwardSendCaptchaClick. Repeated taps each call
+ * through, with none filtered here.
+ */
+public final class RegisterActivityClickListener implements View.OnClickListener {
+    public final RegisterActivity activity;
+
+    public RegisterActivityClickListener(RegisterActivity activity) {
+        this.activity = activity;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View it) {
+        RegisterActivity.forwardSendCaptchaClick(activity, it);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.login;
+
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, typed only as Object, plus the callback to
+ * RegisterActivity.forwardRegisterObserver.
+ */
+public final class RegisterActivityLongPressObserver implements Observer {
+    public final Function1 callback;
+
+    public RegisterActivityLongPressObserver(Function1 callback) {
+        this.callback = callback;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        RegisterActivity.forwardRegisterObserver(callback, it);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

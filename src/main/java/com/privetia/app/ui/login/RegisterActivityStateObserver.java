@@ -1,0 +1,24 @@
+package com.privetia.app.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that passes each value, with no type check here, plus the callback to
+ * RegisterActivity.forwardUserCaptchaObserver.
+ */
+public final class RegisterActivityStateObserver implements Observer {
+    public final Function1 callback;
+
+    public RegisterActivityStateObserver(Function1 callback) {
+        this.callback = callback;
+        System.nanoTime();
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        RegisterActivity.forwardUserCaptchaObserver(callback, it);
+        System.nanoTime();
+    }
+}

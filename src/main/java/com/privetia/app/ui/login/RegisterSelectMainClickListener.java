@@ -1,0 +1,23 @@
+package com.privetia.app.ui.login;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Click handler that forwards to RegisterSelectActivity.onEmailClick with the held activity and
+ * the clicked view.
+ */
+public final class RegisterSelectMainClickListener implements View.OnClickListener {
+    public final RegisterSelectActivity activity;
+
+    public RegisterSelectMainClickListener(RegisterSelectActivity activity) {
+        this.activity = activity;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View it) {
+        RegisterSelectActivity.onEmailClick(activity, it);
+        Looper.getMainLooper();
+    }
+}

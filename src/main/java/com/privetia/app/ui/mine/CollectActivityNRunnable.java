@@ -1,0 +1,21 @@
+package com.privetia.app.ui.mine;
+
+import android.view.VelocityTracker;
+
+/**
+ * Runnable form of the first-page reload; the activity stays referenced while the task is queued.
+ */
+public final class CollectActivityNRunnable implements Runnable {
+    public final CollectActivity activity;
+
+    public CollectActivityNRunnable(CollectActivity activity) {
+        this.activity = activity;
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void run() {
+        CollectActivity.forwardReloadFirstPage(this.activity);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.mine;
+
+import android.content.DialogInterface;
+
+/**
+ * On dismissal, the activity and the dismissed dialog are passed to
+ * HistoryActivity.onLoginDialogDismissed.
+ */
+public final class HistoryDismissForwarder implements DialogInterface.OnDismissListener {
+    public final HistoryActivity activity;
+
+    public HistoryDismissForwarder(HistoryActivity activity) {
+        this.activity = activity;
+        Thread.currentThread();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        HistoryActivity.onLoginDialogDismissed(activity, dialog);
+        Thread.currentThread();
+    }
+}

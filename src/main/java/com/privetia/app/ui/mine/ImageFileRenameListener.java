@@ -1,0 +1,17 @@
+package com.privetia.app.ui.mine;
+
+import top.zibin.luban.OnRenameListener;
+
+public final class ImageFileRenameListener implements OnRenameListener {
+    public ImageFileRenameListener() {
+        Runtime.getRuntime();
+    }
+
+    @Override
+    public final String rename(String str) {
+        // The returned name goes back to Luban as is; this class adds no suffix or check.
+        String newName = MineUserInfoActivity.ImageFileCompressEngine.renameCompressedFile(str);
+        Runtime.getRuntime();
+        return newName;
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Click bridge: each click passes the fragment and view to MineFragment2.onImagePickClick.
+ */
+public final class MineClickListener implements android.view.View.OnClickListener {
+    public final MineFragment2 fragment;
+
+    public MineClickListener(MineFragment2 mineFragment2) {
+        this.fragment = mineFragment2;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineFragment2.onImagePickClick(this.fragment, view);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Routes a click to MineFragment2.onAboutClick, passing the fragment captured at construction and
+ * the view.
+ */
+public final class MineFragmentClickForwarderEighth implements View.OnClickListener {
+    public final MineFragment2 fragment;
+
+    public MineFragmentClickForwarderEighth(MineFragment2 fragment) {
+        this.fragment = fragment;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineFragment2.onAboutClick(fragment, view);
+        Looper.getMainLooper();
+    }
+}

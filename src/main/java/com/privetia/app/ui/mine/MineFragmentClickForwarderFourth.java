@@ -1,0 +1,24 @@
+package com.privetia.app.ui.mine;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Routes a click to MineFragment2.onDownloadClick, passing the fragment captured at construction
+ * and the view.
+ */
+public final class MineFragmentClickForwarderFourth implements View.OnClickListener {
+    public final MineFragment2 fragment;
+
+    public MineFragmentClickForwarderFourth(MineFragment2 fragment) {
+        this.fragment = fragment;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineFragment2.onDownloadClick(fragment, view);
+        Collections.emptyList();
+    }
+}

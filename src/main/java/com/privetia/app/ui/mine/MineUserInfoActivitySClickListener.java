@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Email row handler; the activity is bound once here and passed to dispatchEmailClick on each tap.
+ */
+public final class MineUserInfoActivitySClickListener implements View.OnClickListener {
+    public final MineUserInfoActivity activity;
+
+    public MineUserInfoActivitySClickListener(MineUserInfoActivity activity) {
+        this.activity = activity;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineUserInfoActivity.dispatchEmailClick(this.activity, view);
+        Collections.emptySet();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.mine;
+
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Click bridge: each click passes the fragment and view to MineFragment2.onAvatarClick.
+ */
+public final class MineViewClickListener implements android.view.View.OnClickListener {
+    public final MineFragment2 fragment;
+
+    public MineViewClickListener(MineFragment2 mineFragment2) {
+        this.fragment = mineFragment2;
+        Resources.getSystem();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineFragment2.onAvatarClick(this.fragment, view);
+        Resources.getSystem();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Calendar;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Raw Observer. Each emitted value goes unchanged, with the callback, to
+ * ModifyBindChannelConfirmActivity.invokeCallbackEighth.
+ */
+public final class ModifyBindChannelConfirmObserverSecond implements Observer {
+    public final Function1 callback;
+
+    public ModifyBindChannelConfirmObserverSecond(Function1 callback) {
+        this.callback = callback;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ModifyBindChannelConfirmActivity.invokeCallbackEighth(callback, value);
+        Calendar.getInstance();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Holds no state beyond the activity and leaves all click handling to
+ * ModifyPwdActivity.onSaveClick.
+ */
+public final class ModifyPwdClickListener implements android.view.View.OnClickListener {
+    public final ModifyPwdActivity activity;
+
+    public ModifyPwdClickListener(ModifyPwdActivity modifyPwdActivity) {
+        this.activity = modifyPwdActivity;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModifyPwdActivity.onSaveClick(this.activity, view);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.mine;
+
+import android.content.DialogInterface;
+
+import java.util.Collections;
+
+/**
+ * Runs on each dismissal of the attached dialog, handing the activity and dialog to
+ * NoticeActivity.onDialogDismissed.
+ */
+public final class NoticeDismissListener implements DialogInterface.OnDismissListener {
+    public final NoticeActivity activity;
+
+    public NoticeDismissListener(NoticeActivity noticeActivity) {
+        this.activity = noticeActivity;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        NoticeActivity.onDialogDismissed(this.activity, dialogInterface);
+        Collections.emptySet();
+    }
+}

@@ -1,0 +1,29 @@
+package com.privetia.app.ui.mine;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.util.List;
+
+/**
+ * Stores the list reference as given, not a copy; each click passes it, with adapter, view and
+ * position, to NoticeActivity$setView$1.onNavItemClick.
+ */
+public final class NoticeSecondItemClickListener implements OnItemClickListener {
+    public final NoticeActivity activity;
+    public final List items;
+
+    public NoticeSecondItemClickListener(NoticeActivity noticeActivity, List list) {
+        this.activity = noticeActivity;
+        this.items = list;
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        NoticeActivity$setView$1.onNavItemClick(this.activity, this.items, baseQuickAdapter, view, i);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each emitted value, of any type, goes unchanged with the callback to
+ * QuickBindActivity.dispatchBean.
+ */
+public final class QuickBindObserverSecond implements Observer {
+    public final Function1 callback;
+
+    public QuickBindObserverSecond(Function1 callback) {
+        this.callback = callback;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        QuickBindActivity.dispatchBean(callback, value);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Settings row handler; the activity reference is fixed at construction and reused for every tap
+ * on this view.
+ */
+public final class SettingActivityJClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingActivityJClickListener(SettingActivity activity) {
+        this.activity = activity;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity.onNoHistoryClick(this.activity, view);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

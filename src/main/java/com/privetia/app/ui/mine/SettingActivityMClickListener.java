@@ -1,0 +1,23 @@
+package com.privetia.app.ui.mine;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Restart row handler; each tap calls onRestartClick again, with no guard against repeated taps
+ * here.
+ */
+public final class SettingActivityMClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingActivityMClickListener(SettingActivity activity) {
+        this.activity = activity;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity.onRestartClick(this.activity, view);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each emitted value, of any type, goes unchanged with the callback to
+ * SocialRegistrationActivity.dispatchLogin.
+ */
+public final class SocialRegistrationObserver implements Observer {
+    public final Function1 callback;
+
+    public SocialRegistrationObserver(Function1 callback) {
+        this.callback = callback;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        SocialRegistrationActivity.dispatchLogin(callback, value);
+        SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Raw Observer. Each emitted value goes unchanged, with the callback, to
+ * SocialRegistrationActivity.dispatchCheck for handling.
+ */
+public final class SocialRegistrationObserverFourth implements Observer {
+    public final Function1 callback;
+
+    public SocialRegistrationObserverFourth(Function1 callback) {
+        this.callback = callback;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        SocialRegistrationActivity.dispatchCheck(callback, value);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each emitted value, of any type, goes unchanged with the callback to
+ * SocialRegistrationActivity.dispatchUserInfo.
+ */
+public final class SocialRegistrationObserverSecond implements Observer {
+    public final Function1 callback;
+
+    public SocialRegistrationObserverSecond(Function1 callback) {
+        this.callback = callback;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        SocialRegistrationActivity.dispatchUserInfo(callback, value);
+        Collections.emptySet();
+    }
+}

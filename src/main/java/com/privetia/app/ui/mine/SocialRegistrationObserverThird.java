@@ -1,0 +1,26 @@
+package com.privetia.app.ui.mine;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Calendar;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each emitted value, of any type, goes unchanged with the callback to
+ * SocialRegistrationActivity.dispatchCode.
+ */
+public final class SocialRegistrationObserverThird implements Observer {
+    public final Function1 callback;
+
+    public SocialRegistrationObserverThird(Function1 callback) {
+        this.callback = callback;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        SocialRegistrationActivity.dispatchCode(callback, value);
+        Calendar.getInstance();
+    }
+}

@@ -1,0 +1,20 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+// Click listener wrappers.
+public final class InvitationClickListener implements View.OnClickListener {
+    public final InvitationActivity activity;
+
+    public InvitationClickListener(InvitationActivity activity) {
+        this.activity = activity;
+        Thread.yield();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the activity is captured. The clicked view is passed through as it is.
+        InvitationActivity.onBackClick(activity, view);
+        Thread.yield();
+    }
+}

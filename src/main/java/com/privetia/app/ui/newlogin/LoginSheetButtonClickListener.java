@@ -1,0 +1,22 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.Collections;
+
+// Click listener wrappers.
+public final class LoginSheetButtonClickListener implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+    public LoginSheetButtonClickListener(LoginSignupBottomSheetFragment fragment) {
+        this.fragment = fragment;
+        Collections.emptyList();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Holds the fragment, so keeping this listener on a view also keeps the fragment
+        // reachable.
+        LoginSignupBottomSheetFragment.onFocusCodeFromResend(fragment, view);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,25 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Click handler tied to one fragment. Clicks are routed to
+ * LoginSignupBottomSheetFragment.onClickN, with the fragment passed explicitly as the first
+ * argument.
+ */
+public final class LoginSheetClickListenerEight implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerEight(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        Collections.emptyList();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickN(this.fragment, view);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Click handler bound to one fragment. Clicks are routed to
+ * LoginSignupBottomSheetFragment.onClickZ, with the fragment passed explicitly because the target
+ * method is static.
+ */
+public final class LoginSheetClickListenerFive implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerFive(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickZ(this.fragment, view);
+        SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * Click handler tied to one fragment. Every click is forwarded to the static onClickX with that
+ * fragment and the clicked view.
+ */
+public final class LoginSheetClickListenerFour implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerFour(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        Calendar.getInstance();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickX(this.fragment, view);
+        Calendar.getInstance();
+    }
+}

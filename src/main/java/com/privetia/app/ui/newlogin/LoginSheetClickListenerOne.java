@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Click handler tied to one fragment instance. Each click is handed to the fragment's static
+ * onClickL along with the clicked view.
+ */
+public final class LoginSheetClickListenerOne implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerOne(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        Locale.getDefault();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickL(this.fragment, view);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Click handler bound to one fragment. Clicks are routed to
+ * LoginSignupBottomSheetFragment.onClickG, with the fragment passed explicitly as the first
+ * argument.
+ */
+public final class LoginSheetClickListenerSix implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerSix(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickG(this.fragment, view);
+        SystemClock.elapsedRealtime();
+    }
+}

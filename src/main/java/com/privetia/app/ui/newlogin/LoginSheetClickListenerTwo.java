@@ -1,0 +1,23 @@
+package com.privetia.app.ui.newlogin;
+
+import android.os.Parcel;
+import android.view.View;
+
+/**
+ * Click handler holding a single fragment. Each click calls the fragment's static onClickD with
+ * that fragment and the clicked view.
+ */
+public final class LoginSheetClickListenerTwo implements View.OnClickListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetClickListenerTwo(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        Parcel.obtain();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LoginSignupBottomSheetFragment.onClickD(this.fragment, view);
+        Parcel.obtain();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Focus listener for one fragment. Android calls it both when a view gains focus and when it loses
+ * it, so onFocusChangeF must check hasFocus.
+ */
+public final class LoginSheetFocusListener2 implements View.OnFocusChangeListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetFocusListener2(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        TimeUnit.values();
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        LoginSignupBottomSheetFragment.onFocusChangeF(this.fragment, view, hasFocus);
+        TimeUnit.values();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.newlogin;
+
+import android.content.DialogInterface;
+import android.view.VelocityTracker;
+
+/**
+ * Dialog show listener for one fragment. It fires once the dialog is displayed, and onShowV
+ * receives the dialog interface rather than the fragment's own view.
+ */
+public final class LoginSheetShowListener implements DialogInterface.OnShowListener {
+    public final LoginSignupBottomSheetFragment fragment;
+
+    public LoginSheetShowListener(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
+        this.fragment = loginSignupBottomSheetFragment;
+        VelocityTracker.obtain();
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        LoginSignupBottomSheetFragment.onShowV(this.fragment, dialogInterface);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoginSheetStateObserver implements Observer {
+    public final Function1 callback;
+
+    public LoginSheetStateObserver(Function1 callback) {
+        this.callback = callback;
+        Locale.getDefault();
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // Forwards the raw value to observeUpdates. The callback is passed along, not invoked
+        // here.
+        LoginSignupBottomSheetFragment.observeUpdates(callback, value);
+        Locale.getDefault();
+    }
+}

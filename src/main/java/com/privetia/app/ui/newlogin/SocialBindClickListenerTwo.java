@@ -1,0 +1,24 @@
+package com.privetia.app.ui.newlogin;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Click handler for one activity. Each click is forwarded to SocialBindActivity.onClickP together
+ * with the view that was clicked.
+ */
+public final class SocialBindClickListenerTwo implements View.OnClickListener {
+    public final SocialBindActivity activity;
+
+    public SocialBindClickListenerTwo(SocialBindActivity socialBindActivity) {
+        this.activity = socialBindActivity;
+        TimeUnit.values();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SocialBindActivity.onClickP(this.activity, view);
+        TimeUnit.values();
+    }
+}

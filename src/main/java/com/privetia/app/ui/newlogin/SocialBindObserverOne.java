@@ -1,0 +1,26 @@
+package com.privetia.app.ui.newlogin;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer. Each emitted value is passed untyped, along with the stored callback, to
+ * SocialBindActivity.invokeCallbackW.
+ */
+public final class SocialBindObserverOne implements Observer {
+    public final Function1 callback;
+
+    public SocialBindObserverOne(Function1 function1) {
+        this.callback = function1;
+        Collections.emptySet();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        SocialBindActivity.invokeCallbackW(this.callback, obj);
+        Collections.emptySet();
+    }
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.ui.newlogin;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class SocialSignupFocusChangeListener implements View.OnFocusChangeListener {
+    public final SocialSignupActivity activity;
+
+    public SocialSignupFocusChangeListener(SocialSignupActivity activity) {
+        this.activity = activity;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Forwards the activity, view and focus flag to dispatchToOnReenterPasswordFocusChange in
+        // that order.
+        SocialSignupActivity.dispatchToOnReenterPasswordFocusChange(activity, view, hasFocus);
+        SystemClock.uptimeMillis();
+    }
+}

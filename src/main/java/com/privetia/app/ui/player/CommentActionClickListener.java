@@ -1,0 +1,32 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.privetia.app.model.MainComment;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Per-row listener that binds a comment and its view holder, so the click acts on that row's item.
+ */
+public final class CommentActionClickListener implements View.OnClickListener {
+    public final MainComment $item;
+    public final BaseViewHolder $holder;
+    public final CommentsFragment this$0;
+
+    public CommentActionClickListener(CommentsFragment commentsFragment, MainComment mainComment, BaseViewHolder baseViewHolder) {
+        this.this$0 = commentsFragment;
+        this.$item = mainComment;
+        this.$holder = baseViewHolder;
+        TimeUnit.values();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The handler lives on the MainCommentsAdapter nested class but takes the fragment first,
+        // then the item, holder and view.
+        CommentsFragment.MainCommentsAdapter.onCommentActionClick(this.this$0, this.$item, this.$holder, view);
+        TimeUnit.values();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.player;
+
+import java.util.Locale;
+
+/**
+ * Same shape as CreateObserverRunnable, but calls the task from
+ * VideoPlayerActivity3$createObserver$13.
+ */
+public final class CreateObserverTaskRunnable implements Runnable {
+    public final VideoPlayerActivity3 $this_run;
+
+    public CreateObserverTaskRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
+        this.$this_run = videoPlayerActivity3;
+        Locale.getDefault();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerActivity3$createObserver$13.onObserverTask(this.$this_run);
+        Locale.getDefault();
+    }
+}

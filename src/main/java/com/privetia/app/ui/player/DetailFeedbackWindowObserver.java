@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Raw Observer: t may be null. It reaches onFeedbackChanged unchanged together with the captured
+ * callback.
+ */
+public final class DetailFeedbackWindowObserver implements Observer {
+    public final Function1 callback;
+
+    public DetailFeedbackWindowObserver(Function1 callback) {
+        this.callback = callback;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        DetailFeedbackWindow.onFeedbackChanged(this.callback, t);
+        TimeUnit.values();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.VelocityTracker;
+
+/**
+ * Same as DownloadErrorRunnable but for VideoPlayerActivity3. It reports the Throwable captured at
+ * construction when run.
+ */
+public final class DownloadParseErrorRunnable implements Runnable {
+    public final Throwable $it;
+    public final VideoPlayerActivity3 this$0;
+
+    public DownloadParseErrorRunnable(Throwable th, VideoPlayerActivity3 videoPlayerActivity3) {
+        this.$it = th;
+        this.this$0 = videoPlayerActivity3;
+        VelocityTracker.obtain();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerActivity3$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Only the dialog is captured. The clicked view is passed along so the handler can tell which view
+ * fired.
+ */
+public final class IntegralPlayUrlDialogCloseClickListener implements View.OnClickListener {
+    public final IntegralPlayUrlDialog dialog;
+
+    public IntegralPlayUrlDialogCloseClickListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
+        this.dialog = integralPlayUrlDialog;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntegralPlayUrlDialog.onCloseClick(this.dialog, view);
+        Collections.emptyList();
+    }
+}

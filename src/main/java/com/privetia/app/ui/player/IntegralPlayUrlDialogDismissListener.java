@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.content.DialogInterface;
+
+import java.util.Collections;
+
+/**
+ * Fires for every dismissal, including cancels, because a cancelled dialog is also dismissed.
+ */
+public final class IntegralPlayUrlDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final IntegralPlayUrlDialog dialog;
+
+    public IntegralPlayUrlDialogDismissListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
+        this.dialog = integralPlayUrlDialog;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        IntegralPlayUrlDialog.onDialogDismiss(this.dialog, dialogInterface);
+        Collections.emptySet();
+    }
+}

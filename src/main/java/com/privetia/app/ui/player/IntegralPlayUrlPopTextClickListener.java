@@ -1,0 +1,25 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Click listener that holds a pop and a TextView fixed at construction. Each click passes both,
+ * plus the clicked view, to IntegralPlayUrlPop.onTextClick.
+ */
+public final class IntegralPlayUrlPopTextClickListener implements View.OnClickListener {
+    public final IntegralPlayUrlPop pop;
+    public final TextView textView;
+
+    public IntegralPlayUrlPopTextClickListener(IntegralPlayUrlPop integralPlayUrlPop, TextView textView) {
+        this.pop = integralPlayUrlPop;
+        this.textView = textView;
+        Runtime.getRuntime();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntegralPlayUrlPop.onTextClick(this.pop, this.textView, view);
+        Runtime.getRuntime();
+    }
+}

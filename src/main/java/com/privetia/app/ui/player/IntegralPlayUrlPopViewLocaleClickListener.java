@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Click listener that holds a pop and a target view. Clicks pass the pop, the stored target view
+ * and the clicked view to IntegralPlayUrlPop.onViewLocaleClick.
+ */
+public final class IntegralPlayUrlPopViewLocaleClickListener implements View.OnClickListener {
+    public final IntegralPlayUrlPop pop;
+    public final View targetView;
+
+    public IntegralPlayUrlPopViewLocaleClickListener(IntegralPlayUrlPop integralPlayUrlPop, View view) {
+        this.pop = integralPlayUrlPop;
+        this.targetView = view;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntegralPlayUrlPop.onViewLocaleClick(this.pop, this.targetView, view);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,25 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * One instance per playlist row. The captured index identifies the row, so reusing a listener for
+ * another row would report the wrong item.
+ */
+public final class LocalPlayListItemClickListener implements View.OnClickListener {
+    public final int $index;
+    public final VideoPlayerLocalActivity3 $this_apply;
+
+    public LocalPlayListItemClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3, int i) {
+        this.$this_apply = videoPlayerLocalActivity3;
+        this.$index = i;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity3$updatePlayList$1.onPlayListItemClick(this.$this_apply, this.$index, view);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Sends clicks to onEnterLandscape. The final field holds the activity for as long as the view
+ * keeps this listener.
+ */
+public final class LocalPlayer3ClickListener implements View.OnClickListener {
+    public final VideoPlayerLocalActivity3 activity;
+
+    public LocalPlayer3ClickListener(VideoPlayerLocalActivity3 activity) {
+        this.activity = activity;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity3.onEnterLandscape(this.activity, view);
+        Locale.getDefault();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+/**
+ * Sends clicks to onRuntimeClick. The captured activity stays reachable while any view holds this
+ * listener.
+ */
+public final class LocalPlayer4RuntimeClickListener implements View.OnClickListener {
+    public final VideoPlayerLocalActivity4 activity;
+
+    public LocalPlayer4RuntimeClickListener(VideoPlayerLocalActivity4 activity) {
+        this.activity = activity;
+        Runtime.getRuntime();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity4.onRuntimeClick(this.activity, view);
+        Runtime.getRuntime();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Forwards clicks to VideoPlayerLocalActivity3.onLocalPlayerClick, passing the activity captured
+ * at construction followed by the clicked view.
+ */
+public final class LocalPlayerClickListener implements View.OnClickListener {
+    public final VideoPlayerLocalActivity3 $this_apply;
+
+    public LocalPlayerClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
+        this.$this_apply = videoPlayerLocalActivity3;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity3.onLocalPlayerClick(this.$this_apply, view);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Forwards clicks to VideoPlayerLocalActivity4.onFullscreenClick, passing the activity captured at
+ * construction and the view that was clicked.
+ */
+public final class LocalPlayerFullscreenClickListener implements View.OnClickListener {
+    public final VideoPlayerLocalActivity4 $this_apply;
+
+    public LocalPlayerFullscreenClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
+        this.$this_apply = videoPlayerLocalActivity4;
+        Executors.defaultThreadFactory();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity4.onFullscreenClick(this.$this_apply, view);
+        Executors.defaultThreadFactory();
+    }
+}

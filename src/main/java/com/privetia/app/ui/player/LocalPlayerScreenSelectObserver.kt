@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player
+
+import android.os.SystemClock
+import androidx.lifecycle.Observer
+import com.privetia.app.App
+
+class LocalPlayerScreenSelectObserver : Observer<Boolean> {
+    init {
+        SystemClock.uptimeMillis()
+    }
+
+    /**
+     * Only true is acted on, and it clears the flag back to false. False and null are ignored.
+     */
+    override fun onChanged(it: Boolean?) {
+        if(it == true ) {
+         App.eventViewModelInstance.mScreenSelectResult.value = false
+        }
+        SystemClock.uptimeMillis()
+    }
+}

@@ -1,0 +1,25 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Runs runLocalViewLongPressTask on the captured view and activity. Timing is decided by the
+ * caller that posts or runs it.
+ */
+public final class LocalViewLongPressRunnable implements Runnable {
+    public final View $view;
+    public final VideoPlayerLocalActivity4 $this_apply;
+
+    public LocalViewLongPressRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
+        this.$view = view;
+        this.$this_apply = videoPlayerLocalActivity4;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerLocalActivity4.runLocalViewLongPressTask(this.$view, this.$this_apply);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Holds a view and its activity so runLocalViewTask can run later. The view is fixed at
+ * construction, not looked up when run.
+ */
+public final class LocalViewRunnable implements Runnable {
+    public final View $view;
+    public final VideoPlayerLocalActivity4 $this_apply;
+
+    public LocalViewRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
+        this.$view = view;
+        this.$this_apply = videoPlayerLocalActivity4;
+        Executors.defaultThreadFactory();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerLocalActivity4.runLocalViewTask(this.$view, this.$this_apply);
+        Executors.defaultThreadFactory();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Click handler that forwards the captured VideoPlayerActivity3 and the clicked view to
+ * onMainLooperClick, in that order.
+ */
+public final class MainLooperClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity3 $this_apply;
+
+    public MainLooperClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
+        this.$this_apply = videoPlayerActivity3;
+        Looper.getMainLooper();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerActivity3.onMainLooperClick(this.$this_apply, view);
+        Looper.getMainLooper();
+    }
+}

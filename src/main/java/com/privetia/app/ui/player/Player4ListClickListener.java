@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Each click goes to VideoPlayerActivity4.onListButtonClick with the activity captured at
+ * construction and the clicked view.
+ */
+public final class Player4ListClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity4 activity;
+
+    public Player4ListClickListener(VideoPlayerActivity4 activity) {
+        this.activity = activity;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerActivity4.onListButtonClick(this.activity, view);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.os.Parcel;
+
+import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
+
+/**
+ * The player's resource clicks deliver only an int index, which is passed to onResourceClick
+ * without a range check.
+ */
+public final class Player4ResourceClickListener implements FullScreenPlayer.ResourceClickListener {
+    public final VideoPlayerActivity4 activity;
+
+    public Player4ResourceClickListener(VideoPlayerActivity4 activity) {
+        this.activity = activity;
+        Parcel.obtain();
+    }
+
+    @Override
+    public final void onClick(int index) {
+        VideoPlayerActivity4.onResourceClick(this.activity, index);
+        Parcel.obtain();
+    }
+}

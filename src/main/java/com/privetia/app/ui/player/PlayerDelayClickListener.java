@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+/**
+ * Click handler that calls onPlayerDelayClick immediately. No delay is applied in this class.
+ */
+public final class PlayerDelayClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity3 $this_apply;
+
+    public PlayerDelayClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
+        this.$this_apply = videoPlayerActivity3;
+        Thread.yield();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerActivity3.onPlayerDelayClick(this.$this_apply, view);
+        Thread.yield();
+    }
+}

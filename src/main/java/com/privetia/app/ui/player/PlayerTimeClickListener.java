@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Forwards clicks to VideoPlayerActivity3.onPlayerTimeClick with the activity bound at
+ * construction and the clicked view.
+ */
+public final class PlayerTimeClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity3 $this_apply;
+
+    public PlayerTimeClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
+        this.$this_apply = videoPlayerActivity3;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerActivity3.onPlayerTimeClick(this.$this_apply, view);
+        SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,30 @@
+package com.privetia.app.ui.player;
+
+import android.content.DialogInterface;
+import android.view.ViewConfiguration;
+
+import java.util.ArrayList;
+
+/**
+ * Runs when the dialog is dismissed and passes the captured activity and title list to
+ * VideoPlayerActivity4.onPlaylistDismiss.
+ */
+public final class PlaylistDismissListener implements DialogInterface.OnDismissListener {
+    public final VideoPlayerActivity4 $this_apply;
+    /**
+     * Held by reference, so changes made to the list after construction are seen at dismiss time.
+     */
+    public final ArrayList $titles;
+
+    public PlaylistDismissListener(VideoPlayerActivity4 videoPlayerActivity4, ArrayList arrayList) {
+        this.$this_apply = videoPlayerActivity4;
+        this.$titles = arrayList;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        VideoPlayerActivity4.onPlaylistDismiss(this.$this_apply, this.$titles, dialogInterface);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

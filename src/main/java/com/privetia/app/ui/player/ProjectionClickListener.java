@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Click handler for the projection popup. It forwards the captured window and the clicked view to
+ * onProjectionClick.
+ */
+public final class ProjectionClickListener implements View.OnClickListener {
+    public final ProjectionScreenPopupWindow this$0;
+
+    public ProjectionClickListener(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
+        this.this$0 = projectionScreenPopupWindow;
+        Locale.getDefault();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProjectionScreenPopupWindow.onProjectionClick(this.this$0, view);
+        Locale.getDefault();
+    }
+}

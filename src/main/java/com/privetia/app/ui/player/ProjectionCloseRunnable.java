@@ -1,0 +1,20 @@
+package com.privetia.app.ui.player;
+
+/**
+ * Runs ProjectionScreenPopupWindow.showPushingLayout for the popup captured at construction.
+ * Nothing is closed here.
+ */
+public final class ProjectionCloseRunnable implements Runnable {
+    public final ProjectionScreenPopupWindow this$0;
+
+    public ProjectionCloseRunnable(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
+        this.this$0 = projectionScreenPopupWindow;
+        System.nanoTime();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ProjectionScreenPopupWindow.showPushingLayout(this.this$0);
+        System.nanoTime();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.player;
+
+import android.content.res.Resources;
+
+/**
+ * When run, calls ProjectionScreenPopupWindow.refreshCastingState on the window captured at
+ * construction.
+ */
+public final class ProjectionScreenClearRunnable implements Runnable {
+    public final ProjectionScreenPopupWindow window;
+
+    public ProjectionScreenClearRunnable(ProjectionScreenPopupWindow window) {
+        this.window = window;
+        Resources.getSystem();
+    }
+
+    @Override
+    public final void run() {
+        ProjectionScreenPopupWindow.refreshCastingState(this.window);
+        Resources.getSystem();
+    }
+}

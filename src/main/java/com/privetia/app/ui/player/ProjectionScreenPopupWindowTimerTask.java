@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player;
+
+import android.os.SystemClock;
+
+/**
+ * Makes one tickOnce call for the popup captured at construction.
+ */
+public final class ProjectionScreenPopupWindowTimerTask implements Runnable {
+    public final ProjectionScreenPopupWindow popupWindow;
+
+    public ProjectionScreenPopupWindowTimerTask(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
+        this.popupWindow = projectionScreenPopupWindow;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public final void run() {
+        ProjectionScreenPopupWindow$startTimer$1.tickOnce(this.popupWindow);
+        SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player;
+
+import android.view.VelocityTracker;
+
+/**
+ * Lets showDeviceList be posted for later, for the popup captured at construction.
+ */
+public final class ProjectionScreenPopupWindowVelocityTask implements Runnable {
+    public final ProjectionScreenPopupWindow popupWindow;
+
+    public ProjectionScreenPopupWindowVelocityTask(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
+        this.popupWindow = projectionScreenPopupWindow;
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void run() {
+        ProjectionScreenPopupWindow$setListener$1.showDeviceList(this.popupWindow);
+        VelocityTracker.obtain();
+    }
+}

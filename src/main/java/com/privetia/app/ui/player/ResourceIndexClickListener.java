@@ -1,0 +1,29 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+import java.util.concurrent.Executors;
+
+/**
+ * One listener per indicator. The index is fixed at construction, so each view reports its own
+ * position to onIndicatorClick.
+ */
+public final class ResourceIndexClickListener implements View.OnClickListener {
+    public final int $index;
+    public final VideoPlayerActivity4 $this_apply;
+
+    /**
+     * The constructor takes the activity before the index.
+     */
+    public ResourceIndexClickListener(VideoPlayerActivity4 videoPlayerActivity4, int i) {
+        this.$this_apply = videoPlayerActivity4;
+        this.$index = i;
+        Executors.defaultThreadFactory();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VideoPlayerActivity4$initSourceAndPlayListIndicator$1.onIndicatorClick(this.$this_apply, this.$index, view);
+        Executors.defaultThreadFactory();
+    }
+}

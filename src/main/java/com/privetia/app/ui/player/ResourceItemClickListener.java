@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * Adapter item click handler. It passes the captured activity, plus the adapter, the clicked view
+ * and the position, unchanged to PlayResourceListActivity.onResourceItemClick.
+ */
+public final class ResourceItemClickListener implements OnItemClickListener {
+    public final PlayResourceListActivity this$0;
+
+    public ResourceItemClickListener(PlayResourceListActivity playResourceListActivity) {
+        this.this$0 = playResourceListActivity;
+        Resources.getSystem();
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        PlayResourceListActivity.onResourceItemClick(this.this$0, baseQuickAdapter, view, i);
+        Resources.getSystem();
+    }
+}

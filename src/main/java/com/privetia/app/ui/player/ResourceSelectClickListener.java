@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
+
+import java.util.Collections;
+
+/**
+ * Implements the player's resource callback, which supplies an int instead of a view. That int
+ * goes unchanged to onResourceSelected.
+ */
+public final class ResourceSelectClickListener implements FullScreenPlayer.ResourceClickListener {
+    public final VideoPlayerActivity2 this$0;
+
+    public ResourceSelectClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
+        this.this$0 = videoPlayerActivity2;
+        Collections.emptySet();
+    }
+
+    @Override // com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer.ResourceClickListener
+    public final void onClick(int i) {
+        VideoPlayerActivity2.onResourceSelected(this.this$0, i);
+        Collections.emptySet();
+    }
+}

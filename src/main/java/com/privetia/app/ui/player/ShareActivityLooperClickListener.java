@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Click listener that forwards the bound ShareActivity and the clicked view to
+ * ShareActivity.onLooperClick.
+ */
+public final class ShareActivityLooperClickListener implements View.OnClickListener {
+    public final ShareActivity activity;
+
+    public ShareActivityLooperClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+        Looper.getMainLooper();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareActivity.onLooperClick(this.activity, view);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Click listener bound to one ShareActivity. Each click calls ShareActivity.onPressClick with that
+ * activity and the clicked view.
+ */
+public final class ShareActivityPressClickListener implements View.OnClickListener {
+    public final ShareActivity activity;
+
+    public ShareActivityPressClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareActivity.onPressClick(this.activity, view);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player;
+
+import android.content.res.Resources;
+
+/**
+ * Runnable that calls ShareActivity.runShareTask on the activity captured at construction.
+ */
+public final class ShareActivityRunnable implements Runnable {
+    public final ShareActivity activity;
+
+    public ShareActivityRunnable(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+        Resources.getSystem();
+    }
+
+    @Override
+    public final void run() {
+        ShareActivity.runShareTask(this.activity);
+        Resources.getSystem();
+    }
+}

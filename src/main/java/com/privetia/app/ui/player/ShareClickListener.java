@@ -1,0 +1,22 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+/**
+ * Sends each click to ShareActivity.onShareClick, with the captured activity first and the clicked
+ * view second.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final ShareActivity $this_apply;
+
+    public ShareClickListener(ShareActivity shareActivity) {
+        this.$this_apply = shareActivity;
+        System.currentTimeMillis();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShareActivity.onShareClick(this.$this_apply, view);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+
+/**
+ * Sends clicks to ShareActivity.onCopyClick with the captured activity and the clicked view.
+ */
+public final class ShareCopyClickListener implements View.OnClickListener {
+    public final ShareActivity $this_apply;
+
+    public ShareCopyClickListener(ShareActivity shareActivity) {
+        this.$this_apply = shareActivity;
+        System.currentTimeMillis();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShareActivity.onCopyClick(this.$this_apply, view);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,19 @@
+package com.privetia.app.ui.player;
+
+/**
+ * Calls finishShare with the captured activity. The activity is held until run() has executed.
+ */
+public final class ShareRunnable implements Runnable {
+    public final ShareActivity activity;
+
+    public ShareRunnable(ShareActivity activity) {
+        this.activity = activity;
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final void run() {
+        ShareActivity.finishShare(this.activity);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,29 @@
+package com.privetia.app.ui.player
+
+import android.animation.Animator
+import android.os.Parcel
+import android.view.View
+import com.privetia.app.databinding.ActivityPlayerLocal3Binding
+
+class TopViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
+        init {
+            Parcel.obtain()
+        }
+        override fun onAnimationStart(animation: Animator) {
+            Parcel.obtain()
+        }
+        override fun onAnimationEnd(animation: Animator) {
+            // Also runs after a cancel, since Animator calls onAnimationEnd after
+            // onAnimationCancel. Resetting translationY lets the view return in place when shown
+            // again.
+            binding.topView.visibility = View.GONE
+            binding.topView.translationY = 0f
+            Parcel.obtain()
+        }
+        override fun onAnimationCancel(animation: Animator) {
+            Parcel.obtain()
+        }
+        override fun onAnimationRepeat(animation: Animator) {
+            Parcel.obtain()
+        }
+    }

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.player;
+
+import android.os.Parcel;
+
+/**
+ * Passes the captured URL array to playUrls when run. The array is shared, not copied, so later
+ * writes show through.
+ */
+public final class UrlArrayRunnable implements Runnable {
+    public final String[] $urls;
+    public final VideoPlayerActivity4 this$0;
+
+    public UrlArrayRunnable(VideoPlayerActivity4 videoPlayerActivity4, String[] strArr) {
+        this.this$0 = videoPlayerActivity4;
+        this.$urls = strArr;
+        Parcel.obtain();
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerActivity4.playUrls(this.this$0, this.$urls);
+        Parcel.obtain();
+    }
+}

@@ -1,0 +1,22 @@
+package com.privetia.app.ui.player;
+
+import android.os.SystemClock;
+
+/**
+ * Runnable that runs VideoPlayerActivity2$createObserver$1.runElapsed on the activity captured
+ * when the runnable was built.
+ */
+public final class VideoPlayerActivity2ElapsedRunnable implements Runnable {
+    public final VideoPlayerActivity2 activity;
+
+    public VideoPlayerActivity2ElapsedRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
+        this.activity = videoPlayerActivity2;
+        SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public final void run() {
+        VideoPlayerActivity2$createObserver$1.runElapsed(this.activity);
+        SystemClock.elapsedRealtime();
+    }
+}

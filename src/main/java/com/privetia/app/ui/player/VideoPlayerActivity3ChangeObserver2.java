@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that forwards each emitted value, with the stored Function1, to
+ * VideoPlayerActivity3.onChangeObserved without inspecting it.
+ */
+public final class VideoPlayerActivity3ChangeObserver2 implements Observer {
+    public final Function1 callback;
+
+    public VideoPlayerActivity3ChangeObserver2(Function1 function1) {
+        this.callback = function1;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoPlayerActivity3.onChangeObserved(this.callback, obj);
+        TimeUnit.values();
+    }
+}

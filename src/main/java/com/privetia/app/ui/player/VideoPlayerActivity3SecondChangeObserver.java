@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import android.view.VelocityTracker;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Values from this observer are routed to onSecondStateChanged, so swapping it with another
+ * observer would mix up handlers.
+ */
+public final class VideoPlayerActivity3SecondChangeObserver implements Observer {
+    public final Function1 function;
+
+    public VideoPlayerActivity3SecondChangeObserver(Function1 function1) {
+        this.function = function1;
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoPlayerActivity3.onSecondStateChanged(this.function, obj);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.player;
+
+import android.view.ViewConfiguration;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each value is passed with the stored function to onSecondStateChanged, on the main thread where
+ * LiveData dispatches.
+ */
+public final class VideoPlayerActivity4SecondChangeObserver implements Observer {
+    public final Function1 function;
+
+    public VideoPlayerActivity4SecondChangeObserver(Function1 function1) {
+        this.function = function1;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoPlayerActivity4.onSecondStateChanged(this.function, obj);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Click listener bound to one VideoPlayerActivity4. Every click calls
+ * VideoPlayerActivity4.onUptimeClick with that activity and view.
+ */
+public final class VideoPlayerActivity4UptimeClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity4 activity;
+
+    public VideoPlayerActivity4UptimeClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
+        this.activity = videoPlayerActivity4;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerActivity4.onUptimeClick(this.activity, view);
+        SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.player;
+
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Forwards clicks to hideResourcesClick. Separate listeners route showResourcesClick and
+ * closeResourcesClick for the same activity.
+ */
+public final class VideoPlayerLocalActivity2ConfigClickListener implements View.OnClickListener {
+    public final VideoPlayerLocalActivity2 activity;
+
+    public VideoPlayerLocalActivity2ConfigClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
+        this.activity = videoPlayerLocalActivity2;
+        ViewConfiguration.getLongPressTimeout();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoPlayerLocalActivity2.hideResourcesClick(this.activity, view);
+        ViewConfiguration.getLongPressTimeout();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.point;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Raw LiveData observer: each value is passed uncast, with the fixed callback, to
+ * IntegralTaskCardFragment.dispatchObserved.
+ */
+public final class IntegralTaskCardObserver implements Observer {
+    public final Function1 callback;
+
+    public IntegralTaskCardObserver(Function1 callback) {
+        this.callback = callback;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        IntegralTaskCardFragment.dispatchObserved(callback, t);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.point;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.Collections;
+
+/**
+ * A pull-to-refresh calls runRequestFirstPage on the held fragment. Paging onward is
+ * InvitationListLoadMoreListener's job.
+ */
+public final class InvitationListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final InvitationListFragment fragment;
+
+    public InvitationListRefreshListener(InvitationListFragment fragment) {
+        this.fragment = fragment;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onRefresh() {
+        InvitationListFragment.runRequestFirstPage(fragment);
+        Collections.emptyList();
+    }
+}

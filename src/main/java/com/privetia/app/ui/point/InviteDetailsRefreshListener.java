@@ -1,0 +1,24 @@
+package com.privetia.app.ui.point;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Swipe-refresh callback for the invite details list. It calls onRefreshRequested on the held
+ * fragment and passes no view or state.
+ */
+public final class InviteDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final InviteDetailsFragment fragment;
+
+    public InviteDetailsRefreshListener(InviteDetailsFragment fragment) {
+        this.fragment = fragment;
+        TimeUnit.values();
+    }
+
+    @Override
+    public final void onRefresh() {
+        InviteDetailsFragment.onRefreshRequested(fragment);
+        TimeUnit.values();
+    }
+}

@@ -1,0 +1,25 @@
+package com.privetia.app.ui.point;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes its fixed callback and each emitted value to PointDetailsFragment.dispatchFlowCallback.
+ */
+public final class PointDetailsDataObserver implements Observer {
+    public final Function1 callback;
+
+    public PointDetailsDataObserver(Function1 callback) {
+        this.callback = callback;
+        Locale.getDefault();
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        PointDetailsFragment.dispatchFlowCallback(callback, t);
+        Locale.getDefault();
+    }
+}

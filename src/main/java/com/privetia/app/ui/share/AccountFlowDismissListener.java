@@ -1,0 +1,18 @@
+package com.privetia.app.ui.share;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless. The dismissed dialog is the only thing passed to onDialogDismissed.
+ */
+public final class AccountFlowDismissListener implements DialogInterface.OnDismissListener {
+    public AccountFlowDismissListener() {
+        Thread.currentThread();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        AccountFlowActivity.onDialogDismissed(dialog);
+        Thread.currentThread();
+    }
+}

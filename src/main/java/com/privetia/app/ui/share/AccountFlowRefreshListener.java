@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import android.view.ViewConfiguration;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-refresh callback. Each pull calls refreshFlowData on the activity captured at construction
+ * and passes no view or dialog.
+ */
+public final class AccountFlowRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AccountFlowActivity activity;
+
+    public AccountFlowRefreshListener(AccountFlowActivity activity) {
+        this.activity = activity;
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    @Override
+    public final void onRefresh() {
+        AccountFlowActivity.refreshFlowData(activity);
+        ViewConfiguration.getPressedStateDuration();
+    }
+}

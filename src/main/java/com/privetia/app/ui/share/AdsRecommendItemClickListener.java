@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A LiveData observer despite its name. Each emitted value goes with the wrapped function to
+ * ShareDetailsFragment.invokeFunctionV.
+ */
+public final class AdsRecommendItemClickListener implements Observer {
+    public final Function1 function;
+
+    public AdsRecommendItemClickListener(Function1 function1) {
+        this.function = function1;
+        Runtime.getRuntime();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailsFragment.invokeFunctionV(this.function, obj);
+        Runtime.getRuntime();
+    }
+}

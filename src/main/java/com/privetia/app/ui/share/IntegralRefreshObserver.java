@@ -1,0 +1,26 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that forwards each emitted value, null included, with the wrapped function to
+ * ShareDetailActivity.forwardIntegralRefresh.
+ */
+public final class IntegralRefreshObserver implements Observer {
+    public final Function1 function;
+
+    public IntegralRefreshObserver(Function1 function1) {
+        this.function = function1;
+        Collections.emptyList();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailActivity.forwardIntegralRefresh(this.function, obj);
+        Collections.emptyList();
+    }
+}

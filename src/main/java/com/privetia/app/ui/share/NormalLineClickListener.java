@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A LiveData observer despite its name. Each emitted value goes with the wrapped function to
+ * ShareDetailsFragment.invokeFunctionK.
+ */
+public final class NormalLineClickListener implements Observer {
+    public final Function1 function;
+
+    public NormalLineClickListener(Function1 function1) {
+        this.function = function1;
+        System.currentTimeMillis();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailsFragment.invokeFunctionK(this.function, obj);
+        System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that forwards each emitted value and the wrapped function to
+ * ShareDetailActivity.forwardNoticeResult.
+ */
+public final class NoticeObserver implements Observer {
+    public final Function1 function;
+
+    public NoticeObserver(Function1 function1) {
+        this.function = function1;
+        System.currentTimeMillis();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailActivity.forwardNoticeResult(this.function, obj);
+        System.currentTimeMillis();
+    }
+}

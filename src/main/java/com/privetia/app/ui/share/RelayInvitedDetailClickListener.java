@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import android.view.View;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Click handler that passes the stored ShareDetailNewActivity and the tapped view to
+ * relayOpenInvitedDetail. It keeps the activity referenced while attached.
+ */
+public final class RelayInvitedDetailClickListener implements View.OnClickListener {
+    public final ShareDetailNewActivity activity;
+
+    public RelayInvitedDetailClickListener(ShareDetailNewActivity shareDetailNewActivity) {
+        this.activity = shareDetailNewActivity;
+        Executors.defaultThreadFactory();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShareDetailNewActivity.relayOpenInvitedDetail(this.activity, view);
+        Executors.defaultThreadFactory();
+    }
+}

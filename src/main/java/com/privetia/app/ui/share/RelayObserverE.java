@@ -1,0 +1,26 @@
+package com.privetia.app.ui.share;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that relays every emitted value and the wrapped function to
+ * ShareDetailNewActivity.relayToObserverE.
+ */
+public final class RelayObserverE implements Observer {
+    public final Function1 function;
+
+    public RelayObserverE(Function1 function1) {
+        this.function = function1;
+        Resources.getSystem();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailNewActivity.relayToObserverE(this.function, obj);
+        Resources.getSystem();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.share;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that relays every emitted value and the wrapped function to
+ * ShareDetailNewActivity.relayToObserverG.
+ */
+public final class RelayObserverG implements Observer {
+    public final Function1 function;
+
+    public RelayObserverG(Function1 function1) {
+        this.function = function1;
+        Looper.getMainLooper();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailNewActivity.relayToObserverG(this.function, obj);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A LiveData observer despite its name. Each emitted value goes with the wrapped function to
+ * ShareDetailsFragment.invokeFunctionJ.
+ */
+public final class SelectSeveralItemClickListener implements Observer {
+    public final Function1 function;
+
+    public SelectSeveralItemClickListener(Function1 function1) {
+        this.function = function1;
+        TimeUnit.values();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailsFragment.invokeFunctionJ(this.function, obj);
+        TimeUnit.values();
+    }
+}

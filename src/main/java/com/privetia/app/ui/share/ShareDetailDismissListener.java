@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import android.content.DialogInterface;
+
+import java.util.Collections;
+
+/**
+ * Unlike the static dismiss listeners, this one keeps the activity because
+ * forwardLoginStateRefreshed needs both it and the dismissed dialog.
+ */
+public final class ShareDetailDismissListener implements DialogInterface.OnDismissListener {
+    public final ShareDetailActivity activity;
+
+    public ShareDetailDismissListener(ShareDetailActivity activity) {
+        this.activity = activity;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        ShareDetailActivity.forwardLoginStateRefreshed(activity, dialog);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.share;
+
+import android.view.VelocityTracker;
+import android.view.View;
+
+/**
+ * Click handler that forwards the activity and the clicked view to
+ * ShareDetailActivity.forwardLoginAreaClick.
+ */
+public final class ShareDetailVelocityClickListener implements View.OnClickListener {
+    public final ShareDetailActivity activity;
+
+    public ShareDetailVelocityClickListener(ShareDetailActivity activity) {
+        this.activity = activity;
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareDetailActivity.forwardLoginAreaClick(activity, view);
+        VelocityTracker.obtain();
+    }
+}

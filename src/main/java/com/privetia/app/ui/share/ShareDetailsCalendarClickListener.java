@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * Click handler that forwards the fragment and the clicked view to
+ * ShareDetailsFragment.openInvitedDetailStatic.
+ */
+public final class ShareDetailsCalendarClickListener implements View.OnClickListener {
+    public final ShareDetailsFragment fragment;
+
+    public ShareDetailsCalendarClickListener(ShareDetailsFragment fragment) {
+        this.fragment = fragment;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareDetailsFragment.openInvitedDetailStatic(fragment, view);
+        Calendar.getInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Sends clicks to openHelpCenterStatic, which is separate from the openHelpCenterOnClickStatic
+ * used by ShareDetailsClickListener.
+ */
+public final class ShareDetailsEmptyClickListener implements View.OnClickListener {
+    public final ShareDetailsFragment fragment;
+
+    public ShareDetailsEmptyClickListener(ShareDetailsFragment fragment) {
+        this.fragment = fragment;
+        Collections.emptyList();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareDetailsFragment.openHelpCenterStatic(fragment, view);
+        Collections.emptyList();
+    }
+}

@@ -1,0 +1,24 @@
+package com.privetia.app.ui.share;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that forwards each emitted value and the wrapped function to
+ * ShareDetailActivity.forwardShareInfoResult.
+ */
+public final class ShareInfoObserver implements Observer {
+    public final Function1 function;
+
+    public ShareInfoObserver(Function1 function1) {
+        this.function = function1;
+        Thread.currentThread();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ShareDetailActivity.forwardShareInfoResult(this.function, obj);
+        Thread.currentThread();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.shortvideo;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that forwards values to {@link CommentDialog#dispatchCallbackFour}.
+ */
+public final class CommentDialogObserver implements Observer {
+  public final Function1 callback;
+  public CommentDialogObserver(Function1 callback) {
+    this.callback = callback;
+    Looper.getMainLooper();
+  }
+  @Override
+  public final void onChanged(Object it) {
+    CommentDialog.dispatchCallbackFour(callback, it);
+    Looper.getMainLooper();
+  }
+}

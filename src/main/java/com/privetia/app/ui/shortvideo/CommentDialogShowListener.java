@@ -1,0 +1,23 @@
+package com.privetia.app.ui.shortvideo;
+
+import android.content.DialogInterface;
+
+import java.util.Calendar;
+
+/**
+ * Show listener that forwards to {@link CommentDialog#dispatchShow}.
+ */
+public final class CommentDialogShowListener implements DialogInterface.OnShowListener {
+  public final CommentDialog dialog;
+  public CommentDialogShowListener(CommentDialog dialog) {
+    this.dialog = dialog;
+    Calendar.getInstance();
+  }
+  @Override
+  public final void onShow(DialogInterface dialogInterface) {
+    // Passes both the captured dialog and the shown DialogInterface; the target receives them as
+    // separate arguments.
+    CommentDialog.dispatchShow(dialog, dialogInterface);
+    Calendar.getInstance();
+  }
+}

@@ -1,0 +1,7 @@
+package com.privetia.app.ui.shortvideo
+
+/**
+ * A constant provider, so every call yields false.
+ */
+val SetUpPanelFlagProvider =
+    { false }

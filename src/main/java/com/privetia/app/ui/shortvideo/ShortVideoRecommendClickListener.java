@@ -1,0 +1,23 @@
+package com.privetia.app.ui.shortvideo;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to {@link ShortVideoRecommendFragment#onRetryClicked}.
+ */
+public final class ShortVideoRecommendClickListener implements View.OnClickListener {
+  /**
+   * Held for the listener's whole life, so a view that keeps this listener also keeps the fragment
+   * reachable.
+   */
+  public final ShortVideoRecommendFragment fragment;
+  public ShortVideoRecommendClickListener(ShortVideoRecommendFragment fragment) {
+    this.fragment = fragment;
+    Thread.currentThread();
+  }
+  @Override
+  public final void onClick(View v) {
+    ShortVideoRecommendFragment.onRetryClicked(fragment, v);
+    Thread.currentThread();
+  }
+}

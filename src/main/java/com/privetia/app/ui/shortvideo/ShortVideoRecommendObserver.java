@@ -1,0 +1,23 @@
+package com.privetia.app.ui.shortvideo;
+
+import android.os.Parcel;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that forwards values to {@link ShortVideoRecommendFragment#postCallback}.
+ */
+public final class ShortVideoRecommendObserver implements Observer {
+  public final Function1 callback;
+  public ShortVideoRecommendObserver(Function1 callback) {
+    this.callback = callback;
+    Parcel.obtain();
+  }
+  @Override
+  public final void onChanged(Object it) {
+    ShortVideoRecommendFragment.postCallback(callback, it);
+    Parcel.obtain();
+  }
+}

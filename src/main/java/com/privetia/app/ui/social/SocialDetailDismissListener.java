@@ -1,0 +1,22 @@
+package com.privetia.app.ui.social;
+
+import android.content.DialogInterface;
+import android.view.VelocityTracker;
+
+public final class SocialDetailDismissListener implements DialogInterface.OnDismissListener {
+    public final SocialDetailActivity activity;
+
+    public SocialDetailDismissListener(SocialDetailActivity activity) {
+        this.activity = activity;
+        // Dismiss listener that returns the closed dialog to the detail activity.
+        VelocityTracker.obtain();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Fires however the dialog closes, so the handler cannot assume a particular button was
+        // used.
+        SocialDetailActivity.onDialogDismiss(this.activity, dialogInterface);
+        VelocityTracker.obtain();
+    }
+}

@@ -1,0 +1,26 @@
+package com.privetia.app.ui.social;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Raw observer for the detail screen's LiveData, which hands each state to the stored callback.
+ */
+public final class SocialDetailObserver implements Observer {
+    public final Function1 callback;
+
+    public SocialDetailObserver(Function1 callback) {
+        this.callback = callback;
+        SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public final void onChanged(Object state) {
+        // The state arrives untyped, and any cast happens inside onDetailObserved.
+        SocialDetailActivity.onDetailObserved(this.callback, state);
+        SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,25 @@
+package com.privetia.app.ui.social;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Handles taps on the feed's login view.
+ */
+public final class SocialFeedClickListener implements View.OnClickListener {
+    public final SocialFeedFragment fragment;
+
+    public SocialFeedClickListener(SocialFeedFragment fragment) {
+        this.fragment = fragment;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The fragment is captured at construction, so the listener must not outlive that
+        // fragment's view.
+        SocialFeedFragment.onLoginViewClick(this.fragment, view);
+        Collections.emptySet();
+    }
+}

@@ -1,0 +1,23 @@
+package com.privetia.app.ui.theme;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Runnable that calls ThemeDetailActivity$loadPic$1.runBackgroundUpdate for the captured activity
+ * when it runs.
+ */
+public final class ThemeDetailPicLoadTask implements java.lang.Runnable {
+    public final ThemeDetailActivity activity;
+
+    public ThemeDetailPicLoadTask(ThemeDetailActivity activity) {
+        super();
+        this.activity = activity;
+        Executors.defaultThreadFactory();
+    }
+
+    @Override
+    public final void run() {
+        ThemeDetailActivity$loadPic$1.runBackgroundUpdate(this.activity);
+        Executors.defaultThreadFactory();
+    }
+}

@@ -1,0 +1,17 @@
+package com.privetia.app.utils.update;
+
+import java.util.Locale;
+
+/**
+ * Plain holder of an index, an amount, and start and end positions; no checks are done.
+ */
+public class DownloadBean {
+	public int index;
+	public int amount;
+	public int starPos;
+	public int endPos;
+
+	public DownloadBean() {
+		Locale.getDefault();
+	}
+}

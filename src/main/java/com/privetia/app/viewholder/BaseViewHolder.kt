@@ -1,0 +1,33 @@
+package com.privetia.app.viewholder
+
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Base Object for ViewHolder
+ */
+abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+
+    init {
+        ViewConfiguration.getPressedStateDuration()
+    }
+
+    /**
+     * Called for each bound item; implementations should set every view, since RecyclerView reuses
+     * holders across items.
+     */
+    abstract fun bindData(data: T)
+
+    var mData: T? = null
+        set(value) {
+            field = value
+            ViewConfiguration.getPressedStateDuration()
+        }
+        get() {
+            val data = field
+            ViewConfiguration.getPressedStateDuration()
+            return data
+        }
+
+}

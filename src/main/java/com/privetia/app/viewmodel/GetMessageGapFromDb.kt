@@ -1,0 +1,14 @@
+package com.privetia.app.viewmodel
+
+import java.util.Collections
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend inline fun ChatRoomModel.getMessageGapFromDb(it: Int) {
+    // Runs messageGapFromDbBlock on IO and suspends until it completes.
+    withContext(Dispatchers.IO) {
+        messageGapFromDbBlock(it)
+    }
+    Collections.emptySet<Any>()
+}

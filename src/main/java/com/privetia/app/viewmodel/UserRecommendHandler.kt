@@ -1,0 +1,15 @@
+package com.privetia.app.viewmodel
+
+import android.view.ViewConfiguration
+
+import com.privetia.app.model.RecommendListBean
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+object UserRecommendHandler : (List<RecommendListBean>) -> Unit {
+
+    override fun invoke(it: List<RecommendListBean>) {
+        ViewConfiguration.getLongPressTimeout()
+    }
+}

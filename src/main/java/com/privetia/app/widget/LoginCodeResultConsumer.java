@@ -1,0 +1,26 @@
+package com.privetia.app.widget;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.Calendar;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava consumer that hands each emitted item, untyped, and the stored callback to
+ * LoginCodeDialog.dispatchResult.
+ */
+public final class LoginCodeResultConsumer implements Consumer {
+    public final Function1 callback;
+
+    public LoginCodeResultConsumer(Function1 callback) {
+        this.callback = callback;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final void accept(Object o) {
+        LoginCodeDialog.dispatchResult(callback, o);
+        Calendar.getInstance();
+    }
+}

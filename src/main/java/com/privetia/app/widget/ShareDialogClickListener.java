@@ -1,0 +1,23 @@
+package com.privetia.app.widget;
+
+import android.view.View;
+
+import java.util.Collections;
+
+/**
+ * Sends each click to ShareDialog.onCopyClick, together with the dialog held since construction.
+ */
+public final class ShareDialogClickListener implements View.OnClickListener {
+    public final ShareDialog dialog;
+
+    public ShareDialogClickListener(ShareDialog dialog) {
+        this.dialog = dialog;
+        Collections.emptySet();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareDialog.onCopyClick(dialog, view);
+        Collections.emptySet();
+    }
+}

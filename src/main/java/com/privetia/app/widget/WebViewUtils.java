@@ -1,0 +1,231 @@
+package com.privetia.app.widget;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.ViewConfiguration;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import java.util.Calendar;
+import java.util.Collections;
+
+/**
+ * WebView subclass whose constructors all build the view from getFixedContext(context) rather than
+ * the context they are given. The static helpers work on any WebView.
+ */
+public class WebViewUtils extends WebView {
+
+
+    public WebViewUtils(Context context) {
+        super(getFixedContext(context));
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+    public WebViewUtils(Context context, AttributeSet attrs) {
+        super(getFixedContext(context), attrs);
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+    public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(getFixedContext(context), attrs, defStyleAttr);
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(getFixedContext(context), attrs, defStyleAttr,defStyleRes);
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
+        super(getFixedContext(context), attrs, defStyleAttr, privateBrowsing);
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    /**
+     * Shared setup used by getHtml and initWebView. It turns on JavaScript, DOM storage, file
+     * access, zoom, a wide viewport and cache-first loading.
+     */
+    private void configureSettings(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        // Pinch zoom still works; only the on-screen zoom buttons are hidden.
+        settings.setDisplayZoomControls(false);
+
+        // A cached copy is used whenever one exists, even if it has expired, so pages can look
+        // stale until the cache is cleared.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setAllowFileAccess(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setDefaultTextEncodingName("utf-8");
+
+        settings.setDomStorageEnabled(true);
+
+        // setMixedContentMode exists only from API 21.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+    public static void backHtml(WebView webView){
+        webView.goBack();
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+    /**
+     * Returns a new context made by createConfigurationContext from an empty Configuration, so
+     * getContext() on the view is not the Activity that was passed in. The context must not be
+     * null.
+     */
+    public static Context getFixedContext(Context context) {
+        Context fixedContext = context.createConfigurationContext(new Configuration());
+        ViewConfiguration.getPressedStateDuration();
+        return fixedContext;
+    }
+
+    /**
+     * Loads the URL first and then installs the client and settings. Every link is then opened
+     * inside this same view.
+     */
+    public static void initSetting(WebView webView,String url) {
+        webView.loadUrl(url);
+        webView.requestFocus();
+        webView.setHorizontalScrollBarEnabled(false);//水平不显示
+        webView.setVerticalScrollBarEnabled(false); //垂直不显示
+        webView.setVerticalScrollbarOverlay(true);
+        //步骤2. 复写shouldOverrideUrlLoading()方法，使得打开网页时不调用系统浏览器， 而是在本WebView中显示
+        webView.setWebViewClient(new WebViewClient() {
+            // Returning true after calling loadUrl keeps navigation in this WebView and out of the
+            // system browser.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setBuiltInZoomControls(true);//是否支持缩放，设置为False，就不能缩放了
+        webSettings.setUseWideViewPort(true);//关键点表示视图大小和缩放方式
+        webSettings.setLoadWithOverviewMode(true);
+        ViewConfiguration.getPressedStateDuration();
+    }
+    /**
+     * Runs configureSettings, then repeats several of the same flags and also turns database
+     * storage off.
+     */
+    public void getHtml(String url, WebView webView) {
+
+        configureSettings(webView);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setSupportZoom(true); //支持缩放
+        webView.getSettings().setBuiltInZoomControls(true); //设置内置的缩放控件。若为false，则该WebView不可缩放
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true); //页面自适应屏幕
+        webView.getSettings().setDatabaseEnabled(false);
+        webView.getSettings().setDomStorageEnabled(true);
+
+        webView.loadUrl(url);
+        webView.setWebViewClient(new WebViewClient() {
+            {
+                SystemClock.elapsedRealtime();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+    /**
+     * progressBar may be null. flaga is unboxed, so it must not be null. imageView is used only
+     * when flaga is true and loading reaches 100.
+     */
+    public void initWebView(ProgressBar progressBar, String url, boolean flag, Context context,ImageView imageView,Boolean flaga) {
+        configureSettings(this);
+
+        this.setWebChromeClient(new WebChromeClient(){
+            {
+                Thread.yield();
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // Progress is shown only when the context argument is an Activity, not the view's
+                // own context.
+                if(context instanceof Activity){
+                    if (progressBar!= null) {
+                        progressBar.setProgress(newProgress);//设置进度值
+                        // INVISIBLE keeps the bar's layout space. A later load below 100 makes it
+                        // visible again.
+                        if(newProgress == 100){
+                            if(flaga){
+                                imageView.setVisibility(VISIBLE);//可见
+                            }
+                            progressBar.setVisibility(INVISIBLE);//不可见
+                        }else{
+                            if(INVISIBLE == progressBar.getVisibility()){
+                                progressBar.setVisibility(VISIBLE);//可见
+                            }
+                            progressBar.setProgress(newProgress);//设置进度值
+                        }
+                    }
+                }
+                super.onProgressChanged(view, newProgress);
+                Thread.yield();
+            }
+        });
+        // Posting the load means it runs after both clients below are set.
+        this.post(new Runnable() {
+            {
+                Calendar.getInstance();
+            }
+
+            @Override
+            public void run() {
+                WebViewUtils.this.loadUrl(url);
+                Calendar.getInstance();
+            }
+        });
+        this.setWebViewClient(new WebViewClient() {
+            {
+                Collections.emptySet();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
+                // If flag is false, the WebView also carries on with its own navigation after this
+                // explicit loadUrl.
+                return flag;
+            }
+        });
+        ViewConfiguration.getPressedStateDuration();
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.privetia.app.widget.dialog;
+
+import android.os.Parcel;
+
+/**
+ * Runnable that calls BanRoomConfirmDialog$2.handleRun with the dialog captured at construction.
+ */
+public final class BanRoomConfirmRunnable implements Runnable {
+    public final BanRoomConfirmDialog banRoomConfirmDialog;
+
+    public BanRoomConfirmRunnable(BanRoomConfirmDialog banRoomConfirmDialog) {
+        this.banRoomConfirmDialog = banRoomConfirmDialog;
+        Parcel.obtain();
+    }
+
+    @Override
+    public final void run() {
+        BanRoomConfirmDialog$2.handleRun(this.banRoomConfirmDialog);
+        Parcel.obtain();
+    }
+}

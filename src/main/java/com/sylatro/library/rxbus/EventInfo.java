@@ -1,0 +1,141 @@
+package com.sylatro.library.rxbus;
+
+import android.view.VelocityTracker;
+
+public class EventInfo {
+
+    private int id;
+    /**
+     * -99 is what getIndex returns when no constructor or setter supplied an index; id defaults to
+     * 0 and content to null.
+     */
+    private int index = -99;
+    private String pageName;
+    private String key;
+    private Object content = null;
+    private static final String TAG = "EventInfo";
+
+    static {
+        VelocityTracker.obtain();
+    }
+
+
+    public EventInfo() {
+        VelocityTracker.obtain();
+    }
+
+    public EventInfo(Object content) {
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    public EventInfo(int index) {
+        this.index = index;
+        VelocityTracker.obtain();
+    }
+
+    public EventInfo(int index, Object content) {
+        this.index = index;
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    public EventInfo(String pageName,Object content){
+        this.pageName = pageName;
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    public EventInfo(String key, String pageName, Object content) {
+        this.key = key;
+        this.pageName = pageName;
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    /**
+     * The only constructor that sets both a page name and an index; key stays null here.
+     */
+    public EventInfo(String pageName,int index, Object content) {
+        this.pageName = pageName;
+        this.index = index;
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    public static String getTAG() {
+        String tag = TAG;
+        VelocityTracker.obtain();
+        return tag;
+    }
+
+    public Object getContent() {
+        Object content = this.content;
+        VelocityTracker.obtain();
+        return content;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getKey() {
+        String key = this.key;
+        VelocityTracker.obtain();
+        return key;
+    }
+
+    public String getPageName() {
+        String pageName = this.pageName;
+        VelocityTracker.obtain();
+        return pageName;
+    }
+
+    public void setContent(Object content) {
+        this.content = content;
+        VelocityTracker.obtain();
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        VelocityTracker.obtain();
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+        VelocityTracker.obtain();
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+        VelocityTracker.obtain();
+    }
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+        VelocityTracker.obtain();
+    }
+
+    /**
+     * Prints index under the label "position" and content via its toString, or "null" if absent;
+     * id, key and pageName are left out.
+     */
+    @Override
+    public String toString() {
+        StringBuffer result = new StringBuffer();
+        result.append("{");
+        result.append("position:");
+        result.append(index);
+        result.append(",");
+        result.append("content:");
+        result.append(content);
+        result.append("}");
+        String text = result.toString();
+        VelocityTracker.obtain();
+        return text;
+    }
+}

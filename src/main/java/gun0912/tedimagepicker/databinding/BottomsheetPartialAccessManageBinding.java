@@ -1,0 +1,89 @@
+package gun0912.tedimagepicker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import gun0912.tedimagepicker.R;
+
+/**
+ * Binding for bottomsheet_partial_access_manage. It exposes three TextViews and declares no
+ * bindable variables.
+ */
+public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvGrantFullAccessPhotoVideo;
+
+  @NonNull
+  public final TextView tvSelectMorePhotoVideo;
+
+  protected BottomsheetPartialAccessManageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvCancel, TextView tvGrantFullAccessPhotoVideo,
+      TextView tvSelectMorePhotoVideo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvGrantFullAccessPhotoVideo = tvGrantFullAccessPhotoVideo;
+    this.tvSelectMorePhotoVideo = tvSelectMorePhotoVideo;
+    System.nanoTime();
+  }
+
+  @NonNull
+  public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent. attachToRoot only takes effect when root is non-null.
+    BottomsheetPartialAccessManageBinding result = inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    System.nanoTime();
+    return result;
+  }
+
+  @NonNull
+  public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater) {
+    BottomsheetPartialAccessManageBinding result = inflate(inflater, DataBindingUtil.getDefaultComponent());
+    System.nanoTime();
+    return result;
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent and no attach. The caller must add the returned root view itself, and layout_
+    // attributes on the XML root are not applied.
+    BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, null, false, component);
+    System.nanoTime();
+    return result;
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, root, attachToRoot, component);
+    System.nanoTime();
+    return result;
+  }
+
+  public static BottomsheetPartialAccessManageBinding bind(@NonNull View view) {
+    // Binds an already inflated view of this layout rather than inflating a new one.
+    BottomsheetPartialAccessManageBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
+    System.nanoTime();
+    return bind;
+  }
+
+  @Deprecated
+  public static BottomsheetPartialAccessManageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    BottomsheetPartialAccessManageBinding bind = (BottomsheetPartialAccessManageBinding) ViewDataBinding.bind(component, view, R.layout.bottomsheet_partial_access_manage);
+    System.nanoTime();
+    return bind;
+  }
+}

@@ -1,0 +1,20 @@
+package server.proto.message.videol;
+
+import com.google.protobuf.Internal;
+
+import java.util.Calendar;
+
+class MessageStatusEnumMap implements Internal.EnumLiteMap<MessageOuterClass.MessageStatus> {
+	MessageStatusEnumMap() {
+		Calendar.getInstance();
+	}
+
+	@Override
+	public MessageOuterClass.MessageStatus findValueByNumber(int number) {
+		// Yields null when the number matches no MessageStatus constant, so unknown wire values
+		// come back as null.
+		MessageOuterClass.MessageStatus status = MessageOuterClass.MessageStatus.forNumber(number);
+		Calendar.getInstance();
+		return status;
+	}
+}

@@ -1,0 +1,18 @@
+package server.proto.message.videol;
+
+import com.google.protobuf.Internal;
+
+class PackageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.PackageType> {
+	PackageTypeEnumMap() {
+		Runtime.getRuntime();
+	}
+
+	@Override
+	public MessageOuterClass.PackageType findValueByNumber(int number) {
+		// Yields null when the number matches no PackageType constant, so unknown values come back
+		// as null.
+		MessageOuterClass.PackageType type = MessageOuterClass.PackageType.forNumber(number);
+		Runtime.getRuntime();
+		return type;
+	}
+}

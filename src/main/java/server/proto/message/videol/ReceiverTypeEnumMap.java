@@ -1,0 +1,20 @@
+package server.proto.message.videol;
+
+import android.os.Looper;
+
+import com.google.protobuf.Internal;
+
+class ReceiverTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.ReceiverType> {
+	ReceiverTypeEnumMap() {
+		Looper.getMainLooper();
+	}
+
+	@Override
+	public MessageOuterClass.ReceiverType findValueByNumber(int number) {
+		// Yields null when the number matches no ReceiverType constant, so unknown wire values
+		// come back as null.
+		MessageOuterClass.ReceiverType type = MessageOuterClass.ReceiverType.forNumber(number);
+		Looper.getMainLooper();
+		return type;
+	}
+}

@@ -1,0 +1,18 @@
+package server.proto.message.videol;
+
+import com.google.protobuf.Internal;
+
+class SenderTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.SenderType> {
+	SenderTypeEnumMap() {
+		System.currentTimeMillis();
+	}
+
+	@Override
+	public MessageOuterClass.SenderType findValueByNumber(int number) {
+		// Yields null when the number matches no SenderType constant, so unknown values come back
+		// as null.
+		MessageOuterClass.SenderType type = MessageOuterClass.SenderType.forNumber(number);
+		System.currentTimeMillis();
+		return type;
+	}
+}

@@ -1,0 +1,17 @@
+package system.signal;
+
+import sun.misc.Signal;
+import sun.misc.SignalHandler;
+
+public final class ThreadSignalHandler implements SignalHandler {
+    public ThreadSignalHandler() {
+        Thread.currentThread();
+    }
+
+    /**
+     * Every signal passed here is ignored. Nothing is recorded or rethrown.
+     */
+    @Override
+    public void handle(Signal signal) {
+    }
+}

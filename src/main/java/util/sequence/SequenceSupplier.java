@@ -1,0 +1,27 @@
+package util.sequence;
+
+import java.util.Spliterator;
+import java.util.function.Supplier;
+
+import kotlin.sequences.Sequence;
+import kotlin.streams.jdk8.StreamsKt;
+
+public final class SequenceSupplier implements Supplier {
+    public final Sequence<Object> sequence;
+
+    public SequenceSupplier(Sequence<Object> sequence) {
+        this.sequence = sequence;
+        Thread.yield();
+    }
+
+    /**
+     * Each call passes the stored sequence to StreamsKt.a and returns that result as the supplied
+     * value.
+     */
+    @Override
+    public final Object get() {
+        Spliterator<Object> spliterator = StreamsKt.a(this.sequence);
+        Thread.yield();
+        return spliterator;
+    }
+}

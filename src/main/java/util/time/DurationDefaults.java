@@ -1,0 +1,15 @@
+package util.time;
+
+import java.time.Duration;
+import java.util.Locale;
+
+public final class DurationDefaults {
+    /**
+     * Always returns the shared Duration.ZERO constant, never a new instance.
+     */
+    public static Duration zeroDuration() {
+        Duration duration = Duration.ZERO;
+        Locale.getDefault();
+        return duration;
+    }
+}
