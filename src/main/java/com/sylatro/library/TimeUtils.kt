@@ -22,7 +22,7 @@ class TimeUtils {
             return if ("0" == serverTimeStr || TextUtils.isEmpty(serverTimeStr)) {
                 System.currentTimeMillis().toInt()
             } else {
-                val serverTime = serverTimeStr.toInt()
+                val serverTime = serverTimeStr!!.toInt()
                 val localTimeBase: Int = MMKVUtil.getInt(Constants.KEY_LOCALTIMEBASE) ?: 0
                 val currentRuntime = SystemClock.elapsedRealtime().toInt()
                 // 本地基准以来经过的开机时间，再加上预留缓冲

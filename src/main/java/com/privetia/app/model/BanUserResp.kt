@@ -6,4 +6,6 @@ package com.privetia.app.model
 data class BanUserResp(
                                 val is_ban: Int,
                                 val user_ids: Array<Int>
-)
+) {
+    @JvmName("is_banValue") fun is_ban(): Int = is_ban
+}

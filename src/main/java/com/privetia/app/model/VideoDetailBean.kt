@@ -17,10 +17,10 @@ class VideoDetailBean(
     content: String,
     type_name: String,
     is_collect: Boolean,
-    tags: List<Tag?> = ArrayList(),
-    members: List<MembersItemBean?> = ArrayList(),
-    recommendList: List<RecommendListBean?> = ArrayList(),
-    play_from: List<PlayResourceListBean?> = ArrayList(),
+    tags: List<Tag> = ArrayList(),
+    members: List<MembersItemBean> = ArrayList(),
+    recommendList: List<RecommendListBean> = ArrayList(),
+    play_from: List<PlayResourceListBean> = ArrayList(),
     playPosition: Int,
     last_playback: PlayBackBean,
     type_id: Int,
@@ -82,22 +82,22 @@ class VideoDetailBean(
      * Each list defaults to a fresh empty list per instance. Elements may be null, so readers must
      * skip nulls.
      */
-    var tags: List<Tag?> = tags
+    var tags: List<Tag> = tags
         set(value) {
             field = value
         }
 
-    var members: List<MembersItemBean?> = members
+    var members: List<MembersItemBean> = members
         set(value) {
             field = value
         }
 
-    var recommendList: List<RecommendListBean?> = recommendList
+    var recommendList: List<RecommendListBean> = recommendList
         set(value) {
             field = value
         }
 
-    var play_from: List<PlayResourceListBean?> = play_from
+    var play_from: List<PlayResourceListBean> = play_from
         set(value) {
             field = value
         }

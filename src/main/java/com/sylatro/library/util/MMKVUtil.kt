@@ -470,4 +470,47 @@ object MMKVUtil {
         return topGroupId == groupId
     }
 
+    /**
+     * 保存聊天室最大消息序号
+     */
+    fun saveRoomMaxSeq(seq: Int) {
+        MMKV.mmkvWithID("app").encode("roomMaxSeq", seq)
+    }
+
+    // Property forms of the accessors above, for callers that read and assign them as properties.
+    // The JVM names differ from the getX/setX functions, which keep their Java signatures.
+    val isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
+
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value ?: "")
+
+    var refreshToken: String?
+        @JvmName("refreshTokenValue") get() = getRefreshToken()
+        @JvmName("refreshTokenValue") set(value) = setRefreshToken(value ?: "")
+
+    var uid: String?
+        @JvmName("uidValue") get() = getUid()
+        @JvmName("uidValue") set(value) = setUid(value ?: "")
+
+    var userId: String
+        @JvmName("userIdValue") get() = getUserId()
+        @JvmName("userIdValue") set(value) = setUserId(value)
+
+    var nickname: String?
+        @JvmName("nicknameValue") get() = getNickname()
+        @JvmName("nicknameValue") set(value) = setNickname(value ?: "")
+
+    var avatar: String?
+        @JvmName("avatarValue") get() = getAvatar()
+        @JvmName("avatarValue") set(value) = setAvatar(value ?: "")
+
+    var noHistory: Boolean
+        @JvmName("noHistoryValue") get() = getNoHistory()
+        @JvmName("noHistoryValue") set(value) = setNoHistory(value)
+
+    val deviceId: String
+        @JvmName("deviceIdValue") get() = getDeviceId()
+
 }

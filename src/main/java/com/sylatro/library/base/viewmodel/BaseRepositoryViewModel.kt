@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType
  */
 open class BaseRepositoryViewModel<R : BaseRepository> : BaseViewModel() {
     // Instantiates the repository class given as the subclass's type argument
-    private val repository = lazy {
+    private val repositoryLazy = lazy {
         (javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments[0].let {
                 (it as Class<*>).newInstance() as R
@@ -18,5 +18,9 @@ open class BaseRepositoryViewModel<R : BaseRepository> : BaseViewModel() {
 
     fun getRepository(): R? = fetchRepository()
 
-    private fun fetchRepository() = repository.value
+    /** Property form of [getRepository] for the subclasses that read `repository`. */
+    val repository: R
+        @JvmName("repositoryValue") get() = fetchRepository()
+
+    private fun fetchRepository() = repositoryLazy.value
 }

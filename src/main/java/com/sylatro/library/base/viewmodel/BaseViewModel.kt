@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.sylatro.library.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
@@ -123,8 +125,8 @@ open class BaseViewModel : ViewModel() {
         LogUtil.d("pack", requestMap["pack"])
         LogUtil.d("signature", requestMap["signature"])
         return MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("pack", requestMap["pack"])
-            .addFormDataPart("signature", requestMap["signature"])
+            .addFormDataPart("pack", requestMap["pack"]!!)
+            .addFormDataPart("signature", requestMap["signature"]!!)
             .build()
     }
 
@@ -158,8 +160,8 @@ open class BaseViewModel : ViewModel() {
     open fun getIMRequestBody(params: MutableMap<String, Any>): RequestBody {
         val requestMap = getIMRequestMap(params)
         return MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("pack", requestMap["pack"])
-            .addFormDataPart("signature", requestMap["signature"])
+            .addFormDataPart("pack", requestMap["pack"]!!)
+            .addFormDataPart("signature", requestMap["signature"]!!)
             .build()
     }
 

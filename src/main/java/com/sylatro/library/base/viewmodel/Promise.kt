@@ -15,6 +15,9 @@ class Promise<T>(var data: T?, private val error: AppException? = null) {
         }
     }
 
+    /** Same as [catch], under the name that avoids the keyword. */
+    fun catch_(handlerError: ((e: AppException) -> Unit)? = null) = catch(handlerError)
+
     /**
      * Exceptions thrown by func become this Promise's error instead of propagating.
      */

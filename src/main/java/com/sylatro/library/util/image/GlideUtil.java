@@ -299,6 +299,15 @@ public class GlideUtil {
                 .into(view);
     }
 
+    /**
+     * Loads url into view as it is, with no placeholder or transformation.
+     */
+    public static void loadImage(final Context context, final ImageView view, final String url) {
+        Glide.with(context)
+                .load(url)
+                .into(view);
+    }
+
     public static void loadUrl(final Context context, final ImageView view, final String url) {
         RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_default_big)
                 .error(R.drawable.ic_default_big);

@@ -42,8 +42,8 @@ open class BaseRepository {
     open fun getRequestBody(params: MutableMap<String, String>): RequestBody {
         val requestMap = getRequestMap(params)
         return MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("pack", requestMap["pack"])
-            .addFormDataPart("signature", requestMap["signature"])
+            .addFormDataPart("pack", requestMap["pack"]!!)
+            .addFormDataPart("signature", requestMap["signature"]!!)
             .build()
     }
 
