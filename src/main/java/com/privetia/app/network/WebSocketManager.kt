@@ -105,7 +105,7 @@ object WebSocketManager : WebSocketListener() {
         params["timestamp"] = TimeUtils.calculateTimeStamp().toString()
 
         val pack: String = AESUtils.newEncode(ExceptionHandle.gson.toJson(params))
-        val signature: String = HMacMD5.encryptHMAC2String(pack, "YOUR_HMAC_SECRET")
+        val signature: String = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
 
         val request = LinkedHashMap<String, String>()
         request["pack"] = pack
@@ -311,7 +311,7 @@ object WebSocketManager : WebSocketListener() {
 
         // 加密请求参数
         val pack = AESUtils.newEncode(ExceptionHandle.gson.toJson(params))
-        val signature = HMacMD5.encryptHMAC2String(pack, "YOUR_HMAC_SECRET")
+        val signature = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
 
         val url = "$CHATROOM_WS?pack=$pack&signature=$signature"
         return Request.Builder().url(url).build()

@@ -100,7 +100,7 @@ object DeviceUtil {
             val packageManager = context.packageManager
             // getPackageName()是应用的包名，0代表是获取版本信息
             val packInfo = packageManager.getPackageInfo(context.getPackageName(), 0)
-            versionName = packInfo.versionName
+            versionName = packInfo.versionName ?: ""
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -65,7 +65,7 @@ class ReportHistoryWorker(
         // The whole map, timestamp included, becomes JSON and is encrypted into the single "pack"
         // field. The signature covers that ciphertext, not the plain values.
         val encryptedStr: String = AESUtils.newEncode(Gson.gson.toJson(params))
-        val signature: String = HMacMD5.encryptHMAC2String(encryptedStr, "YOUR_SIGN_KEY")
+        val signature: String = HMacMD5.encryptHMAC2String(encryptedStr, com.sylatro.library.util.aes.AesConfig.hmacKey())
         val map = mutableMapOf(
             "pack" to encryptedStr, "signature" to signature
         )

@@ -23,7 +23,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), View.OnClick
      *
      * @return 根布局
      */
-    abstract val rootLayout: View
+    abstract fun getRootLayout(): View
 
     /**
      * Clicks on any view within 300 ms of the last accepted click are dropped. The timestamp is
@@ -77,7 +77,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), View.OnClick
 
     private fun initRootView() {
         mRootView = RootView(this)
-        val layout = rootLayout
+        val layout = getRootLayout()
         if (layout != null) {
             mRootView.addContentView(layout)
         }

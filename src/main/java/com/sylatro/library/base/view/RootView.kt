@@ -17,7 +17,9 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
      * This shadows View.getContext(). It is assigned in init and read only by showWhiteTitle.
      */
     private var context: Context? = null
-    private var titleBar: View? = null
+    var titleBar: View? = null
+        @JvmName("titleBarView") get
+        private set
     private var topLayout: RelativeLayout? = null
     private var backImage: ImageView? = null
     private var backLayout: View? = null
@@ -56,15 +58,15 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
         val titleBarLayoutParams = getTitleBarLayoutParams()
         titleBar!!.visibility = View.VISIBLE
         addView(titleBar, titleBarLayoutParams)
-        topLayout = titleBar!!.findViewById(R.id.rl_top) as RelativeLayout
-        backImage = titleBar!!.findViewById(R.id.back) as ImageView
+        topLayout = titleBar!!.findViewById<RelativeLayout>(R.id.rl_top) as RelativeLayout
+        backImage = titleBar!!.findViewById<ImageView>(R.id.back) as ImageView
         backLayout = titleBar!!.findViewById(R.id.rl_back)
-        backText = titleBar!!.findViewById(R.id.back_text) as TextView
-        titleText = titleBar!!.findViewById(R.id.title) as TextView
-        rightText = titleBar!!.findViewById(R.id.right_text) as TextView
-        rightSecondText = titleBar!!.findViewById(R.id.right_second_text) as TextView
-        rightImage = titleBar!!.findViewById(R.id.right_image) as ImageView
-        rightImageSecond = titleBar!!.findViewById(R.id.right_image_second) as ImageView
+        backText = titleBar!!.findViewById<TextView>(R.id.back_text) as TextView
+        titleText = titleBar!!.findViewById<TextView>(R.id.title) as TextView
+        rightText = titleBar!!.findViewById<TextView>(R.id.right_text) as TextView
+        rightSecondText = titleBar!!.findViewById<TextView>(R.id.right_second_text) as TextView
+        rightImage = titleBar!!.findViewById<ImageView>(R.id.right_image) as ImageView
+        rightImageSecond = titleBar!!.findViewById<ImageView>(R.id.right_image_second) as ImageView
         titleLine = titleBar!!.findViewById(R.id.title_line)
     }
 
@@ -115,6 +117,10 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
     fun getRightTextView(): TextView? {
         return rightText
     }
+
+    /** Property form of [getRightTextView]. */
+    val rightTextView: TextView?
+        @JvmName("rightTextViewValue") get() = rightText
 
     fun getTitleBar(): View? {
         return titleBar
@@ -309,6 +315,10 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
     fun showRightTxt() {
         rightText?.visibility = View.VISIBLE
     }
+
+    /** The call form with a Kotlin click callback named clickListener. */
+    fun showRightTxt(rightText: String?, clickListener: (View) -> Unit) =
+        showRightTxt(rightText, OnClickListener { clickListener(it) })
 
     /**
      * 显示标题栏右文字

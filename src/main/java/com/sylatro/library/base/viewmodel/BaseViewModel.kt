@@ -96,7 +96,7 @@ open class BaseViewModel : ViewModel() {
         val pack = AESUtils.newEncode(gson.toJson(params))
         // The HMAC covers the encrypted pack, not the plain params, so it must be recomputed
         // whenever pack changes.
-        val signature = HMacMD5.encryptHMAC2String(pack, "YOUR_HMAC_KEY")
+        val signature = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
 
         // LinkedHashMap keeps pack before signature when iterated.
         val result = LinkedHashMap<String, String>()
@@ -145,7 +145,7 @@ open class BaseViewModel : ViewModel() {
 
         //生成加密串
         val pack = AESUtils.newEncode(gson.toJson(params))
-        val signature = HMacMD5.encryptHMAC2String(pack, "YOUR_HMAC_KEY")
+        val signature = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
 
         val result = LinkedHashMap<String, String>()
         result["pack"] = pack

@@ -60,7 +60,7 @@ open class BaseRepository {
         val json = gson.toJson(params)
         LogUtil.e("xxx",json)
         val pack = AESUtils.newEncode(json)
-        val signature = HMacMD5.encryptHMAC2String(pack, "HMAC_KEY_PLACEHOLDER")
+        val signature = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
         return mutableMapOf("pack" to pack, "signature" to signature).apply {
             params.clear()
         }

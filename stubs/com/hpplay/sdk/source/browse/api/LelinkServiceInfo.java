@@ -1,0 +1,32 @@
+// Stand-in for the Lelink cast SDK (com.hpplay.sdk.source): a receiver (TV box) description.
+package com.hpplay.sdk.source.browse.api;
+
+public class LelinkServiceInfo {
+    private String name;
+    private String uid;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    /** No receiver is reachable in this stand-in. */
+    public boolean isOnLine() {
+        return false;
+    }
+
+    public boolean isConnect() {
+        return false;
+    }
+}
