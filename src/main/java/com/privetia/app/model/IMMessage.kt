@@ -47,11 +47,11 @@ data class IMMessage(
             sender.rank_img ?: "",
             sender.sender_id,
             seq,
-            link_seq = link_seq,
-            link_message = if (link_message == null) "" else link_message.messageContent,
-            link_sender = if (link_message == null) "" else link_message.senderName,
-            sendTime = if (link_message == null) 0L else link_message.sendTime,
-            member_type = member_type
+            linkseq = link_seq,
+            link_content = if (link_message == null) "" else link_message.messageContent,
+            link_name = if (link_message == null) "" else link_message.senderName,
+            link_time = if (link_message == null) 0L else link_message.sendTime,
+            membertype = member_type
         )
     }
 }
