@@ -95,7 +95,7 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
         // Play progress is looked up by the request URI string. With no entry, a default
         // LocalProgress is used.
         var playProgress =
-            CacheUtil.localProgressMap.get(item.request.uri.toString()) ?: LocalProgress()
+            CacheUtil.getLocalProgressMap().get(item.request.uri.toString()) ?: LocalProgress()
         // Position 0 with state 0 reads as not watched. State 1 reads as watched at any position.
         // Anything else shows the formatted position.
         val progress = if (playProgress.progress == 0L && playProgress.state == 0) {

@@ -199,15 +199,15 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     private fun setupAdsBanner() {
         if (AppConfigModel.isAdvertInitSuccess()) {
             val adgroupRanking: List<AdvertBean>? =
-                AppConfigModel.getAdvertData().getRanking()
+                AppConfigModel.getAdvertData().ranking
             if (!adgroupRanking.isNullOrEmpty()) {
                 val ads: MutableList<AdsBean> = ArrayList()
                 for (i in adgroupRanking.indices) {
                     val bean = AdsBean()
                     val adGroup = adgroupRanking[i]
-                    bean.setContent(adGroup.getData().getImage())
-                    bean.setReq_content(adGroup.getData().getUrl())
-                    bean.setName(adGroup.remarks)
+                    bean.content = adGroup.data.image
+                    bean.req_content = adGroup.data.url
+                    bean.name = adGroup.remarks
                     ads.add(bean)
                 }
                 // The order is shuffled on every setup. The click handler reads the same shuffled
@@ -223,7 +223,7 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                 mBinding.revAds.adapter = adsAdapter
                 adsAdapter.notifyDataSetChanged()
                 adsAdapter.setOnItemClickListener() { _, _, position ->
-                    val path = ads[position].getReq_content()
+                    val path = ads[position].req_content
                     Router.openBrowser(context, path)
                 }
                 mBinding.revAds.visibility = View.VISIBLE

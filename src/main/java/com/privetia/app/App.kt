@@ -1,18 +1,30 @@
 package com.privetia.app
 
+import android.app.ActivityManager
 import android.content.Context
+import android.os.Process
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylatro.library.base.BaseApp
 import com.sylatro.library.ext.toJson
+import com.sylatro.library.util.Constants
 import com.sylatro.library.util.LogUtil
+import com.privetia.app.common.LeCastManager
 import com.privetia.app.dkplayer.util.cache.PreloadManager
+import com.privetia.app.ui.player.floating.FloatingManager
 import com.privetia.app.viewmodel.EventViewModel
+import com.fingerprintjs.android.fingerprint.Fingerprinter
+import com.fingerprintjs.android.fingerprint.FingerprinterFactory
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
+import com.tencent.mmkv.MMKV
 import np.dcc.protect.EntryPoint
 
 class App : BaseApp() {
@@ -77,11 +89,29 @@ class App : BaseApp() {
             this.open = open
         }
 
+        /**
+         * The default pull-to-refresh header: a spinner.
+         */
         @JvmStatic
-        private external fun e(context: Context, layout: RefreshLayout): RefreshHeader
+        private fun e(context: Context, layout: RefreshLayout): RefreshHeader {
+            return RefreshHeaderWrapper(ProgressBar(context))
+        }
 
+        /**
+         * The fingerprint result: stored, then the rest of the start-up runs.
+         */
         @JvmStatic
-        private external fun g(app: App, value: String)
+        private fun g(app: App, value: String) {
+            FingerPrintCallback(app).invoke(value)
+        }
+
+        /**
+         * Called by AppRefreshHeaderCreator, which SmartRefreshLayout asks for every default header.
+         */
+        @JvmStatic
+        fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+            return e(context, layout)
+        }
 
         init {
             // Registers the native method implementations of this class
@@ -89,14 +119,53 @@ class App : BaseApp() {
         }
     }
 
-    external fun d()
+    /**
+     * The start-up that follows the device fingerprint: the cast SDK and the floating cast window.
+     */
+    fun d() {
+        LeCastManager.init(this)
+        FloatingManager.initFloating(this)
+    }
 
-    private external fun f()
+    private fun f() {
+        LiveEventBus.config()
+            .autoClear(true)
+            .lifecycleObserverAlwaysActive(true)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(AppRefreshHeaderCreator())
+        Constants.APIVersionCode = BuildConfig.APIVersion
+        Constants.clientVersionName = BuildConfig.ClientVersionName
+    }
 
-    external fun getCurProcessName(): String
+    /**
+     * The name of this process; the package name when the system lists none for it.
+     */
+    fun getCurProcessName(): String {
+        val pid = Process.myPid()
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        manager.runningAppProcesses?.forEach {
+            if (it.pid == pid) {
+                return it.processName
+            }
+        }
+        return packageName
+    }
 
-    external override fun onCreate()
-    external override fun onTerminate()
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        // Other processes of the app only need the store.
+        if (getCurProcessName() != packageName) {
+            return
+        }
+        eventViewModelInstance = EventViewModel()
+        preloadManager = PreloadManager.getInstance(this)
+        f()
+        FingerprinterFactory.create(this).getFingerprint(Fingerprinter.Version.V_5) { g(this, it) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+    }
 
     /**
      * Each getter looks up an id inside view_quick_load_more, so those ids must stay in that

@@ -12,6 +12,8 @@ public final class BuildConfig {
   public static final boolean PROGUARD_ENABLED = true;
   public static final int VERSION_CODE = 3108;
   public static final String VERSION_NAME = "3.1.0.8";
+  /** Key of the short-video service's fill call (shortVideoDeFil); the build sets it per flavor. */
+  public static final String SHORT_VIDEO_FILL_KEY = "normal";
 
   public BuildConfig() {
     SystemClock.uptimeMillis();

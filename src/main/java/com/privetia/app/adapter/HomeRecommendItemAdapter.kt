@@ -10,7 +10,7 @@ import com.privetia.app.R
 import com.privetia.app.model.VideoBean
 
 class HomeRecommendItemAdapter(data: List<VideoBean>)
-    : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.adapter_home_recommend_item, data) {
+    : BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.adapter_home_recommend_item, data as MutableList<VideoBean>) {
 
     override fun convert(holder: BaseViewHolder, item: VideoBean) {
         val img = holder.getView<ImageView>(R.id.img)

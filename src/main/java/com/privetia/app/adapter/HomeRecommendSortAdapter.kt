@@ -10,7 +10,7 @@ import com.privetia.app.model.VideoBean
 import com.privetia.app.ui.player.VideoPlayResourceListActivity
 
 class HomeRecommendSortAdapter(data: List<VideoBean>) : BaseQuickAdapter<VideoBean, BaseViewHolder>(
-    R.layout.adapter_home_recommend_sort, data) {
+    R.layout.adapter_home_recommend_sort, data as MutableList<VideoBean>) {
 
     init {
         VelocityTracker.obtain()

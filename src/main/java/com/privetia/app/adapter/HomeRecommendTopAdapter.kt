@@ -11,7 +11,7 @@ import com.privetia.app.model.HomeRecommendBean
 import com.privetia.app.ui.player.VideoPlayResourceListActivity
 
 class HomeRecommendTopAdapter(data: List<HomeRecommendBean>)
-    : BaseQuickAdapter<HomeRecommendBean, BaseViewHolder>(R.layout.adapter_home_recommend_top, data) {
+    : BaseQuickAdapter<HomeRecommendBean, BaseViewHolder>(R.layout.adapter_home_recommend_top, data as MutableList<HomeRecommendBean>) {
 
     override fun convert(holder: BaseViewHolder, item: HomeRecommendBean) {
         holder.setText(R.id.titleTv, item.name)

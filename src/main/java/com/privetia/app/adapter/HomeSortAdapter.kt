@@ -11,7 +11,7 @@ import com.privetia.app.model.RecommendItemBean
 import com.privetia.app.ui.home.SortListMoreActivity
 
 class HomeSortAdapter (data: List<RecommendItemBean>)
-    : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(R.layout.adapter_home_sort, data) {
+    : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(R.layout.adapter_home_sort, data as MutableList<RecommendItemBean>) {
 
     init {
         ViewConfiguration.getPressedStateDuration()

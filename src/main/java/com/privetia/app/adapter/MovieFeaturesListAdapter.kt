@@ -40,7 +40,7 @@ class MovieFeaturesListAdapter : BaseMultiItemQuickAdapter<FeaturesBean, BaseVie
                         CenterCrop(),
                         RoundedCornersTransform(
                             context,
-                            DensityUtil.dip2px(context, 4f),
+                            DensityUtil.dip2px(context, 4f).toFloat(),
                             true,
                             true,
                             false,

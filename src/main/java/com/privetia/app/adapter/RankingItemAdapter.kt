@@ -17,7 +17,7 @@ import com.privetia.app.videolist.DensityUtils
  * Ranked result rows; LoadMoreModule enables the library's load-more paging for this list.
  */
 class RankingItemAdapter(mData: List<ResultItemBean>) :
-    BaseQuickAdapter<ResultItemBean, BaseViewHolder>(R.layout.adapter_home_ranking_item, mData),
+    BaseQuickAdapter<ResultItemBean, BaseViewHolder>(R.layout.adapter_home_ranking_item, mData as MutableList<ResultItemBean>),
     LoadMoreModule {
 
     /**

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class RouterAdapter(mData: List<DomainBean>, private var position:Int,val onClick:(check:Int,item:DomainBean)->Unit) :
+class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val onClick:(check:Int,item:DomainBean)->Unit) :
     BaseQuickAdapter<DomainBean, BaseViewHolder>(
         R.layout.router_switch_item, mData
     ) {

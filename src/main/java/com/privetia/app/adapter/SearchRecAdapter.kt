@@ -23,7 +23,7 @@ class SearchRecAdapter(
 
         // A fresh inner adapter is built on every bind, so a recycled row shows the current
         // group's list.
-        searchRecItemAdapter = SearchRecItemAdapter(item.list, click)
+        searchRecItemAdapter = SearchRecItemAdapter(item.list.toMutableList(), click)
         holder.getView<RecyclerView>(R.id.searchRec).apply {
             layoutManager = LinearLayoutManager(this@SearchRecAdapter.context, LinearLayoutManager.VERTICAL, false)
             adapter = searchRecItemAdapter

@@ -44,7 +44,7 @@ import kotlin.ranges.coerceAtMost
 import kotlin.text.contains
 import kotlin.collections.firstOrNull
 
-class SocialPostLoadMoreCloneAdapter(
+open class SocialPostLoadMoreCloneAdapter(
     private val postsList: List<Post>,
     private var rec: RecyclerView,
     lifecycleOwner: LifecycleOwner,

@@ -189,7 +189,7 @@ class SocialSaveLoadMoreAdapter(
                 gridRecyclerView.layoutManager = GridLayoutManager(context, 3)
                 // Tapping any grid cell opens the image detail with index 0, not the tapped
                 // position.
-                gridRecyclerView.adapter = GridImageAdapter(item.files,item.post_id.toString(), onItemClick = { position, view ->
+                gridRecyclerView.adapter = GridImageAdapter(item.files,item.post_id.toString(), clickListener = { position, view ->
                     holder.itemView.context.startActivity(
                         ImageDetailActivity.newIntent(holder.itemView.context,"share_image",item.post_id,item,0)
                     )
@@ -301,6 +301,11 @@ class SocialSaveLoadMoreAdapter(
             // 重置当前播放位置
             currentPlayingPosition = -1
         }
+    }
+
+    /** Binds this adapter to the list, so that recyclerView is readable from here on. */
+    private fun setRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.adapter = this
     }
 
     // 设置自动播放监听

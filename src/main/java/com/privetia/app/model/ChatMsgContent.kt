@@ -10,7 +10,7 @@ data class ChatMsgContent(
     val width: Int? = 0,
     val height: Int? = 0,
     val duration: Int? = 0,
-    val size: Long? = 0,
+    val fileSize: Long? = 0,
     val text: String? = ""
 ) {
     init {
@@ -20,7 +20,7 @@ data class ChatMsgContent(
      * A non-empty url wins. A null or empty url falls back to text, and a null text gives "". For
      * example, url "" and text "hi" return "hi".
      */
-    fun getContent(): String {
+    val content: String get() {
         val r =  if (!TextUtils.isEmpty(url)) {
             url ?: ""
         } else {

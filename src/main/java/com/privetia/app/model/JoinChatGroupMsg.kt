@@ -8,5 +8,5 @@ data class JoinChatGroupMsg(
     val group_info: GroupInfo,
     val i_mute: IMute,
     val i_is_admin: Boolean,
-    val messages: List<ServerPushNewMessage>
+    val messages: MutableList<ServerPushNewMessage>
 )

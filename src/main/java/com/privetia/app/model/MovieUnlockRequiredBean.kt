@@ -16,6 +16,8 @@ data class MovieUnlockRequiredBean(
     var isFinishPreview: Boolean,
     var isDownload: Boolean,
 ) {
+    var finishPreview: Boolean get() = isFinishPreview; @JvmName("setFinishPreviewFlag") set(v) { isFinishPreview = v }
+    var download: Boolean get() = isDownload; @JvmName("setDownloadFlag") set(v) { isDownload = v }
     init {
         ViewConfiguration.getLongPressTimeout()
     }

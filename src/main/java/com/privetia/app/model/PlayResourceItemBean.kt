@@ -25,7 +25,7 @@ data class PlayResourceItemBean(
     }
 
     // Locally parsed items are analysed by their original url when one is set
-    fun getUrlForAnalysis(): String {
+    val urlForAnalysis: String get() {
         if (isLocalParsed && !originalUrl.isNullOrEmpty()) {
             // originalUrl is a mutable var and cannot be smart-cast, so the elvis is needed to
             // compile.

@@ -1,6 +1,7 @@
 package com.privetia.app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.google.gson.annotations.SerializedName
 import com.sylatro.library.util.GsonUtil
 import com.sylatro.library.util.MMKVUtil
 
@@ -10,7 +11,7 @@ data class ServerPushNewMessage(
     val target_type: String,
     val target_id: String,
     val type: String,
-    val content: Any,
+    @SerializedName("content") val rawContent: Any,
     val message_id: Long,
     val send_time: Long,
     val original_message_id: Long,
@@ -58,32 +59,32 @@ data class ServerPushNewMessage(
             }
         }
 
-    fun getContent(): ChatMsgContent {
+    val content: ChatMsgContent get() {
         //将服务推送的数据解析为不同的消息体，因为后端有得传全量字符串，有得传对象，需要手动处理
-        return if (content is String) {
+        return if (rawContent is String) {
             when (type) {
                 "text" -> {
                     ChatMsgContent(
-                        text = content
+                        text = rawContent
                     )
                 }
 
                 "audio" -> {
                     // Audio and image strings fill the first constructor parameter, not text.
                     ChatMsgContent(
-                        content
+                        rawContent
                     )
                 }
 
                 "image" -> {
                     ChatMsgContent(
-                        content
+                        rawContent
                     )
                 }
 
                 "reply" -> {
                     ChatMsgContent(
-                        text = content
+                        text = rawContent
                     )
                 }
 
@@ -91,10 +92,10 @@ data class ServerPushNewMessage(
                     ChatMsgContent()
                 }
             }
-        } else if (content != null && GsonUtil.gsonToString(content).let {
+        } else if (rawContent != null && GsonUtil.gsonToString(rawContent).let {
                 it.startsWith("{") && it.endsWith("}")
             }) {
-            GsonUtil.gsonToBean(GsonUtil.gsonToString(content), ChatMsgContent::class.java)
+            GsonUtil.gsonToBean(GsonUtil.gsonToString(rawContent), ChatMsgContent::class.java)
         } else {
             ChatMsgContent()
         }

@@ -7,11 +7,11 @@ package com.privetia.app.model
  */
 class UserForgetInitBean(
     private var username: String = "",
-    private var email:Boolean = false,
-    private var phone:Boolean = false,
-    private var phone_str: String = "",
-    private var email_str: String = "",
-    private var session_token:String = "",
+    @JvmField var email:Boolean = false,
+    @JvmField var phone:Boolean = false,
+    @JvmField var phone_str: String = "",
+    @JvmField var email_str: String = "",
+    @JvmField var session_token:String = "",
     private var id:Int = -1
 ){
     init {

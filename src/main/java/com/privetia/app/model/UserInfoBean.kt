@@ -8,24 +8,24 @@ import android.os.Looper
  * get/set pairs below.
  */
 class UserInfoBean(
-    private var id: Int = -1,
-    private var inviter_id:Int = 0,
-    private var username: String = "",
-    private var nickname: String = "",
-    private var phone: String = "",
-    private var email: String = "",
+    @JvmField var id: Int = -1,
+    @JvmField var inviter_id:Int = 0,
+    @JvmField var username: String = "",
+    @JvmField var nickname: String = "",
+    @JvmField var phone: String = "",
+    @JvmField var email: String = "",
     private var portrait: String = "",
-    private var avatar: String = "",
+    @JvmField var avatar: String = "",
     private var status: Int = -1,
     private var login_ip: String = "",
     private var login_addr: String = "",
     private var create_time: String = "",
-    private var integral: Int = 0,
-    private var invite_user_num: Int = 0,
-    private var social_accounts: SocialListBean? = null,
+    @JvmField var integral: Int = 0,
+    @JvmField var invite_user_num: Int = 0,
+    @JvmField var social_accounts: SocialListBean? = null,
     private var level: String = "",
-    private var dm_style: Int = 0,
-    private var invite_code: String = ""
+    @JvmField var dm_style: Int = 0,
+    @JvmField var invite_code: String = ""
 
 ){
     init {

@@ -1,6 +1,7 @@
 package com.privetia.app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.privetia.app.im.db.bean.Message
 
 data class ViewMessage(
     val type: Int,
@@ -21,6 +22,15 @@ data class ViewMessage(
     val link_time: Long,
     var membertype: Int
 ) : MultiItemEntity {
+    /**
+     * The row to store in the message table: image types (2, 4) are stored as msgtype 3, the rest as 1.
+     */
+    fun cover(): Message = Message(
+        linkseq, 2, 1, if (type == LEFT_IMG || type == RIGHT_IMG) 3 else 1, message, seq, time, 1,
+        sendId, 2, avatar, nickName, level, rank_color, rank_name, rank_img, membertype, state,
+        link_name, link_content, link_time
+    )
+
     /**
      * The multi-item adapter picks each row's layout from itemType, so type should hold one of the
      * constants below.

@@ -121,8 +121,8 @@ object WebSocketManager : WebSocketListener() {
         currentWebSocket = webSocket
         connectStatus = ConnectStatus.Open
 
-        Log.e("xxxx", "onOpen : code : " + response.code() + " res :" + response)
-        if (response.code() == MsgResponseType.AUTH.code) {
+        Log.e("xxxx", "onOpen : code : " + response.code + " res :" + response)
+        if (response.code == MsgResponseType.AUTH.code) {
             sendAuth(webSocket)
         }
     }
@@ -167,7 +167,7 @@ object WebSocketManager : WebSocketListener() {
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         Log.e("xxxx", "onFailure : $t")
-        response?.let { Log.e("xxxx", "onFailure : ${it.message()}") }
+        response?.let { Log.e("xxxx", "onFailure : ${it.message}") }
 
         currentWebSocket?.cancel()
         currentWebSocket = null
@@ -313,7 +313,7 @@ object WebSocketManager : WebSocketListener() {
         val pack = AESUtils.newEncode(ExceptionHandle.gson.toJson(params))
         val signature = HMacMD5.encryptHMAC2String(pack, com.sylatro.library.util.aes.AesConfig.hmacKey())
 
-        val url = "$CHATROOM_WS?pack=$pack&signature=$signature"
+        val url = "$CHATROOM_WS?pack=${java.net.URLEncoder.encode(pack, "UTF-8")}&signature=$signature"
         return Request.Builder().url(url).build()
     }
 
@@ -558,7 +558,7 @@ object WebSocketManager : WebSocketListener() {
     }
 
     private fun postSendMessageError(bodyString:String){
-        LiveEventBus.get<RoomListBean<Any?>>( MsgResponseType.SEND_CHAT_MESSAGE_ERROR.respType, RoomListBean::class.java).post(
+        LiveEventBus.get<RoomListBean<*>>( MsgResponseType.SEND_CHAT_MESSAGE_ERROR.respType, RoomListBean::class.java).post(
             Gson().fromJson<RoomListBean<Any?>>(bodyString, object : TypeToken<RoomListBean<Any?>?>() {}.type))
     }
     /**
@@ -573,7 +573,7 @@ object WebSocketManager : WebSocketListener() {
      * 聊天消息推送
      */
     private fun postServerPushMessage(bodyString: String) {
-        LiveEventBus.get<RoomListBean<ServerPushNewMessage>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.SERVER_PUSH_NEW_MESSAGE.respType,
             RoomListBean::class.java
         ).post(
@@ -588,7 +588,7 @@ object WebSocketManager : WebSocketListener() {
      * 发送聊天消息,主动或者被动
      */
     private fun postSendChatMessage(bodyString: String) {
-        LiveEventBus.get<RoomListBean<ServerPushNewMessage>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.SEND_CHAT_MESSAGE.respType,
             RoomListBean::class.java
         ).post(
@@ -618,7 +618,7 @@ object WebSocketManager : WebSocketListener() {
      * 加入视频聊天室
      */
     private fun postJoinChatGroup(bodyString: String) {
-        LiveEventBus.get<RoomListBean<JoinChatGroupMsg>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.JOIN_CHAT_GROUP.respType,
             RoomListBean::class.java
         ).post(
@@ -633,7 +633,7 @@ object WebSocketManager : WebSocketListener() {
      * 被禁言列表
      */
     private fun postMutedList(bodyString: String) {
-        LiveEventBus.get<RoomListBean<UserMutedObjBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GET_MUTED_LIST.respType,
             RoomListBean::class.java
         ).post(
@@ -648,7 +648,7 @@ object WebSocketManager : WebSocketListener() {
      * 拉取消息
      */
     private fun postChatMessages(bodyString: String) {
-        LiveEventBus.get<RoomListBean<ChatMessageBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GET_CHAT_MESSAGES.respType,
             RoomListBean::class.java
         ).post(
@@ -685,7 +685,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-设置更新
      */
     private fun postSettingUpdate(bodyString: String) {
-        LiveEventBus.get<RoomListBean<SettingPushBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_SETTING_UPDATE.respType,
             RoomListBean::class.java
         ).post(
@@ -700,7 +700,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-用户加入/离开
      */
     private fun postUserJoined(bodyString: String) {
-        LiveEventBus.get<RoomListBean<UserJoinedGroupBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_USER_JOINED.respType,
             RoomListBean::class.java
         ).post(
@@ -715,7 +715,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-用户被禁言
      */
     private fun postUserMuted(bodyString: String) {
-        LiveEventBus.get<RoomListBean<UserMutedBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_USER_MUTED.respType,
             RoomListBean::class.java
         ).post(
@@ -730,7 +730,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-用户被解禁
      */
     private fun postUserUnmuted(bodyString: String) {
-        LiveEventBus.get<RoomListBean<UserMutedBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_USER_UNMUTED.respType,
             RoomListBean::class.java
         ).post(
@@ -745,7 +745,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-用户被踢
      */
     private fun postUserBanned(bodyString: String) {
-        LiveEventBus.get<RoomListBean<UserMutedBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_USER_BANNED.respType,
             RoomListBean::class.java
         ).post(
@@ -760,7 +760,7 @@ object WebSocketManager : WebSocketListener() {
      * 群事件-用户删除一条消息
      */
     private fun postDeleteMessage(bodyString: String){
-        LiveEventBus.get<RoomListBean<UserMutedBean>>(
+        LiveEventBus.get<RoomListBean<*>>(
             MsgResponseType.GROUP_EVENT_USER_DELETE_MESSAGE.respType,
             RoomListBean::class.java
         ).post(

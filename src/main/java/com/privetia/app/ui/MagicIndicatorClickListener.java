@@ -24,7 +24,7 @@ public final class MagicIndicatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity2$initMagicIndicator$1.onTitleClick(activity, position, imageView, v);
+        MagicIndicatorAdapter.Companion.onTitleClick(activity, position, imageView, v);
         Thread.yield();
     }
 }

@@ -155,6 +155,12 @@ class NewShortVideoFragment : BaseFragment<HomeViewModel, LayoutNewShortvideoBin
             shortVideoFragment = ShortVideoRecommendFragment()
             fragments.add(0, shortVideoFragment)
         }
+        // The lucky-movie cards are the second page (the tab strip styles index 1 for them).
+        titles.add(getString(R.string.tab_lucky_movie))
+        if (!this::luckyMovieFragment.isInitialized) {
+            luckyMovieFragment = LuckyMovieFragment.newInstance()
+            fragments.add(luckyMovieFragment)
+        }
         // Both the tab strip and the pager must be notified after the lists change, or their
         // counts disagree.
         mBinding.magicIndicator.navigator.notifyDataSetChanged()

@@ -495,9 +495,9 @@ object CacheUtil {
         if (TextUtils.isEmpty(json)) {
             // Unlike getHomeRecommdCache, this placeholder carries null data rather than an empty
             // array.
-            return ApiResponse<Array<PlayHistoryBean>>(
+            return ApiResponse<Array<PlayHistoryBean>?>(
                 false, -1, "error", "error", null, ""
-            )
+            ) as ApiResponse<Array<PlayHistoryBean>>
         }
         return try {
             Gson().fromJson(
@@ -514,7 +514,7 @@ object CacheUtil {
         val json = MMKVUtil.getString("/api/v1/user/movie_collect/list")
         if (TextUtils.isEmpty(json)) {
             // The placeholder for a missing cache also has null data.
-            return ApiResponse<CollectBean>(false, -1, "error", "error", null, "")
+            return ApiResponse<CollectBean?>(false, -1, "error", "error", null, "") as ApiResponse<CollectBean>
         }
         return try {
             Gson().fromJson(

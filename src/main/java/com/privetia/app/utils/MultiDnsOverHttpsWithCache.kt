@@ -93,7 +93,7 @@ class MultiDnsOverHttpsWithCache(bootstrapClient: OkHttpClient) : Dns {
         // once. If every resolver fails, the last one's exception is thrown.
         for (dns in resolvers) {
             try {
-                Log.d(TAG, "Attempting to resolve $hostname using resolver: ${dns.url()}")
+                Log.d(TAG, "Attempting to resolve $hostname using resolver: ${dns.url}")
                 val addresses = dns.lookup(hostname)
                 Log.d(TAG, "Successfully resolved $hostname to $addresses")
 
@@ -101,7 +101,7 @@ class MultiDnsOverHttpsWithCache(bootstrapClient: OkHttpClient) : Dns {
                 cache[hostname] = CachedDnsResult(addresses, currentTimeMillis)
                 return addresses
             } catch (e: UnknownHostException) {
-                Log.e(TAG, "Failed to resolve $hostname with resolver: ${dns.url()}", e)
+                Log.e(TAG, "Failed to resolve $hostname with resolver: ${dns.url}", e)
                 lastException = e
                 // Continue to the next resolver
             }

@@ -43,4 +43,10 @@ class AccountNameViewModel:BaseViewModel() {
         },isShowDialog)
     }
 
+
+    // The calls above write map.getRequestMap()/getRequestBody(); these forward to BaseViewModel's.
+    @JvmName("requestMapOf")
+    private fun MutableMap<String, String>.getRequestMap() = getRequestMap(this)
+    @JvmName("requestBodyOf")
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -44,6 +44,18 @@ class AppConfigModel {
             return false
         }
 
+        // Callers read these as Java-style accessors or as properties; the JVM names keep them
+        // apart from the properties' own accessors.
+        val isAppConfigInitSuccess: Boolean @JvmName("appConfigInitSuccess") get() = isAppConfigInitSuccess()
+        val isAdvertInitSuccess: Boolean @JvmName("advertInitSuccess") get() = isAdvertInitSuccess()
+        @JvmName("recommendDataOf") fun getRecommendData() = recommendData
+        @JvmName("advertDataOf") fun getAdvertData() = advertData
+        @JvmName("appConfigOf") fun getAppConfig() = appConfig
+        @JvmName("putRecommendData") fun setRecommendData(data: Array<HomeRecomdBean>) { recommendData = data }
+        @JvmName("putAppConfig") fun setAppConfig(config: AppConfigBean) { appConfig = config }
+        @JvmName("putAdvertData") fun setAdvertData(data: AdvertConfig) { advertData = data }
+        @JvmName("putCurrentUserId") fun setCurrentUserId(id: String) { currentUserId = id }
+
         /**
          * Builds the theme on first use. A key absent from the map throws NullPointerException
          * rather than returning a default.

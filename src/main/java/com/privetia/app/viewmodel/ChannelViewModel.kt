@@ -53,4 +53,6 @@ class ChannelViewModel:BaseViewModel() {
             // Posting an empty list on failure still notifies observers.
             mVodData.value=ArrayList()},isShowDialog)
     }
+
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -13,6 +13,9 @@ import com.sylatro.library.network.AppException
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.im.IMConstants
 import com.privetia.app.im.db.ImDatabase
+import com.privetia.app.im.db.MessageReposity
+import com.privetia.app.viewmodel.getMessageGapFromDb as messageGapFromDbIO
+import com.privetia.app.viewmodel.getMessagesGapToLatestMsg as messagesGapToLatestMsgIO
 import com.privetia.app.im.db.bean.Message
 import com.privetia.app.model.ChatRoomUserStatus
 import com.privetia.app.model.ChatroomStatus
@@ -51,6 +54,11 @@ class ChatRoomModel: BaseViewModel() {
     var _messageResult = MutableLiveData<List<ViewMessage>>()
     var _addMoreMessageResult = MutableLiveData<List<ViewMessage>>()
     var _addLatestMessageResult = MutableLiveData<List<ViewMessage>>()
+
+    @JvmName("imRequestMap") private fun MutableMap<String, Any>.getIMRequestMap() = getIMRequestMap(this)
+    @JvmName("imRequestBody") private fun MutableMap<String, Any>.getIMRequestBody() = getIMRequestBody(this)
+    private fun List<Long>.removeUsers() = removeForbidUserMsg(this, this@ChatRoomModel)
+    internal fun convertEntityToViewMsg(messages: List<Message>) = messages.convertEntityToViewMsg()
 
     fun requestFetchMoreMsg(requestSeq: Int, offset: Int){
         viewModelScope.launch {
@@ -331,6 +339,7 @@ class ChatRoomModel: BaseViewModel() {
     }
 
     fun getMessageGapFromDb(gapSeq: Int) = viewModelScope.launch {
+        messageGapFromDbIO(gapSeq)
 
     }
 
@@ -373,10 +382,12 @@ class ChatRoomModel: BaseViewModel() {
 
     fun getMessageFromDb() = viewModelScope.launch{
         withContext(Dispatchers.IO){
+            _messageResult.postValue(convertEntityToViewMsg(MessageReposity.getAllRecordsByPage(Int.MAX_VALUE)))
         }
     }
 
     fun getMessagesGapToLatestMsg(gapSeq : Int) = viewModelScope.launch {
+        messagesGapToLatestMsgIO(gapSeq)
 
     }
 

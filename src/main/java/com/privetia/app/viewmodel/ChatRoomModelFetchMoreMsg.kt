@@ -30,7 +30,7 @@ internal suspend fun fetchMoreMsg(seq: Int, syncSeq: Int, model: ChatRoomModel) 
     } else {
         // Nothing older in the local database; request a sync from the server
         NettyTcpClient.getInstance().sendMsg(
-            RequestMessageBuilder.buildSyncInputMessage(syncSeq)
+            RequestMessageBuilder.buildSyncInputMessage(syncSeq.toLong())
         )
     }
 }

@@ -60,6 +60,9 @@ class FeedBackViewModel : BaseViewModel() {
     /**
      * Parses the fixed JSON below on every call and returns a new list of six options.
      */
+    /** The property form DetailFeedbackActivity reads. */
+    val feedBackLocal: ArrayList<FeedbackBean> @JvmName("feedBackLocalList") get() = getFeedBackLocal()
+
     fun getFeedBackLocal() :ArrayList<FeedbackBean>{
         val gson = Gson()
         val arrayListType = object : TypeToken<ArrayList<FeedbackBean>>() {}.type

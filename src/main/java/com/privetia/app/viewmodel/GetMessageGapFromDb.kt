@@ -5,7 +5,7 @@ import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend inline fun ChatRoomModel.getMessageGapFromDb(it: Int) {
+internal suspend inline fun ChatRoomModel.getMessageGapFromDb(it: Int) {
     // Runs messageGapFromDbBlock on IO and suspends until it completes.
     withContext(Dispatchers.IO) {
         messageGapFromDbBlock(it)

@@ -8,7 +8,7 @@ import com.privetia.app.im.db.MessageReposity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend inline fun ChatRoomModel.getMessagesGapToLatestMsg(index: Int) {
+internal suspend inline fun ChatRoomModel.getMessagesGapToLatestMsg(index: Int) {
     withContext(Dispatchers.IO) {
         // Load the stored messages after the given sequence and publish them on the main thread
         val dbMessages = MessageReposity.getRecordsAfterSeq(index)

@@ -69,7 +69,7 @@ class InitialViewModel : BaseViewModel() {
                 Log.e("xxxx", "刷新本地的基准时间2:${localTimeBase}")
                 MMKVUtil.putInt(Constants.KEY_LOCALTIMEBASE, localTimeBase)
 
-                var serverTimer=  Date(it.timestamp)
+                var serverTimer=  Date(it.timestamp.toLong())
                 // Boot-relative milliseconds read as an epoch date; this and the formatting below
                 // only feed the log lines.
                 var localTimer=  Date(localTimeBase.toLong())

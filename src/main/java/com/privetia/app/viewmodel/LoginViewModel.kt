@@ -656,4 +656,10 @@ class LoginViewModel : BaseViewModel() {
             checkCaptchaData.value = UserCaptchaBean("", "", it.errorMsg)
         }, isShowDialog = false)
     }
+
+    // The calls above write map.getRequestMap()/getRequestBody(); these forward to BaseViewModel's.
+    @JvmName("requestMapOf")
+    private fun MutableMap<String, String>.getRequestMap() = getRequestMap(this)
+    @JvmName("requestBodyOf")
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -12,4 +12,4 @@ suspend fun movieFeaturesRequest(
     model: PlayerViewModel,
     map: Map<String, String>,
 ): BaseResponse<MutableList<FeaturesBean>?> =
-    api.getMovieFeatures(movieId, model.getRequestMap(map))
+    api.getMovieFeatures(movieId, model.getRequestMap(map.toMutableMap()))

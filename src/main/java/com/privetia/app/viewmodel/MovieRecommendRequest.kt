@@ -12,4 +12,4 @@ suspend fun movieRecommendRequest(
     model: PlayerViewModel,
     map: Map<String, String>,
 ): BaseResponse<RecommendResponseBean> =
-    api.getMovieRecommend(movieId, model.getRequestMap(map))
+    api.getMovieRecommend(movieId, model.getRequestMap(map.toMutableMap()))

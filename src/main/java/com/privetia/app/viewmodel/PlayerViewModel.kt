@@ -51,7 +51,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
     /**
      * 电影推荐
      */
-    val movieRecommendListData = MutableLiveData<RecommendResponseBean?>()
+    val movieRecommendListData = MutableLiveData<RecommendResponseBean>()
 
     /**
      * 电影专题(相关)
@@ -383,7 +383,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
         onFailed: (msg: String) -> Unit = {},
         onSuccess: (playCode: String) -> Unit = {},
         retryCount: Int = 0,
-    ) =
+    ): kotlinx.coroutines.Job =
         request({
             val params = mutableMapOf<String, String>()
             params["from_code"] = from_code
@@ -572,7 +572,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
                             "from_code" to fromCode
                         )
                     )
-                )
+                ).responseData
             }.then {
                 // Same tagging as requestUnlockRequeirdNew. A failure publishes null here too.
                 it.episode_name = episodeName
@@ -587,20 +587,20 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
     }
 
     fun requestMovieUnlock(
-        movieId: String, episodeIds: String,
-        fromCode: String, playUrl: String,
-        refresh: Boolean, isDownload: Boolean = false, isShowDialog: Boolean = false
+        movieId: String, episode_id: String,
+        fromCode: String, urlForAnalysis: String,
+        fullVideo: Boolean, isDlPage: Boolean = false, isShowDialog: Boolean = false
     ) {
         // Download unlocks go straight to the repository, with no parse afterwards. Play unlocks
         // run requestLwingyi, which starts a parse only after the unlock succeeds.
         launch(
-            workflow = if (isDownload) {
+            workflow = if (isDlPage) {
                 {
-                    repository.movieUnlock(movieId, episodeIds, fromCode, isDownload)
+                    repository.movieUnlock(movieId, episode_id, fromCode, isDlPage)
                 }
             } else {
                 {
-                    requestLwingyi(movieId, episodeIds, fromCode, playUrl, refresh)
+                    requestLwingyi(movieId, episode_id, fromCode, urlForAnalysis, fullVideo)
                 }
             }
         )
@@ -653,7 +653,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
             val user = CacheUtil.getUserBean()
             // A missing user or dm_style falls back to style 0. toByte keeps only the low 8 bits
             // of the value.
-            val dm_style = user?.dm_style ?: 0
+            val dm_style = user?.getDm_style() ?: 0
             // With no stored avatar, the barrage carries the avatar value as a string and is
             // posted at once. Otherwise it is posted only after Glide delivers the circle-cropped
             // bitmap, and never if that load fails.

@@ -8,4 +8,4 @@ import com.privetia.app.network.api
 internal suspend fun PlayerViewModel.requestFeaturesDetail(
         topicId: String,
         params: Map<String, String>
-    ) = api.getTopicDetail(topicId, getRequestMap(params))
+    ) = api.getTopicDetail(topicId, getRequestMap(params.toMutableMap()))

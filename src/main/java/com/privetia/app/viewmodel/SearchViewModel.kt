@@ -67,7 +67,7 @@ class SearchViewModel : BaseViewModel() {
     /**
      * 请求收藏/取消收藏
      */
-    fun requestFavData(movie_id: String, state: Boolean, favValue: Int, isShowDialog: Boolean = false) {
+    fun requestFavData(movie_id: String, state: Boolean, favValue: Int, needToast: Boolean = false) {
         val map = mutableMapOf<String, String>()
         map["movie_id"] = movie_id
         // state true is sent as "0" and false as "1". On success favData gets the caller's
@@ -76,8 +76,8 @@ class SearchViewModel : BaseViewModel() {
         request({ api.collect(getRequestBody(map)) }, {
             favData.value = favValue
         }, { error ->
-            ToastUtils.show(appContext, error.errorMsg)
-        }, isShowDialog)
+            if (needToast) ToastUtils.show(appContext, error.errorMsg)
+        })
     }
 
     //请求搜索数据
@@ -88,7 +88,10 @@ class SearchViewModel : BaseViewModel() {
         resType: String,
         sort: String = "",
         category: Int = 0,
-        isShowDialog: Boolean = false
+        isShowDialog: Boolean = false,
+        // A refresh after a collect change (isPreload / isCollect) fails without a toast.
+        isPreload: Boolean = false,
+        isCollect: Boolean = false
     ): Job {
         LogUtil.d("search filter >>>>>> $keyword $resType $sort $category")
         val map = mutableMapOf<String, String>()
@@ -107,7 +110,7 @@ class SearchViewModel : BaseViewModel() {
             // On failure an empty result echoing page, pageSize and resType is still posted, so
             // observers receive a value for the page they asked for.
             searchData.value = SearchResultBean(0, page, pageSize, resType, arrayListOf())
-            showToast(it.message)
+            if (!isPreload && !isCollect) showToast(it.message)
         }, isShowDialog)
     }
 

@@ -81,4 +81,5 @@ class ShortVideoViewModel : BaseViewModel() {
         )
     }
 
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

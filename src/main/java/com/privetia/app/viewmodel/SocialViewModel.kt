@@ -34,27 +34,27 @@ import java.util.concurrent.TimeUnit
  */
 class SocialViewModel : BaseViewModel() {
 
-    private val likeResponse = MutableLiveData<String>()
+    internal val likeResponse = MutableLiveData<String>()
     fun getLikeResponse(): LiveData<String> {
         return likeResponse
     }
 
-    private val socialPostBeanList = MutableLiveData<SocialPostBean>()
+    internal val socialPostBeanList = MutableLiveData<SocialPostBean>()
     fun getSocialPostBeanList(): LiveData<SocialPostBean> {
         return socialPostBeanList
     }
 
-    private val socialPostFollowList = MutableLiveData<SocialPostBean>()
+    internal val socialPostFollowList = MutableLiveData<SocialPostBean>()
     fun getSocialPostFollowList(): LiveData<SocialPostBean> {
         return socialPostFollowList
     }
 
-    private val socialRecommendPostList = MutableLiveData<SocialPostBean>()
+    internal val socialRecommendPostList = MutableLiveData<SocialPostBean>()
     fun getSocialRecommendPostList(): LiveData<SocialPostBean> {
         return socialRecommendPostList
     }
 
-    private val socialCommentList = MutableLiveData<SocialCommentBean>()
+    internal val socialCommentList = MutableLiveData<SocialCommentBean>()
     fun getSocialCommentList(): LiveData<SocialCommentBean> {
         return socialCommentList
     }
@@ -64,12 +64,12 @@ class SocialViewModel : BaseViewModel() {
         return socialMoreRepliesCommentList
     }
 
-    private val createPostComment = MutableLiveData<CreatePostComment>()
+    internal val createPostComment = MutableLiveData<CreatePostComment>()
     fun getCreatePostComment(): LiveData<CreatePostComment> {
         return createPostComment
     }
 
-    private val createPostCommentReply = MutableLiveData<CreatePostCommentReply>()
+    internal val createPostCommentReply = MutableLiveData<CreatePostCommentReply>()
     fun getCreatePostCommentReply(): LiveData<CreatePostCommentReply> {
         return createPostCommentReply
     }
@@ -465,4 +465,8 @@ class SocialViewModel : BaseViewModel() {
         )
     }
 
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
+    private fun MutableMap<String, String>.getRequestMap() = getRequestMap(this)
+    @Suppress("UNCHECKED_CAST")
+    private fun MutableMap<String, Any?>.getIMRequestMap() = getIMRequestMap(this as MutableMap<String, Any>)
 }

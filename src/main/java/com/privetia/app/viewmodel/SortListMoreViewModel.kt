@@ -60,4 +60,6 @@ class SortListMoreViewModel : BaseViewModel() {
             }, isShowDialog
         )
     }
+
+    private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -84,12 +84,12 @@ class UserViewModel : BaseViewModel() {
     /**
      * 请求token
      */
-    fun requestToekn(error: (AppException) -> Unit = {}) {
+    fun requestToekn(callback: (AppException) -> Unit = {}) {
         val map = LinkedHashMap<String, String>()
         request(
             { api.requestTouristLogin(getRequestMap(map)) },
             { tokenResult.value = it },
-            error,
+            callback,
             false,
             false
         )
@@ -177,7 +177,7 @@ class UserViewModel : BaseViewModel() {
             // notified, so code that reads the cache sees the same value as userFlowCount.
             val userBean: UserInfoBean? = CacheUtil.getUserBean()
             userBean?.run {
-                integral = it.total
+                setIntegral(it.total)
             }
             CacheUtil.setUserBean(GsonUtil.gsonToString(userBean))
             userFlowCount.value = it

@@ -1,6 +1,7 @@
 package server.proto.message.videol;
 
 import com.google.protobuf.Internal;
+import d.z.b.videol.MessageOuterClass;
 
 import java.util.Calendar;
 

@@ -3,6 +3,7 @@ package server.proto.message.videol;
 import android.view.VelocityTracker;
 
 import com.google.protobuf.Internal;
+import d.z.b.videol.MessageOuterClass;
 
 class MessageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.MessageType> {
 	MessageTypeEnumMap() {

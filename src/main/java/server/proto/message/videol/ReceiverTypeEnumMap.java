@@ -3,6 +3,7 @@ package server.proto.message.videol;
 import android.os.Looper;
 
 import com.google.protobuf.Internal;
+import d.z.b.videol.MessageOuterClass;
 
 class ReceiverTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.ReceiverType> {
 	ReceiverTypeEnumMap() {

@@ -111,7 +111,7 @@ class DateWeekFragment : BaseFragment<ChaseDramaViewModel, FragmentDateWeekBindi
                 // Today's tab is styled here directly. If today is index 0, setting currentItem to
                 // 0 later raises no onPageSelected. If no day is today, page 0 shows with no tab
                 // highlighted until the page changes.
-                if (it.isToday()) {
+                if (it.isToday) {
                     setTabStyle(tab, true)
                     nowIndex = index
                     preparedPage[index] = nowIndex

@@ -101,7 +101,7 @@ class ScheduleActivity: BaseVMActivity<BaseViewModel,ActivityScheduleBinding>() 
 
                 // Today's tab is styled here because selecting index 0 raises no onPageSelected.
                 // If no day matches, page 0 shows with no tab highlighted.
-                if (it.isToday()) {
+                if (it.isToday) {
                     setTabStyle(tab, true)
                     currentIndex = index
                 }

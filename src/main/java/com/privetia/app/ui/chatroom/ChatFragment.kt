@@ -149,10 +149,10 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
     val imm =
         BaseApp.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     private var mediaPlayer: MediaPlayer? = null
-    private var voicePlayingItem: Int = -1
+    internal var voicePlayingItem: Int = -1
     private var lastVoiceAni: AnimationDrawable? = null
-    private lateinit var msgAdapter: MAdapter
-    private lateinit var chatItem: JoinChatGroupMsg
+    internal lateinit var msgAdapter: MAdapter
+    internal lateinit var chatItem: JoinChatGroupMsg
     private var countDownJob: Job? = null
     var linkseq: Long = 0L
     var atUserId: Int = 0
@@ -1649,7 +1649,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             // Removes every item carrying msgId. If none matches, the list is only rebuilt and
             // refreshed.
             val list = data.filter { it.message_id != msgId }
-            data = list.toMutableList()
+            setNewInstance(list.toMutableList())
             notifyDataSetChanged()
         }
 
@@ -1743,10 +1743,9 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                         CustomBubbleAttachPopup(
                             context,
                             messageList[i],
-                            isAdmin
-                        ) {
-                            mBinding.repliedMsg.visibility = View.VISIBLE
-                        }
+                            isAdmin,
+                            ChatFragmentInitMessageAdapter2OnItemChildLongClick1(this@ChatFragment)
+                        )
                     )
                     .show()
             } else if (view.id == R.id.avatarImg) {

@@ -16,7 +16,7 @@ internal class ChatFragmentInitMessageAdapter2OnItemChildLongClick1(private val 
     override fun invoke(isReply: Boolean, viewMessage: ServerPushNewMessage) {
         if (isReply){
             ((fragment.mBinding as FragmentChatroomBinding))!!.repliedMsg.visibility = View.VISIBLE
-            ((fragment.mBinding as FragmentChatroomBinding))!!.repliedMsgContent.text = ("回复：" + if (viewMessage.type == MessageContentType.IMAGE) (viewMessage.user.nickname.toString() + " [图片]") else (viewMessage.content.text ?: ""))
+            ((fragment.mBinding as FragmentChatroomBinding))!!.repliedMsgContent.text = ("回复：" + if (viewMessage.type == MessageContentType.IMAGE.type) (viewMessage.user.nickname.toString() + " [图片]") else (viewMessage.content.text ?: ""))
             // linkseq keeps the id of the message being replied to.
             fragment.linkseq = viewMessage.message_id
             ((fragment.mBinding as FragmentChatroomBinding))!!.msgedit!!.requestFocus()

@@ -87,7 +87,7 @@ class ChatSetModifyNameActivity : BaseVMActivity<BaseViewModel, ActivityChatSetG
         }
     }
 
-    private fun handleNameUpdated(bean: RoomListBean){
+    private fun handleNameUpdated(bean: RoomListBean<*>){
         // The posted name is read again from the field, not from the response bean, and is trimmed
         // the same way as when sent.
         LiveEventBus.get("UPDATE_GROUP_NAME_SUCCESS",UpdateGroupNameBean::class.java).post(UpdateGroupNameBean(groupId,mBinding.etName.text.toString().trim()))

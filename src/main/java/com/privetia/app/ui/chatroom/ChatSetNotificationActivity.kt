@@ -96,7 +96,7 @@ class ChatSetNotificationActivity : BaseVMActivity<BaseViewModel, ActivityChatSe
      * This closes on any group setting update response. The rename screen listens to the same
      * event type.
      */
-    private fun handleNotificationUpdated(bean: RoomListBean){
+    private fun handleNotificationUpdated(bean: RoomListBean<*>){
         showToast("修改群通知成功")
         finish()
     }

@@ -236,7 +236,7 @@ class ChatSettingsActivity :
 
     override fun isCustomBack(): Boolean = true
 
-    private fun onSettingUpdated(activity: ChatSettingsActivity, data: RoomListBean) {
+    private fun onSettingUpdated(activity: ChatSettingsActivity, data: RoomListBean<*>) {
         // The payload is assumed to be a SettingPushBean; any other type throws
         // ClassCastException. The whole extend object is replaced, not merged.
         activity.chatItem.group_info.extend = (data.data as SettingPushBean).setting
@@ -256,7 +256,7 @@ class ChatSettingsActivity :
     /**
      * Only the size of the list is shown, not its entries.
      */
-    private fun onMutedListUpdated(activity: ChatSettingsActivity, data: RoomListBean) {
+    private fun onMutedListUpdated(activity: ChatSettingsActivity, data: RoomListBean<*>) {
         val mutedUserObjBean = data.data as UserMutedObjBean
         activity.mBinding.tvBanPeople.text = mutedUserObjBean.list.size.toString()
     }

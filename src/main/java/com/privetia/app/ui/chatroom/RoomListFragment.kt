@@ -49,7 +49,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
         var retryCount = 0
         mBinding.loadingView.visible(true)
         WebSocketManager.init()
-        WebSocketManager.setOnFailureCall {
+        WebSocketManager.onFailureCall = {
             // Only a Canceled status marks the connection as failed; any other failure status
             // clears the flag, so the delayed reconnect below is skipped.
             isConnectFailed = (it == ConnectStatus.Canceled)

@@ -94,7 +94,7 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
         )
         mRootView.showBackImg { v: View? -> this.finish() }
 
-        val fragments = listOf<BaseFragment>(videoFragment, shortFragment, postsFragment)
+        val fragments = listOf<BaseFragment<*, *>>(videoFragment, shortFragment, postsFragment)
         adapter = CollectionFragmentAdapter(this, fragments)
 
         mBinding.viewPager.adapter = adapter

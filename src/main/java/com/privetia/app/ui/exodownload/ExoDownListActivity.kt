@@ -273,7 +273,7 @@ class ExoDownListActivity : BaseVMActivity<OfflineVideoViewModel, ActivityDownLi
         }
 
 
-        fun onRightTextClick(exoDownListActivity: ExoDownListActivity, view: View?) {
+        @JvmStatic fun onRightTextClick(exoDownListActivity: ExoDownListActivity, view: View?) {
             // The label doubles as the state: "编辑" means not editing and "完成" means editing. Any
             // other text is treated as "完成", so only these two strings may be set.
             if (exoDownListActivity.mBinding.rightText.getText().equals("编辑")) {
@@ -299,11 +299,11 @@ class ExoDownListActivity : BaseVMActivity<OfflineVideoViewModel, ActivityDownLi
             exoDownListActivity.mBinding.rightText.setText("编辑")
         }
 
-        fun onBackClick(exoDownListActivity: ExoDownListActivity, view: View?) {
+        @JvmStatic fun onBackClick(exoDownListActivity: ExoDownListActivity, view: View?) {
             exoDownListActivity.finish()
         }
 
-        fun onTitleClick(exoDownListActivity: ExoDownListActivity, i: Int, view: View?) {
+        @JvmStatic fun onTitleClick(exoDownListActivity: ExoDownListActivity, i: Int, view: View?) {
             // i is the title index, 0 or 1, matching the ViewPager page order.
             exoDownListActivity.mBinding.viewPager.setCurrentItem(i)
         }

@@ -20,7 +20,7 @@ public final class ExoDownListInitDataClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        ExoDownListActivity$initData$1.onTitleClick(activity, position, v);
+        ExoDownListActivity.onTitleClick(activity, position, v);
         Collections.emptyList();
     }
 }

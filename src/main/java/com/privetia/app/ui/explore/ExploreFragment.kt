@@ -43,7 +43,7 @@ class ExploreFragment : BaseFragment<RankViewModel, FragmentExploreBinding>() {
     override fun getRootLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentExploreBinding.inflate(inflater, container, false)
         newsPager = mBinding.viewPager
-        reduceDragSensitivity(newsPager)
+        newsPager.reduceDragSensitivity()
         tabStrip = mBinding.tabs
         tabStrip.setTextColor(getColor("KEY_HOME2Frag_txt_color"))
         tabStrip.setSelectedTextColor(getColor("KEY_HOME2Frag_txtselected_color"))

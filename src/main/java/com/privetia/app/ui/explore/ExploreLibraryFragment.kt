@@ -51,7 +51,7 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 		super.createObserver()
 
 		//发现儿童模式
-		App.eventViewModelInstance.isExploreChildrenMode().observe(this, Observer {
+		App.eventViewModelInstance.isExploreChildrenMode.observe(this, Observer {
 			if (it) {
 				initialViewModel.getTabList(true)
 				initialViewModel.requestAppConfig()
@@ -63,7 +63,7 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 				updateFragmentsAndTabs(tabList)
 				// Resetting the flag fires the observer above with false, which does nothing, so
 				// tabs are not fetched again until the flag is set true.
-				App.eventViewModelInstance.isExploreChildrenMode().value = false
+				App.eventViewModelInstance.isExploreChildrenMode.value = false
 			}
 		})
 	}
@@ -143,7 +143,7 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 		}
 
 		// The adapter is rebuilt on every update around the same cleared and refilled list.
-		pagerAdapter = Fragment2StateAdapter(activity = activity, fragments = fragments)
+		pagerAdapter = Fragment2StateAdapter(activity, fragments)
 
 		//Tab适配器
 		val commonNavigator = CommonNavigator(requireActivity())

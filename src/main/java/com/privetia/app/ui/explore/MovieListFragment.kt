@@ -106,10 +106,10 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         if (AppConfigModel.isAppConfigInitSuccess()) {
             for (filter in AppConfigModel.getAppConfig().movie_screen.filter) {
                 if (filter.id == typeIndex) {
-                    classList = filter.classname
+                    classList = filter.classname.toMutableList()
                     Log.i("FILTER", "Filters classname:::${filter.classname.size}")
-                    areaList = filter.area
-                    yearList = filter.year
+                    areaList = filter.area.toMutableList()
+                    yearList = filter.year.toMutableList()
                     break
                 }
             }

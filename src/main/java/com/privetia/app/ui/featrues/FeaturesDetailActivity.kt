@@ -215,7 +215,7 @@ class FeaturesDetailActivity :
                             CenterCrop(),
                             RoundedCornersTransform(
                                 activity,
-                                com.luck.picture.lib.utils.DensityUtil.dip2px(activity, 4f)
+                                com.luck.picture.lib.utils.DensityUtil.dip2px(activity, 4f).toFloat()
                             )
                         )
                 ).into(mBinding.ivCover)
@@ -284,7 +284,7 @@ class FeaturesDetailActivity :
             finishActivity(it)
         }
         mBinding.mNestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            updateTitleBar(v, scrollY)
+            updateTitleBar(v as NestedScrollView, scrollY)
         }
     }
 

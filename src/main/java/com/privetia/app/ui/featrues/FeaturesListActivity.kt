@@ -42,7 +42,7 @@ class FeaturesListActivity :
             mBinding.loadingView.visibility = View.GONE
             // Copies the page items into a new list before handing them to the adapter.
             val itemList = ArrayList<FeaturesBean>()
-            itemList.addAll(data.list)
+            itemList.addAll(data!!.list)
             if (page > 1) {
                 mAdapter.addData(itemList)
             } else {

@@ -87,7 +87,7 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
         // Reload recommendations when a history refresh is requested
         App.eventViewModelInstance.refreshHistoryData.observe(this) {
             if (it) {
-                mViewModel.requestRecommend(false, isRefreshHistoryData = true)
+                mViewModel.requestRecommend(false, refreshHistoryData = true)
                 // Reset right away, so one refresh request reloads recommendations once, even if
                 // the value is delivered again.
                 App.eventViewModelInstance.refreshHistoryData.value = false
@@ -114,7 +114,7 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
     }
 
     override fun getRootLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setMBinding(FragmentHome2Binding.inflate(inflater, container, false))
+        mBinding = FragmentHome2Binding.inflate(inflater, container, false)
         // 获取顶部状态栏高度
         val statusBarHeight = getStatusBarHeightInPixels(requireContext())
 
@@ -125,7 +125,7 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
         layoutParams.setMargins(0, statusBarHeight, 0, 0) // 設置 marginTop
 
         newsPager = mBinding.viewPager
-        reduceDragSensitivity(newsPager)
+        newsPager.reduceDragSensitivity()
         tabStrip = mBinding.tabs
         tabStrip.setTextColor(getColor("KEY_HOME2Frag_txt_color"))
         tabStrip.setSelectedTextColor(getColor("KEY_HOME2Frag_txtselected_color"))

@@ -644,9 +644,9 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
                     net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(mActivity, 8.0)
                 )
             )
-            val adapter = MAdapter(bigItem.list)
-            adapter.setAnimationEnable(false)
-            adapter.setAnimationFirstOnly(false)
+            val adapter = MAdapter(bigItem.list as MutableList<HomeRecemdItemBean>)
+            adapter.animationEnable = false
+            adapter.isAnimationFirstOnly = false
             recyclerView.adapter = adapter
             recyclerView.hasFixedSize()
             // The outer NestedScrollView does the scrolling, so each grid lays out at full height.

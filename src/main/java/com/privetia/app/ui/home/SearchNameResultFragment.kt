@@ -229,8 +229,8 @@ class SearchNameResultFragment : BaseFragment<SearchViewModel, FgSearchResultBin
             }
         )
         // Paging is driven by scrolling to the end, with the next request issued by loadMore.
-        searchResultAdapter.loadMoreModule.setAutoLoadMore(true)
-        searchResultAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false) // 数据不足一页不加载
+        searchResultAdapter.loadMoreModule.isAutoLoadMore = true
+        searchResultAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false // 数据不足一页不加载
 
     }
 
@@ -260,7 +260,7 @@ class SearchNameResultFragment : BaseFragment<SearchViewModel, FgSearchResultBin
             page = 1
             mBinding.loadingView.visibility = View.VISIBLE
             mViewModel.requestSearch(keyWord, page, 10, resType)
-            searchResultAdapter.setSearchData(keyWord)
+            searchResultAdapter.searchData = keyWord
             mBinding.tvSearchResultCount.visibility = View.GONE
             mBinding.emptyCl.visibility = View.GONE
 

@@ -185,7 +185,7 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
                 sort = sort,
                 category = category
             )
-            searchResultAdapter.setSearchData(keyWord)
+            searchResultAdapter.searchData = keyWord
             mBinding.tvSearchResultCount.visibility = View.GONE
             mBinding.emptyCl.visibility = View.GONE
         }
@@ -251,7 +251,7 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
                         intent.putExtra("id", item.id)
                         activityResultLauncher.launch(intent)
                     }
-                }, advert = advert
+                }, ads = advert
             )
         binding.searchRecyclerView.layoutManager = LinearLayoutManager(mActivity)
         binding.searchRecyclerView.adapter = searchResultAdapter

@@ -54,7 +54,7 @@ class SortListMoreActivity : BaseVMActivity<SortListMoreViewModel, ActivitySortL
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getSortMoreListData().observe(this, Observer {
+        mViewModel.sortMoreListData.observe(this, Observer {
             // Cleared on every result so the scroll listener may request the next page.
             loading = false
             if (page == 1) {

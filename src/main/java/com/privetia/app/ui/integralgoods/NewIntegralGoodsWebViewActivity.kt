@@ -150,7 +150,7 @@ class NewIntegralGoodsWebViewActivity :
                     1 -> {
                         when (webCallBean.pageName) {
                             "home" -> {
-                                App.getEventViewModelInstance().changeMainFragmentData
+                                App.eventViewModelInstance.changeMainFragmentData
                                     .postValue(0)
                             }
 
@@ -159,7 +159,7 @@ class NewIntegralGoodsWebViewActivity :
                             }
 
                             "invite-home" -> {
-                                App.getEventViewModelInstance().refreshUser.value = true
+                                App.eventViewModelInstance.refreshUser.value = true
                                 finish()
                             }
 
@@ -195,7 +195,7 @@ class NewIntegralGoodsWebViewActivity :
                     }
 
                     2 -> {
-                        App.getEventViewModelInstance().refreshUserIntegralGoodsInfo
+                        App.eventViewModelInstance.refreshUserIntegralGoodsInfo
                             .value = true
                     }
 

@@ -32,7 +32,7 @@ class IntegralVideoAdapter :
             .signature(ObjectKey(item.movie_cover ?: ""))
             .transforms(
                 CenterCrop(),
-                RoundedCornersTransform(context, DensityUtil.dip2px(context, 8f / 2.toFloat()), true, true, true, true)
+                RoundedCornersTransform(context, DensityUtil.dip2px(context, 8f / 2.toFloat()).toFloat(), true, true, true, true)
             )
         // into() on a recycled ImageView cancels that view's previous load.
         Glide.with(context)

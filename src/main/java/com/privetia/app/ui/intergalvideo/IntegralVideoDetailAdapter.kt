@@ -76,7 +76,7 @@ class IntegralVideoDetailAdapter :
                         CenterCrop(),
                         RoundedCornersTransform(
                             context,
-                            DensityUtil.dip2px(context, 4f),
+                            DensityUtil.dip2px(context, 4f).toFloat(),
                             true,
                             true,
                             true,

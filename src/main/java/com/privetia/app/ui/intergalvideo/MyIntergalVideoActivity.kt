@@ -118,7 +118,7 @@ class MyIntergalVideoActivity : BaseVMActivity<IntegalVideoViewModel, LayoutActM
         // 设置item点击事件
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            IntegralVideoDetailActivity.start(this, movieId = item.movie_id ?: "", movieName = item.movie_name ?: "")
+            IntegralVideoDetailActivity.start(this, movieId = item.movie_id ?: "", title = item.movie_name ?: "")
         }
 
         // 监听登录状态变化

@@ -97,7 +97,7 @@ class AccountConnectActivity : BaseVMActivity<LoginViewModel, ActivityAccountCon
                         }
 
 
-                        CacheUtil.userBean = it.toJson()
+                        CacheUtil.setUserBean(it.toJson())
                         MMKVUtil.userId = it.id.toString()
 
                         MMKVUtil.setIsLogin(true)
@@ -125,7 +125,7 @@ class AccountConnectActivity : BaseVMActivity<LoginViewModel, ActivityAccountCon
 
         // 关闭系统标题栏
         mRootView.hideTitleBar()
-        userInfo = CacheUtil.userBean!!
+        userInfo = CacheUtil.getUserBean()!!
 
         this.intent.data?.let {
             socialType = it.getQueryParameter("type")
@@ -189,7 +189,7 @@ class AccountConnectActivity : BaseVMActivity<LoginViewModel, ActivityAccountCon
     override fun onResume() {
         super.onResume()
         if (MMKVUtil.isLogin()) {
-            userInfo = CacheUtil.userBean!!
+            userInfo = CacheUtil.getUserBean()!!
         }
     }
 

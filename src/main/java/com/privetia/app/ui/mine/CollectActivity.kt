@@ -125,7 +125,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
         collectAdapter = CollectAdapter(collectList)
         if (AppConfigModel.isAppConfigInitSuccess) {
             filterAdapter = CollectionFilterAdapter(
-                AppConfigModel.appConfig.movie_type_tabs,
+                AppConfigModel.appConfig.movie_type_tabs.toMutableList(),
                 position
             ) { index, filter ->
                 if (index != position) {

@@ -53,7 +53,7 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, ActivityHistoryBinding>
         mRootView.showTitle(resources.getString(R.string.str_player_record))
         // The adapter holds only the videos fragment, so the mediator builds one tab. Adding
         // shortsFragment here is what makes tab position 1 reachable.
-        val fragments = listOf(videosFragment)
+        val fragments = listOf(videosFragment, shortsFragment)
 
         adapter = HistoryFragmentAdapter(this, fragments)
 

@@ -208,7 +208,7 @@ class HistoryNewFragment :
         LogUtil.d("LOGCAT HistoryCache>>>>")
         // The cached history under key "0" is shown before the network result arrives.
         val historyCache = CacheUtil.getHistoryCache("0")
-        LogUtil.d("LOGCAT HistoryCache>>>> ${toJson(historyCache?.data)}")
+        LogUtil.d("LOGCAT HistoryCache>>>> ${historyCache?.data.toJson()}")
         val login = MMKVUtil.isLogin()
         if (!login) {
             mBinding.noLoginLayout.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class HistoryNewFragment :
             val builder = StringBuilder()
             // A set, so an id selected in more than one group is sent only once, as in "12,34".
             val deleteIds = mutableSetOf<String>()
-            if (historyAdapter.isFilter()){
+            if (historyAdapter.isFilter){
                 // 处理 historyFilterList 中的每个 History
                 for (history in historyFilterList) {
                     // 获取当前 History 中 selected 为 true 的 iterBean 并转移到新的列表
@@ -369,8 +369,8 @@ class HistoryNewFragment :
 
     fun checkBackPress() {
         //判断当前是否处于编辑状态,如果是则退出编辑状态
-        if (historyAdapter.isEditing()) {
-            historyAdapter.setEditing(false)
+        if (historyAdapter.isEditing) {
+            historyAdapter.isEditing = false
             mBinding.rlDeleteArea.visibility = View.GONE
             historyAdapter.notifyDataSetChanged()
             val params =
@@ -386,7 +386,7 @@ class HistoryNewFragment :
         // The same label with a trailing space is used wherever the selection count is reset.
         mBinding.btDelete.text = "删除 "
         if (editable) {
-            historyAdapter.setEditing(true)
+            historyAdapter.isEditing = true
             mBinding.rlDeleteArea.visibility = View.VISIBLE
             historyAdapter.notifyDataSetChanged()
             // 给 RecyclerView 添加 bottomMargin
@@ -398,7 +398,7 @@ class HistoryNewFragment :
             mBinding.recyclerView.setLayoutParams(params)
             mBinding.recyclerView.requestLayout()
         } else {
-            historyAdapter.setEditing(false)
+            historyAdapter.isEditing = false
             mBinding.rlDeleteArea.visibility = View.GONE
             historyAdapter.notifyDataSetChanged()
 
@@ -457,7 +457,7 @@ class HistoryNewFragment :
                 historyAdapter.setNewInstance(filteredList)
             } else {
                 // 过滤条件设置为 false 时，恢复原始数据
-                LogUtil.d("originalList>>> ${toJson(historyList)}")
+                LogUtil.d("originalList>>> ${historyList.toJson()}")
                 // Restores the original list. Deletes made while filtering were already applied to
                 // it by id.
                 historyAdapter.setNewInstance(historyList)
@@ -500,7 +500,7 @@ class HistoryNewFragment :
             val adsList: MutableList<AdsBean> = ArrayList()
             //播放记录图片位
             val imageList: MutableList<AdvertBean> =
-                AppConfigModel.advertData.play_record_up
+                AppConfigModel.advertData.play_record_up.toMutableList()
             for (i in imageList.indices) {
                 val ad = AdsBean()
                 ad.content = imageList[i].data.image

@@ -47,12 +47,12 @@ class InternalWebViewActivity : BaseVMActivity<BaseViewModel, ActivityInternalWe
 
         // url is lateinit, so initData must have run before this or the read throws.
         mBinding.webView.initWebView(
-            back = null,
-            url = url,
-            isVideoPlayerUi = true,
-            mActivity = this,
-            fragment = null,
-            isUseMiniLine = false
+            null,
+            url,
+            true,
+            this,
+            null,
+            false
         )
         mBinding.webView.setBackgroundColor(Color.BLACK)
     }

@@ -290,12 +290,12 @@ class SocialRegistrationActivity :
             .asCustom(ImageCodeVerifyPop(
                 this@SocialRegistrationActivity,
                 mViewModel,
-                it, onConfirm = { dataBean, str ->
+                it, onSendListener = { dataBean, str ->
                     mViewModel.requestCheckCaptcha(dataBean.key, str)
                     imageCodeVerifyPop?.toggle()
-                }, onRefresh = {
+                }, onRefreshCode = {
                     mViewModel.requestUserCaptcha(false)
-                }, onCancel = {
+                }, onDismiss = {
                     imageCodeVerifyPop?.dismiss()
                 }))
             .show() as ImageCodeVerifyPop

@@ -99,7 +99,7 @@ class UpdateNikeNameActivity : BaseVMActivity<UserInfoViewModel, ActivityUpdateN
 
     override fun setView() {
         super.setView()
-        mBinding.etName.text = nickName
+        mBinding.etName.setText(nickName)
         // The button starts disabled even with the prefilled name and enables only after the text
         // changes to something non-empty.
         mBinding.btnNext.isClickable = false

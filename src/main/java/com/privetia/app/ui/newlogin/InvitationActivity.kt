@@ -128,7 +128,7 @@ class InvitationActivity : BaseVMActivity<LoginViewModel, ActivityInvitationBind
 
     override fun setView() {
         super.setView()
-        userInfo = CacheUtil.userBean!!
+        userInfo = CacheUtil.getUserBean()!!
 
     }
 

@@ -135,15 +135,15 @@ class SocialBindActivity :
                 .isDestroyOnDismiss(
                     false
                 )
-                .asCustom(ImageCodeVerifyPop(this, mViewModel, response, callback = { it, code ->
+                .asCustom(ImageCodeVerifyPop(this, mViewModel, response, onSendListener = { it, code ->
                     Log.e("test_login", "requestCheckCaptcha")
                     showLoadingExt(false)
                     mViewModel.requestCheckCaptcha(it.key, code)
                     imageCodeVerifyPop?.toggle()
-                }, reset = {
+                }, onRefreshCode = {
                     Log.e("test_login", "requestUserCaptcha")
                     mViewModel.requestUserCaptcha(false)
-                }, cancel = {
+                }, onDismiss = {
                     imageCodeVerifyPop?.toggle()
                 })).show() as ImageCodeVerifyPop
 

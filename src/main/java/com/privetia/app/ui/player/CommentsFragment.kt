@@ -480,7 +480,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
     override fun createObserver() {
         super.createObserver();
 
-        App.getEventViewModelInstance().getLoginChange()
+        App.eventViewModelInstance.loginChange
             .observe(this, Observer<Boolean> {
                 setLoginState()
             })
@@ -544,11 +544,11 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                             var tempList: MutableList<SubComment?> = arrayListOf<SubComment?>()
                             tempList.add(tempPostComment?.subComment)
                             mAdapter.getItem(mViewModel.replyCommentIdPos)?.apply {
-                                replies = RepliesBean(tempList,false)
+                                replies = RepliesBean(tempList.filterNotNull().toMutableList(),false)
                             }
 
                         }else{
-                            mAdapter.getItem(mViewModel.replyCommentIdPos)?.replies?.list?.add(tempPostComment?.subComment)
+                            mAdapter.getItem(mViewModel.replyCommentIdPos)?.replies?.list?.let { l -> tempPostComment?.subComment?.let { l.add(it) } }
                         }
                         mAdapter.notifyItemChanged(mViewModel.replyCommentIdPos);
 

@@ -9,7 +9,7 @@ import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.viewmodel.AppConfigModel
 
 class CreateObserverMovieUnlockHandler(private val activity: VideoPlayerActivity3)
-    : (bean: MovieUnlockRequiredBean?) -> Unit {
+    : (MovieUnlockRequiredBean?) -> Unit {
 
     override fun invoke(it: MovieUnlockRequiredBean?) {
         if (it != null) {

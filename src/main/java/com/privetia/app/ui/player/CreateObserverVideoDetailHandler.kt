@@ -11,7 +11,7 @@ import com.privetia.app.model.VideoDetailBean
 import java.util.ArrayList
 
 class CreateObserverVideoDetailHandler(private val activity: VideoPlayerActivity3)
-    : (data: VideoDetailBean?) -> Unit {
+    : (VideoDetailBean?) -> Unit {
     override fun invoke(it: VideoDetailBean?) {
         if (it != null) {
             // Start time for the elapsed-ms log at the end of the success branch.

@@ -62,7 +62,7 @@ class DetailFeedbackActivity : BaseVMActivity<FeedBackViewModel, ActivityDetailF
         super.setListener()
         // 问题
         mQuestionAdapter.setOnItemClickListener { _, _, position ->
-            mQuestionAdapter.setSelect(position)
+            mQuestionAdapter.select = position
             mQuestionAdapter.notifyDataSetChanged()
             // Assumes every feedBackLocal entry is a FeedbackBean, indexed the same as the adapter
             // rows.

@@ -52,7 +52,7 @@ class DetailFeedbackWindow : PopupWindow {
             feedBackViewModel.getFeedBackLocal()
         }
         questionAdapter =
-            PlayFeedBackQuestionAdapter(feedbackList)
+            PlayFeedBackQuestionAdapter(feedbackList.toMutableList())
         initView()
         initListeners()
         // Set after initView, so clipping ends up enabled despite the false set there.

@@ -46,22 +46,22 @@ class IntegralPlayUrlDialog(
     /**
      * Outside taps never dismiss, so closing always goes through onCloseClick and its callbacks.
      */
-    override fun getCanceledOnTouchOutside(): Boolean {
+    override val canceledOnTouchOutside: Boolean get() {
         return false
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.4f
     }
 
     override fun getRootLayout(
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
-        setDataBinding(DialogIntegralPlayurlBinding.inflate(inflater, container, false))
+        dataBinding = DialogIntegralPlayurlBinding.inflate(inflater, container, false)
         return dataBinding.root
     }
 
-    override fun getScaleWidth(): Float {
+    override val scaleWidth: Float get() {
         // Width is a fraction of the screen, narrower in full screen.
         return if (isFullScreen) 0.45f else 0.85f
     }
@@ -238,7 +238,7 @@ class IntegralPlayUrlDialog(
         ViewConfiguration.getLongPressTimeout()
         val intent = Intent(context, IntegralTaskActivity::class.java)
         activityResultLauncher.launch(intent) {
-            val total = CacheUtil.getUserBean()?.integral ?: 0
+            val total = CacheUtil.getUserBean()?.getIntegral() ?: 0
             LogUtil.e(
                 "xxx",
                 "task back total = " + total + " , current_points = " + unlockBean.current_points

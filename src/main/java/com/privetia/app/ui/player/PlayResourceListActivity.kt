@@ -29,7 +29,7 @@ class PlayResourceListActivity : BaseVMActivity<PlayResourceViewModel, ActivityP
     private var videoId = ""
 
     override fun getRootLayout(): View {
-        setMBinding(ActivityPlayResourceListBinding.inflate(layoutInflater))
+        mBinding = ActivityPlayResourceListBinding.inflate(layoutInflater)
         return mBinding.root
     }
 

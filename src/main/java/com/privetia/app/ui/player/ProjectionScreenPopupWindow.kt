@@ -156,7 +156,7 @@ class ProjectionScreenPopupWindow : PopupWindow {
 
         // If a cast is already running, the casting layout is shown instead of the spinning search
         // button.
-        if (CastManager.isPlaying) {
+        if (CastManager.isPlaying()) {
             context?.runOnUiThread {
                 showPushingLayout()
             }
@@ -322,12 +322,12 @@ class ProjectionScreenPopupWindow : PopupWindow {
         binding.tvTitle.text = "选择投屏设备"
         binding.recyclerView.visibility = View.VISIBLE
         binding.tvNodata.visibility = View.GONE
-        if (CastManager.isPlaying && devices.size > 0) {
+        if (CastManager.isPlaying() && devices.size > 0) {
             try {
                 for (i in 0 until devices.size) {
                     // Devices are matched by display name, and only the first match is marked
                     // connected.
-                    if (CastManager.currentDeviceName == devices[i].name) {
+                    if (CastManager.getCurrentDeviceName() == devices[i].name) {
                         binding.tvTitle.text = "正在投屏"
                         devices[i].state = "已连接"
                         break
@@ -386,11 +386,11 @@ class ProjectionScreenPopupWindow : PopupWindow {
             // 为用户提供反馈,并且更新设备状态
             selectListener?.onSelect(devices[position].name)
             showToast("正在为您投屏中...")
-            CastManager.currentDeviceName = devices[position].name
+            CastManager.setCurrentDeviceName(devices[position].name)
             // This uses the position from the local list to index CastManager.devices. It only
             // lines up while both lists are cleared and appended together.
-            CastManager.currentDevice =
-                CastManager.devices[position] as org.fourthline.cling.model.meta.Device<*, *, *>?
+            CastManager.setCurrentDevice(
+                CastManager.getDevices()[position] as org.fourthline.cling.model.meta.Device<*, *, *>?)
 
             devices[position].state = "连接中"
             this.adapter.notifyDataSetChanged()
@@ -471,7 +471,7 @@ class ProjectionScreenPopupWindow : PopupWindow {
     }
 
     private fun showCastingState() {
-        binding.tvTitle.text = "正在" + CastManager.currentDeviceName + "上投屏"
+        binding.tvTitle.text = "正在" + CastManager.getCurrentDeviceName() + "上投屏"
         binding.helpText.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         binding.pushingImageBg.visibility = View.VISIBLE

@@ -410,7 +410,7 @@ class VideoInfoFragment : BaseFragment<PlayerViewModel, FragmentVideoinfoBinding
         mBinding.recyclerViewMovieSeveral.layoutManager = WrapContentLinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
         // The initial selection comes from playPosition, which must already be set when initData
         // runs.
-        selectSeveralAdapter.setSelect(playPosition)
+        selectSeveralAdapter.select = playPosition
         mBinding.recyclerViewMovieSeveral.adapter = selectSeveralAdapter
 
         //推荐
@@ -832,7 +832,7 @@ class VideoInfoFragment : BaseFragment<PlayerViewModel, FragmentVideoinfoBinding
     }
 
     fun setSelectSeveral(position: Int) {
-        selectSeveralAdapter.setSelect(position)
+        selectSeveralAdapter.select = position
         val layoutManager = mBinding.recyclerViewMovieSeveral.layoutManager
         // Only lists of 5 or more episodes are scrolled. Shorter ones just update the highlight.
         if (playItemList1.size >= 5) {

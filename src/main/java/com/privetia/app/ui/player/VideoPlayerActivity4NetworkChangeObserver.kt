@@ -12,7 +12,7 @@ class VideoPlayerActivity4NetworkChangeObserver(val activity: VideoPlayerActivit
         activity.run {
             // Only true registers a callback; false shows a toast and registers nothing.
             if (isPermission) {//有权限
-                val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+                val cm = getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val builder = NetworkRequest.Builder()
                 val request = builder.build()
                 try {

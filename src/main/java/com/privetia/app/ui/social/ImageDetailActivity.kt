@@ -226,7 +226,7 @@ class ImageDetailActivity : BaseVMActivity<SocialViewModel, ActivityImageDetailB
 
         val frameLayout = mBinding.vodView
         frameLayout.removeAllViews()
-        if (socialVO.isVideo() && socialVO.files.isNotEmpty()) {
+        if (socialVO.isVideo && socialVO.files.isNotEmpty()) {
             frameLayout.visibility = View.VISIBLE
             val videoView = ExoVideoView(this)
             val controller = SocialVideoController(videoView.context)

@@ -423,7 +423,7 @@ class SocialDetailActivity : BaseVMActivity<SocialViewModel, ActivitySocialDetai
             if (it.type != "fail") {
                 // The reply goes under the comment at selectedIndex, which onTapReply sets. That
                 // comment is expanded so the new reply is visible.
-                commentList[selectedIndex].setExpand(true)
+                commentList[selectedIndex].isExpand = true
                 commentList[selectedIndex].replies.list.add(0, it.data!!)
                 commentListAdapter.setData(commentList, selectedIndex)
                 isComment = true

@@ -211,8 +211,8 @@ class SocialFeedFragment :
         socialPostListAdapter.loadMoreModule.apply {
             setOnLoadMoreListener { loadNextPage() }
             // Load-more is not triggered while the first page does not fill the screen.
-            enableLoadMoreIfNotFullPage = false
-            setAutoLoadMore(true)
+            isEnableLoadMoreIfNotFullPage = false
+            isAutoLoadMore = true
         }
     }
 

@@ -77,7 +77,7 @@ companion object {
         super.createObserver()
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and never calls
         // into a destroyed binding.
-        App.getEventViewModelInstance().refreshHistoryLogin.observe(viewLifecycleOwner, Observer {
+        App.eventViewModelInstance.refreshHistoryLogin.observe(viewLifecycleOwner, Observer {
             loginChange = true
             refreshOnLoginChange()
         })

@@ -438,8 +438,8 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
             initialViewModel.requestUserInfoData()
         }
 
-        val configCache = CacheUtil.getAppConfigCache()
-        val advertConfigCache = CacheUtil.getAdvertCache()
+        val configCache = CacheUtil.appConfigCache
+        val advertConfigCache = CacheUtil.advertCache
         val recommendCache = CacheUtil.getHomeRecommdCache()
         // Any missing piece of cached config or advert data triggers a full refetch; the countdown
         // then starts from the mRecommendData observer.

@@ -129,7 +129,7 @@ class ThemeDetailActivity : BaseVMActivity<ThemeDetailViewModel, ActThemeDetailB
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -67,7 +67,7 @@ object Download {
     private fun makeDownload(context: Context, item: MediaItem, videoTaskItem: VideoTaskItem2, retryCount: Int) {
         if (!DownloadUtil.getDownloadTracker(context).isDownloaded(item)) {
             // Missing extras fall back to "0" for movId and "" for img and epId.
-            val mediaItem = item.buildUpon().setTag(MediaItemTag(-1L, movId = item.mediaMetadata.extras?.getString("movId") ?: "0", title = item.mediaMetadata.title.toString(), img = item.mediaMetadata.extras?.getString("img") ?: "", epId = item.mediaMetadata.extras?.getString("epId") ?: "")).build()
+            val mediaItem = item.buildUpon().setTag(MediaItemTag(-1L, movId = item.mediaMetadata.extras?.getString("movId") ?: "0", title = item.mediaMetadata.title.toString(), imageUrl = item.mediaMetadata.extras?.getString("img") ?: "", episodeId = item.mediaMetadata.extras?.getString("epId") ?: "")).build()
 
             //构建下载任务信息
             if (!DownloadUtil.getDownloadTracker(context).hasDownload(mediaItem.localConfiguration?.uri)) {
@@ -108,7 +108,7 @@ object Download {
     fun startDownload(videoTaskItem: VideoTaskItem2) {
         // The task is started to get its play path and URL, then stopped at once, so it is
         // recorded but waits for a resume.
-        val mapDownList = CacheUtil.mapDownList.toMutableMap()
+        val mapDownList = CacheUtil.getMapDownList().toMutableMap()
         val info = TXVodDownloadManager.getInstance().startDownloadUrl(videoTaskItem.url, 409920, "")
         videoTaskItem.playPath = info.playPath
         videoTaskItem.url = info.url
@@ -117,7 +117,7 @@ object Download {
         mapDownList[info.url] = videoTaskItem
         stopDownload(info)
         CacheUtil.setMapDownList(mapDownList.toJson())
-        LogUtil.d("downMap", CacheUtil.mapDownList.toJson())
+        LogUtil.d("downMap", CacheUtil.getMapDownList().toJson())
     }
 
     /**
@@ -149,8 +149,8 @@ object Download {
      * 删除下载文件和目录
      */
     fun deleteDownload(info: TXVodDownloadMediaInfo) {
-        val mapDownList = CacheUtil.mapDownList.toMutableMap()
-        val listCache = CacheUtil.downloadList2.toMutableList()
+        val mapDownList = CacheUtil.getMapDownList().toMutableMap()
+        val listCache = CacheUtil.getDownloadList2().toMutableList()
         // Both caches change only when the manager reports the delete as successful.
         if (TXVodDownloadManager.getInstance().deleteDownloadMediaInfo(info)) {
             val downItem = mapDownList[info.url]

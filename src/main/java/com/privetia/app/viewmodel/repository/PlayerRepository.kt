@@ -4,6 +4,7 @@ import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import com.sylatro.library.base.viewmodel.repository.BaseRepository
 import com.sylatro.library.util.GsonUtil
+import com.privetia.app.model.MovieUnlockBean
 import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.model.ParseBean
 import com.privetia.app.network.api
@@ -21,7 +22,7 @@ class PlayerRepository : BaseRepository() {
      */
     suspend fun getUnlockRequired(movieId: String, episodeIds: String, fromCode: String): MovieUnlockRequiredBean? {
         val result = apiCall {
-            val jsonMap = LinkedHashMap<String, String?>()
+            val jsonMap = LinkedHashMap<String, String>()
             jsonMap["movie_id"] = movieId
             jsonMap["episode_ids"] = episodeIds
             jsonMap["from_code"] = fromCode
@@ -52,7 +53,7 @@ class PlayerRepository : BaseRepository() {
         val parseResult = apiCall {
             if (isNeedUnlock) {
                 // 解锁
-                val json = LinkedHashMap<String, String?>()
+                val json = LinkedHashMap<String, String>()
                 json["movie_id"] = movieId
                 json["episode_ids"] = episodeIds
                 json["from_code"] = fromCode
@@ -66,13 +67,13 @@ class PlayerRepository : BaseRepository() {
                     val userBean = CacheUtil.getUserBean()
                     // When no user is cached, integral stays unset but setUserBean is still called
                     // with the serialized null.
-                    userBean?.integral = responseResult.surplus_points
+                    userBean?.setIntegral(responseResult.surplus_points)
                     CacheUtil.setUserBean(GsonUtil.gsonToString(userBean))
                 }
 
             }
 
-            val jsonMap = LinkedHashMap<String, String?>()
+            val jsonMap = LinkedHashMap<String, String>()
             jsonMap["from_code"] = fromCode
             jsonMap["play_url"] = playUrl
             // Only one episode is parsed. For "12,13,14" the id "12" is sent, and a single id is
@@ -91,5 +92,35 @@ class PlayerRepository : BaseRepository() {
         }
         ViewConfiguration.getPressedStateDuration()
         return parseResult
+    }
+
+    /** Barrage of one episode, keyed by the server's time buckets. */
+    suspend fun getBarrage(movieId: String, episodeId: String, map: Map<String, String>) =
+        api.requestBarrageV2(movieId, episodeId, map)
+
+    suspend fun getMovieRecommend(movieId: String, map: Map<String, String>) = api.getMovieRecommend(movieId, map)
+
+    suspend fun getMovieFeatures(movieId: String, map: Map<String, String>) = api.getMovieFeatures(movieId, map)
+
+    suspend fun getFeaturesDetail(topicId: String, map: Map<String, String>) = api.getTopicDetail(topicId, map)
+
+    /**
+     * Unlocks the episodes (download path); the cached points balance follows surplus_points as in
+     * requestParse. A failed unlock gives null.
+     */
+    suspend fun movieUnlock(movieId: String, episodeIds: String, fromCode: String, isDownload: Boolean): MovieUnlockBean? {
+        val json = LinkedHashMap<String, String>()
+        json["movie_id"] = movieId
+        json["episode_ids"] = episodeIds
+        json["from_code"] = fromCode
+        val result = try {
+            apiCall { api.movieUnlock(getRequestBody(json)) }
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val userBean = CacheUtil.getUserBean()
+        userBean?.setIntegral(result.surplus_points)
+        CacheUtil.setUserBean(GsonUtil.gsonToString(userBean))
+        return result.apply { this.isDownload = isDownload }
     }
 }

@@ -193,7 +193,7 @@ class ScreenSelectDialog : Dialog {
 
         val tv_vod_count = findViewById<TextView>(R.id.tv_vod_count)
         if (mPlayResourceList.size>0){
-            playResourceListAdapter=PlayResourceListAdapter(mPlayResourceList,resourcePosition,pointType);
+            playResourceListAdapter=PlayResourceListAdapter(mPlayResourceList.toMutableList(),resourcePosition,pointType);
             playResourceListAdapter.setOnItemClickListener { adapter, view, i ->
                 onSourceItemClick(loading_ly, recyclerView, adapter, view, i)
             }
@@ -324,11 +324,11 @@ class ScreenSelectDialog : Dialog {
         val isTab1 = selectedTab == 1
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         if (isTab1) {
-            slideInFromLeft(recyclerView)
-            slideOutToRight(findViewById<RecyclerView>(R.id.rvSwitchSource))
+            recyclerView.slideInFromLeft()
+            findViewById<RecyclerView>(R.id.rvSwitchSource).slideOutToRight()
         } else {
-            slideOutToLeft(recyclerView)
-            slideInFromRight(findViewById<RecyclerView>(R.id.rvSwitchSource))
+            recyclerView.slideOutToLeft()
+            findViewById<RecyclerView>(R.id.rvSwitchSource).slideInFromRight()
         }
 
 

@@ -29,7 +29,7 @@ import xyz.doikki.videoplayer.controller.GestureVideoController;
  * Gesture controller that adds a CPrepareView and a SocialControlView. It shows a delayed loading
  * spinner during player states 1 and 6.
  */
-public class SocialVideoController extends GestureVideoController {
+public class SocialVideoController extends ChangePositionGestureController {
     private boolean isBuffering;
     private Handler handler = new Handler();
 

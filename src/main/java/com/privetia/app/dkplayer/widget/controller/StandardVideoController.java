@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 /**
  * 默认拥有手势和播放进度调整, 屏幕旋转, 返回键等功能
  */
-public class StandardVideoController extends GestureVideoController
+public class StandardVideoController extends ChangePositionGestureController
         implements View.OnClickListener, OrientationLockListener {
 
     private TextView toastText;

@@ -70,4 +70,15 @@ interface MessageDao {
      */
     @Query("Select * from message where innerseq = :seq")
     fun getMessageBySeqid(seq: Int):Message
+
+    /** Stores a page of messages; rows already stored are kept. */
+    fun upInsert(messages: List<Message>) = insertMessage(*messages.toTypedArray())
+
+    /** Stores one message; a row already stored is kept. */
+    fun insert(message: Message) = insertMessage(message)
+
+    /** Marks the messages with these seqs as recalled (state 1). */
+    fun recall(seqs: IntArray) = seqs.forEach { updateMessageState(1, it) }
+
+    fun isExist(seq: Int): Boolean = isRecordExist(seq) > 0
 }

@@ -1,0 +1,320 @@
+package com.privetia.app.ui.player
+
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.sylatro.library.base.activity.BaseVMActivity
+import com.privetia.app.App
+import com.privetia.app.adapter.MemberslAdapter
+import com.privetia.app.databinding.ActivityVideoPlayer3Binding
+import com.privetia.app.model.MembersItemBean
+import com.privetia.app.model.MovieUnlockRequiredBean
+import com.privetia.app.model.ParseBean
+import com.privetia.app.model.PlayResourceItemBean
+import com.privetia.app.model.PlayResourceListBean
+import com.privetia.app.model.RecommendListBean
+import com.privetia.app.model.VideoDetailBean
+import com.privetia.app.viewmodel.AppConfigModel
+import com.privetia.app.viewmodel.PlayerViewModel
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import java.util.Timer
+
+/**
+ * The online player of a points-unlocked title (My points videos, J55) and of message links. The
+ * flow is the title page's: detail, source and episode, unlock check, parse, then play, here with a
+ * media3 ExoPlayer drawing into a TextureView. Opened from the points video list, type-1 (points)
+ * sources are preferred. Progress is reported when playback pauses, switches or ends.
+ */
+class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer3Binding>(),
+    VideoInfoFragment.VideoInfoInterface {
+
+    var vodId: String = ""
+    var videoDetailBean: VideoDetailBean? = null
+    val recommendItemList = mutableListOf<RecommendListBean>()
+    val mResourceList = mutableListOf<PlayResourceListBean>()
+    val membersList = mutableListOf<MembersItemBean>()
+    val membersAdapter by lazy { MemberslAdapter(membersList) }
+    var videoInfoFragment: VideoInfoFragment? = null
+
+    /** Set when opened from the points video list: type-1 sources with episodes come first. */
+    var isDragging = false
+    var resourcesPosition = 0
+    val fullResourceList = mutableListOf<String>()
+    var videoTaskGson: String? = null
+    var movieUnlockRequiredBean: MovieUnlockRequiredBean? = null
+    var integralPlayUrlDialog: IntegralPlayUrlDialog? = null
+    val playItemList = mutableListOf<PlayResourceItemBean>()
+    var playerPlayBakSpeed = 1.0f
+    lateinit var player: ExoPlayer
+    val skipHandler = Handler(Looper.getMainLooper())
+
+    /** The source shown, as CreateObserverMovieUnlockHandler passes it to updatePlayerState. */
+    val currentIndex: Int get() = resourcesPosition
+
+    // Auto-hide of the title bar (TickTask counts seconds up to hideDelay).
+    var startTime = 0
+    val hideDelay = 5
+    var isCustomLayoutShown = true
+    var mTimer = Timer()
+
+    private var startEpisodeId = ""
+    private var resumeSeconds = 0
+
+    override fun getRootLayout(): View {
+        mBinding = ActivityVideoPlayer3Binding.inflate(layoutInflater)
+        return mBinding.root
+    }
+
+    override fun isCustomBack(): Boolean = true
+
+    override fun initData() {
+        vodId = intent.getStringExtra("id") ?: ""
+        startEpisodeId = intent.getStringExtra("episode_id") ?: ""
+        resumeSeconds = intent.getStringExtra("playProgress")?.toIntOrNull() ?: 0
+        isDragging = intent.getBooleanExtra("isIntegral", false)
+    }
+
+    override fun setView() {
+        player = ExoPlayer.Builder(applicationContext).build()
+        player.setVideoTextureView(mBinding.detailPlayer)
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) onEpisodeCompleted()
+            }
+        })
+        mBinding.recyclerViewMembers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mBinding.recyclerViewMembers.adapter = membersAdapter
+        videoInfoFragment = VideoInfoFragment.newInstance()
+        val pages: List<Fragment> = listOf(videoInfoFragment!!, CommentsFragment.newInstance(vodId))
+        mBinding.viewPager1.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = pages.size
+            override fun createFragment(position: Int): Fragment = pages[position]
+        }
+        val navigator = CommonNavigator(this)
+        navigator.adapter = BindVideoAndCommentAdapter(pages.size, this)
+        mBinding.magicIndicator1.navigator = navigator
+        mBinding.viewPager1.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                mBinding.magicIndicator1.onPageSelected(position)
+            }
+        })
+    }
+
+    override fun setListener() {
+        mBinding.ivBack.setOnClickListener { finish() }
+        mBinding.tvRetry.setOnClickListener { mViewModel.requestDetail(vodId) }
+        mBinding.detailPlayer.setOnClickListener { toggleCustomLayoutVisibility() }
+    }
+
+    override fun createObserver() {
+        mViewModel.detailData.observe(this) { CreateObserverVideoDetailHandler(this).invoke(it) }
+        mViewModel.movieUnlockRequiredData.observe(this) { CreateObserverMovieUnlockHandler(this).invoke(it) }
+        mViewModel.parseData.observe(this) { onParsed(it) }
+        mViewModel.favData.observe(this) {
+            videoDetailBean?.let { it.is_collect = !it.is_collect; infoTab()?.setFavStatus(it.is_collect) }
+        }
+        mViewModel.requestDetail(vodId)
+    }
+
+    /** Chooses the starting episode: the one opened with, else the history's, else [position]. */
+    fun updatePlayPosition(position: Int) {
+        val list = mResourceList.getOrNull(resourcesPosition)?.list ?: return
+        val lastPlayback = videoDetailBean?.last_playback
+        val wanted = startEpisodeId.ifEmpty { lastPlayback?.episode_id ?: "" }
+        val index = list.indexOfFirst { it.episode_id == wanted }
+        mViewModel.playPosition = if (index >= 0) index else position.coerceIn(0, (list.size - 1).coerceAtLeast(0))
+        if (resumeSeconds == 0 && startEpisodeId.isEmpty() && index >= 0 && lastPlayback != null) {
+            resumeSeconds = lastPlayback.current_time
+        }
+    }
+
+    fun updatePlayList(list: List<PlayResourceItemBean>) {
+        playItemList.clear()
+        playItemList.addAll(list)
+        infoTab()?.setPlayItemList(playItemList.toMutableList())
+        infoTab()?.setSelectSeveral(mViewModel.playPosition)
+    }
+
+    /** The info tab once its views exist (ViewPager2 creates it on the first layout). */
+    private fun infoTab(): VideoInfoFragment? = videoInfoFragment?.takeIf { it.view != null }
+
+    fun setData() {
+        val detail = videoDetailBean ?: return
+        mBinding.tvTitle.text = detail.name
+        infoTab()?.setFavStatus(detail.is_collect)
+        if (playItemList.isNotEmpty()) startEpisode()
+    }
+
+    private fun startEpisode() {
+        val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
+        prepareParsedPlayItem(mViewModel.playPosition, true)
+        setPlayerLoading(PlayLoadingAnimation.NORMAL)
+        mViewModel.requestUnlockRequired(vodId, item.episode_id, item.from_code, item.episode_name)
+    }
+
+    fun prepareParsedPlayItem(position: Int, isClick: Boolean) {
+        mViewModel.playPosition = position
+        infoTab()?.setSelectSeveral(position)
+        playItemList.getOrNull(position)?.let { mBinding.tvTitle.text = "${videoDetailBean?.name ?: ""} ${it.episode_name}" }
+    }
+
+    /** Shows source [position]; with isFirst only the label follows, otherwise its episodes replace the list. */
+    fun updatePlayerState(position: Int, isFirst: Boolean) {
+        val source = mResourceList.getOrNull(position) ?: return
+        resourcesPosition = position
+        mBinding.tvDownloadSourceName.text = source.name
+        if (isFirst) return
+        reportProgress()
+        mViewModel.playPosition = mViewModel.playPosition.coerceIn(0, (source.list.size - 1).coerceAtLeast(0))
+        updatePlayList(source.list)
+        startEpisode()
+    }
+
+    fun setPlayerLoading(animation: PlayLoadingAnimation) {
+        mBinding.loadingView.visibility = if (animation == PlayLoadingAnimation.STOP) View.GONE else View.VISIBLE
+    }
+
+    fun setTipsStatus(animation: PlayLoadingAnimation, title: String, msg: String) {
+        mBinding.tvTips.visibility = if (animation == PlayLoadingAnimation.STOP) View.GONE else View.VISIBLE
+        mBinding.tvTips.text = "$title $msg"
+    }
+
+    /** The points prompt for the current episode; the preview plays while it shows. */
+    fun updateSkipState() {
+        val required = movieUnlockRequiredBean ?: return
+        val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
+        integralPlayUrlDialog?.dismiss()
+        integralPlayUrlDialog = IntegralPlayUrlDialog(
+            activityResultLauncher, vodId, videoDetailBean?.name ?: "", item.episode_name, required,
+            postCall = { mViewModel.requestMovieUnlock(vodId, item.episode_id, item.from_code, item.urlForAnalysis, true) },
+            autoCall = { App.saveAutoUnlock(vodId, it) },
+            changeResCall = {
+                val next = mResourceList.indices.map { (resourcesPosition + it + 1) % mResourceList.size }
+                    .firstOrNull { it != resourcesPosition && mResourceList[it].list.isNotEmpty() }
+                if (next != null) updatePlayerState(next, false)
+            },
+            isDownload = required.isDownload,
+            closeAutoRePlay = { player.pause() },
+            reloadCall = { startEpisode() },
+            cancelRefreshCall = {},
+            replayWhenClose = { player.play() },
+        )
+        integralPlayUrlDialog!!.show(supportFragmentManager, "integralPlayUrl")
+        if (!player.isPlaying) downloadNeedParse()
+    }
+
+    fun downloadNeedParse() {
+        val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
+        mViewModel.requestParse(item.from_code, item.urlForAnalysis, item.episode_id, false)
+    }
+
+    private fun onParsed(parse: ParseBean?) {
+        val item = playItemList.getOrNull(mViewModel.playPosition)
+        setPlayerLoading(PlayLoadingAnimation.STOP)
+        if (parse == null || item == null || parse.url.isEmpty()) {
+            mBinding.rlPlayerError.visibility = View.VISIBLE
+            mBinding.tvErrorDesc.text = "播放地址解析失败"
+            return
+        }
+        mBinding.rlPlayerError.visibility = View.GONE
+        AppConfigModel.videoParseData[item.urlForAnalysis] = Pair(parse.url, false)
+        val headers = LinkedHashMap<String, String>()
+        parse.headers?.forEach { headers[it.key] = it.value }
+        val dataSource = DefaultHttpDataSource.Factory().setDefaultRequestProperties(headers)
+        if (!parse.user_agent.isNullOrEmpty()) dataSource.setUserAgent(parse.user_agent)
+        player.setMediaSource(DefaultMediaSourceFactory(dataSource).createMediaSource(MediaItem.fromUri(parse.url)))
+        player.prepare()
+        if (resumeSeconds > 0) player.seekTo(resumeSeconds * 1000L)
+        resumeSeconds = 0
+        player.setPlaybackSpeed(playerPlayBakSpeed)
+        player.playWhenReady = true
+    }
+
+    fun reportProgress() {
+        val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
+        val duration = player.duration
+        if (duration <= 0) return
+        mViewModel.reportHistory(vodId, item.episode_id, item.from_code, (duration / 1000).toString(), (player.currentPosition / 1000).toString())
+    }
+
+    private fun onEpisodeCompleted() {
+        reportProgress()
+        if (mViewModel.playPosition < playItemList.size - 1) {
+            mViewModel.playPosition++
+            resumeSeconds = 0
+            startEpisode()
+        }
+    }
+
+    /** Shows or hides the title bar; once shown, TickTask hides it again after hideDelay seconds. */
+    fun toggleCustomLayoutVisibility() {
+        isCustomLayoutShown = !isCustomLayoutShown
+        val visibility = if (isCustomLayoutShown) View.VISIBLE else View.GONE
+        mBinding.ivBack.visibility = visibility
+        mBinding.tvTitle.visibility = visibility
+        if (isCustomLayoutShown) {
+            mTimer.cancel()
+            mTimer = Timer()
+            startTime = 0
+            mTimer.schedule(TickTask(this), 1000, 1000)
+        }
+    }
+
+    override fun onClick(param: String, position: Int, pointType: Int) {
+        when (param) {
+            "selectSeveralAdapter" -> if (position != mViewModel.playPosition && position in playItemList.indices) {
+                reportProgress()
+                mViewModel.playPosition = position
+                resumeSeconds = 0
+                startEpisode()
+            }
+            "collectionImg" -> videoDetailBean?.let { mViewModel.requestFavData(vodId, it.is_collect) }
+            "feedbackImg" -> DetailFeedbackWindow(this, vodId, this, this)
+                .showAtLocation(mBinding.root, android.view.Gravity.BOTTOM, 0, 0)
+        }
+    }
+
+    override fun onMovieRecommendListResponse(recommendList: MutableList<RecommendListBean>) {
+        recommendItemList.clear()
+        recommendItemList.addAll(recommendList)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        reportProgress()
+        player.pause()
+    }
+
+    override fun onDestroy() {
+        mTimer.cancel()
+        skipHandler.removeCallbacksAndMessages(null)
+        player.release()
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivity(context: Context?, id: String, episodeId: String = "", playProgress: String = "0", isIntegral: Boolean = false) {
+            context ?: return
+            val intent = Intent(context, VideoPlayerActivity3::class.java)
+            intent.putExtra("id", id)
+            intent.putExtra("episode_id", episodeId)
+            intent.putExtra("playProgress", playProgress)
+            intent.putExtra("isIntegral", isIntegral)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
