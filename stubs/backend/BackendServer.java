@@ -25,7 +25,15 @@ public final class BackendServer {
     private final List<Area> areas = new ArrayList<>();
 
     public BackendServer() {
+        areas.add(new ChatArea(store));
         areas.add(new StartArea(store));
+        areas.add(new PointsArea(store));
+        areas.add(new AccountArea(store));
+        areas.add(new PlayerArea(store));
+        areas.add(new ShortVideoArea(store));
+        areas.add(new SocialArea(store));
+        areas.add(new HomeArea(store));
+        areas.add(new DownloadArea());
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -36,10 +36,10 @@ import okhttp3.mockwebserver.MockResponse;
  * The gateway knows an account by the access token it has seen on HTTP calls (any call that
  * carries one passes by this area first).
  *
- * The live room also speaks TCP (WsManager with the IM client) on its own port, imPort(): frames
- * are varint-delimited protobuf (src/main/proto/message.proto), Input in and Output out. Sign-in
- * checks the token, subscribe joins room 1, sync answers from the room's messages, and sends,
- * revokes and bans made over HTTP are pushed to the subscribed clients.
+ * The live room also speaks TCP (WsManager with the IM client) on its own port, opened when the
+ * area is made (startIm): frames are varint-delimited protobuf (src/main/proto/message.proto),
+ * Input in and Output out. Sign-in checks the token, subscribe joins room 1, sync answers from the
+ * room's messages, and sends, revokes and bans made over HTTP are pushed to the subscribed clients.
  */
 public final class ChatArea implements Area {
 
@@ -60,9 +60,18 @@ public final class ChatArea implements Area {
         this.store = store;
         groups.put("1", new Group("1", "Group 1"));
         groups.put("2", new Group("2", "Group 2"));
+        try {
+            startIm();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    /** Starts the TCP side of the live room on 127.0.0.1 at a free port; returns the port. */
+    /**
+     * Starts the TCP side of the live room on 127.0.0.1 at a free port and returns the port. The
+     * app reads it from the system property "privetia.chatroom.port" (utils/config CHATROOM_PORT),
+     * which this sets.
+     */
     public synchronized int startIm() throws IOException {
         if (imServer == null) {
             imServer = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -80,6 +89,7 @@ public final class ChatArea implements Area {
             }, "ChatArea-im-accept");
             accept.setDaemon(true);
             accept.start();
+            System.setProperty("privetia.chatroom.port", String.valueOf(imServer.getLocalPort()));
         }
         return imServer.getLocalPort();
     }

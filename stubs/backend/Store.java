@@ -123,6 +123,8 @@ public final class Store {
         public int dmStyle;
         /** Watch progress, latest first. */
         public final List<Playback> playback = new ArrayList<>();
+        /** Collected title ids, latest first. */
+        public final List<Integer> collects = new ArrayList<>();
 
         Account(int id, boolean tourist) {
             this.id = id;
@@ -221,6 +223,38 @@ public final class Store {
             throw new Call.Refusal(TOKEN_EXPIRED, "token has expired");
         }
         return accounts.get(s.accountId);
+    }
+
+    /** A new registered (not tourist) account. */
+    public synchronized Account create() {
+        Account a = new Account(nextId++, false);
+        accounts.put(a.id, a);
+        return a;
+    }
+
+    /** The registered accounts. */
+    public synchronized List<Account> registered() {
+        List<Account> list = new ArrayList<>();
+        for (Account a : accounts.values()) {
+            if (!a.tourist) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** Ends account's sessions: its refresh tokens are dropped; its access tokens expire (expire) or are forgotten. */
+    public synchronized void endSessions(int accountId, boolean expire) {
+        if (expire) {
+            for (Map.Entry<String, Session> e : access.entrySet()) {
+                if (e.getValue().accountId == accountId) {
+                    e.setValue(new Session(accountId, 0));
+                }
+            }
+            return;
+        }
+        access.values().removeIf(s -> s.accountId == accountId);
+        refresh.values().removeIf(id -> id == accountId);
     }
 
     /** The signed-in account, or null when the call carries no valid access token. */

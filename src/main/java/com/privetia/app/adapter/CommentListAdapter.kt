@@ -10,7 +10,7 @@ import com.privetia.app.viewholder.BaseViewHolder
 import com.privetia.app.viewholder.CommentListViewHolder
 
 class CommentListAdapter(private val context: Context, private val socialDetailActivity: SocialDetailActivity) :
-    BaseAdapter<PrimaryComment, BaseViewHolder<PrimaryComment>>() {
+    BaseAdapter<BaseViewHolder<PrimaryComment>, PrimaryComment>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PrimaryComment> {
         // attachToRoot is false because RecyclerView attaches the row itself. The activity is
         // handed to each holder.

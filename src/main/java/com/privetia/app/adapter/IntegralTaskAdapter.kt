@@ -74,10 +74,10 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                 holder.setText(R.id.tv_title, item.title)
                     .setText(R.id.tv_content, item.description)
                     .setText(R.id.tv_integral, pointText)
-                    .setText(R.id.tv_status, if (item.is_success()) "已完成" else "立即前往")
-                    .setText(R.id.tv_status2, if (item.is_success()) "已完成" else "立即前往")
+                    .setText(R.id.tv_status, if (item.is_success) "已完成" else "立即前往")
+                    .setText(R.id.tv_status2, if (item.is_success) "已完成" else "立即前往")
 
-                if (item.is_success()) {
+                if (item.is_success) {
                     holder.layoutPosition
                 }
 
@@ -92,7 +92,7 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                 // the wheel page, and any other type does nothing.
                 val listener: View.OnClickListener = object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        if (item.is_success()) {
+                        if (item.is_success) {
                             System.nanoTime()
                             return
                         }
@@ -139,7 +139,7 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                 ll.setOnClickListener(listener)
                 holder.getView<ShapeTextView>(R.id.tv_status2).setOnClickListener(listener)
                 ll.setBackgroundResource(
-                    if (item.is_success()) {
+                    if (item.is_success) {
                         R.drawable.point_task_bg
                     } else {
                         R.drawable.point_task_active_bg

@@ -26,7 +26,7 @@ class MovieFeaturesAdapter : BaseQuickAdapter<FeaturesBean, BaseViewHolder>(R.la
             ).transforms(
                 CenterCrop(),
                 RoundedCornersTransform(
-                    context, DensityUtil.dip2px(context, 4f), true, false, true, false
+                    context, DensityUtil.dip2px(context, 4f).toFloat(), true, false, true, false
                 )
             )
         ).into(ivCover)

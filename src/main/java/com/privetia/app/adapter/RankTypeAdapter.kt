@@ -9,7 +9,7 @@ import com.privetia.app.model.RankBean
 import com.privetia.app.utils.ListViewItemListener
 
 class RankTypeAdapter(mData: List<RankBean>, private val itemListener:ListViewItemListener) :
-    BaseQuickAdapter<RankBean, BaseViewHolder>(R.layout.adapter_item_recycleview,mData) {
+    BaseQuickAdapter<RankBean, BaseViewHolder>(R.layout.adapter_item_recycleview,mData.toMutableList()) {
     /**
      * The selected type index, kept for the first row only.
      */

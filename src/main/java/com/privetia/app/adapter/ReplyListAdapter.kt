@@ -12,7 +12,7 @@ import com.privetia.app.viewholder.ReplyListViewHolder
 /**
  * Reply rows; each view holder gets the SocialDetailActivity as its delegate.
  */
-class ReplyListAdapter(private val context:Context,private val mDelegate: SocialDetailActivity): BaseAdapter() {
+class ReplyListAdapter(private val context:Context,private val mDelegate: SocialDetailActivity): BaseAdapter<BaseViewHolder<SecondaryComment>, SecondaryComment>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SecondaryComment> {

@@ -115,7 +115,7 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
                 var latency = 0L
                 val localStartTime = System.currentTimeMillis()
                 val localEndTime = localStartTime % 100000
-                Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1${item.url}")).waitFor()
+                runCatching { Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", call.request().url.host)).waitFor() }
                 val endTime = System.currentTimeMillis() % 100000
                 // the clock values are taken modulo 100000, so handle the wrap-around
                 if (endTime <= localEndTime){

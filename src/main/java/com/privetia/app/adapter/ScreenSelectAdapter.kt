@@ -10,7 +10,7 @@ import com.privetia.app.R
 import com.privetia.app.model.PlayResourceItemBean
 
 class ScreenSelectAdapter(private var mData: List<PlayResourceItemBean>, private var currentPage: Int=0, private var playPage: Int=0, private var currentPlayPage: Int=0) : BaseQuickAdapter<PlayResourceItemBean, BaseViewHolder>(
-    R.layout.adapter_screen_select_several, mData) {
+    R.layout.adapter_screen_select_several, mData.toMutableList()) {
     init {
         System.nanoTime()
 

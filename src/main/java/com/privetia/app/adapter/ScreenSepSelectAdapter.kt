@@ -14,7 +14,7 @@ class ScreenSepSelectAdapter(
     mData: List<String>,
     var currentPage: Int = 0
 ) : BaseQuickAdapter<String, BaseViewHolder>(
-    R.layout.adapter_screen_vod_sep_select_several, mData
+    R.layout.adapter_screen_vod_sep_select_several, mData.toMutableList()
 ) {
 
     init {

@@ -12,7 +12,7 @@ import com.privetia.app.model.ThemeListBean
  * Each row inflates adapter_videoplayer_theme and is bound from the ThemeListBean list given here.
  */
 class VideoPlayerThemeAdapter(mDatas: List<ThemeListBean>)  :
-    BaseQuickAdapter<ThemeListBean, BaseViewHolder>(R.layout.adapter_videoplayer_theme, mDatas) {
+    BaseQuickAdapter<ThemeListBean, BaseViewHolder>(R.layout.adapter_videoplayer_theme, mDatas.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: ThemeListBean) {
         val img = holder.getView<ImageView>(R.id.img_bg)
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)

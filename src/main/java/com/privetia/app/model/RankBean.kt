@@ -22,7 +22,7 @@ class RankBean(type: Int) : Serializable, MultiItemEntity {
     }
 
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

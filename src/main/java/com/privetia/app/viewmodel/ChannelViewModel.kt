@@ -54,5 +54,6 @@ class ChannelViewModel:BaseViewModel() {
             mVodData.value=ArrayList()},isShowDialog)
     }
 
+    @JvmName("mapRequestBody")
     private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

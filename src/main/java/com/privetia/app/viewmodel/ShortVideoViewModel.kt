@@ -81,5 +81,6 @@ class ShortVideoViewModel : BaseViewModel() {
         )
     }
 
+    @JvmName("mapRequestBody")
     private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -465,6 +465,7 @@ class SocialViewModel : BaseViewModel() {
         )
     }
 
+    @JvmName("mapRequestBody")
     private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
     private fun MutableMap<String, String>.getRequestMap() = getRequestMap(this)
     @Suppress("UNCHECKED_CAST")

@@ -61,5 +61,6 @@ class SortListMoreViewModel : BaseViewModel() {
         )
     }
 
+    @JvmName("mapRequestBody")
     private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
 }

@@ -252,9 +252,9 @@ class UserViewModel : BaseViewModel() {
      */
     suspend fun doGetAddRoute(url: String): String {
         val uri = Uri.parse(url)
-        // Only the scheme and host are kept as the base, so any port, query or fragment in the URL
+        // Only the scheme, host and port are kept as the base, so any query or fragment in the URL
         // is dropped; the path goes separately as the route.
-        val baseUrl = uri.scheme + "://" + uri.host
+        val baseUrl = uri.scheme + "://" + uri.encodedAuthority
         val route = uri.path ?: ""
         return RetrofitClient.create(baseUrl, 1).doGetAddRoute(route)
     }

@@ -123,7 +123,7 @@ class ShareDialog : BottomSheetDialogFragment() {
             
             AppChooserAdapter(pm, sortedApps) { app ->
                 sendIntent?.setPackage(app.activityInfo.packageName)
-                startActivity(sendIntent)
+                startActivity(sendIntent!!)
                 dismiss()
                 SystemClock.uptimeMillis()
             }

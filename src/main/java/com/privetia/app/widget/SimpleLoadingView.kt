@@ -43,7 +43,7 @@ class SimpleLoadingView : FrameLayout {
         val lp = loadingView.layoutParams as LayoutParams
 
         // Converts dp to pixels for the current screen density.
-        lp.topMargin = DensityUtils.dip2px(context, dpValue)
+        lp.topMargin = DensityUtils.dip2px(context, dpValue.toFloat())
         loadingView.gravity = Gravity.CENTER_HORIZONTAL
     }
 }

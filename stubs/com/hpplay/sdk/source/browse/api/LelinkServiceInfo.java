@@ -21,12 +21,12 @@ public class LelinkServiceInfo {
         this.uid = uid;
     }
 
-    /** No receiver is reachable in this stand-in. */
+    /** Only the stand-in receiver is on this network. */
     public boolean isOnLine() {
-        return false;
+        return com.hpplay.sdk.source.api.StandInReceiver.UID.equals(uid);
     }
 
     public boolean isConnect() {
-        return false;
+        return isOnLine() && com.hpplay.sdk.source.api.StandInReceiver.isConnected();
     }
 }

@@ -55,7 +55,7 @@ class AnnounceDialog : BaseFragmentDialog<FragmentAnnounceDialogBinding>() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getWindowHeight())
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight)
     }
 
 
@@ -137,7 +137,7 @@ class AnnounceDialog : BaseFragmentDialog<FragmentAnnounceDialogBinding>() {
             it.hasRedDot = tabList.any { it.notices.any { it.hasRedDot } }
         }
         // 保存到缓存
-        CacheUtil.setNoticeList(toJson(tabList))
+        CacheUtil.setNoticeList(tabList.toJson())
         // 显示选中的通知
         showNotice(notices[position])
         // 更新UI

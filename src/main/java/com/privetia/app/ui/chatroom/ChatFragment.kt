@@ -84,6 +84,7 @@ import com.privetia.app.model.UserJoinedGroupBean
 import com.privetia.app.model.UserMutedBean
 import com.privetia.app.model.ViewMessage
 import com.privetia.app.network.WebSocketManager
+import com.privetia.app.network.WsManager
 import com.privetia.app.ui.chatroom.voicepk.FileTypeTest
 import com.privetia.app.utils.ChatMessageSharedPreferencesHelper
 import com.privetia.app.utils.DateUtils
@@ -210,6 +211,9 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
 
     override fun initData() {
         startLoading_time = System.currentTimeMillis()
+        // The live room over TCP (room 1) syncs into this screen's model (_messageResult and the rest).
+        WsManager.chatRoomModel = mViewModel
+        WsManager.init()
     }
 
     override fun lazyLoadData() {
@@ -241,6 +245,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         WebSocketManager.leaveChatGroup(arguments?.getString("groupId", "") ?: "")
+        WsManager.closeSocket()
         mediaPlayer?.stop()
         mediaPlayer?.release()
     }

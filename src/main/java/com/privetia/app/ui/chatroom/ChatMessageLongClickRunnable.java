@@ -20,7 +20,7 @@ public final class ChatMessageLongClickRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ChatFragment$initMessageAdapter$2$onItemChildLongClick$1.deleteMessage(this.fragment, this.message);
+        ChatFragmentInitMessageAdapter2OnItemChildLongClick1.Companion.deleteMessage(this.fragment, this.message);
         Resources.getSystem();
     }
 }

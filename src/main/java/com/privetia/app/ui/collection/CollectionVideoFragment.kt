@@ -88,7 +88,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
                     mRootView.showRightTxt("编辑", View.OnClickListener {
                         // The right text toggles between "edit" and "done"
                         if (mRootView.getRightTextView()?.text == "编辑") {
-                            collectAdapter.setEditing(true)
+                            collectAdapter.isEditing = true
                             mBinding.rlDeleteArea.setVisibility(View.VISIBLE)
                             collectAdapter.notifyDataSetChanged()
                             mRootView.getRightTextView()?.setText("完成")
@@ -100,7 +100,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
                             mBinding.recyclerView.setLayoutParams(params)
                             mBinding.recyclerView.requestLayout()
                         } else {
-                            collectAdapter.setEditing(false)
+                            collectAdapter.isEditing = false
                             mBinding.rlDeleteArea.setVisibility(View.GONE)
                             collectAdapter.notifyDataSetChanged()
                             mRootView.getRightTextView()?.setText("编辑")
@@ -235,7 +235,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
      */
     fun setEditable(editable: Boolean) {
         if (editable) {
-            collectAdapter.setEditing(true)
+            collectAdapter.isEditing = true
             mBinding.rlDeleteArea.setVisibility(View.VISIBLE)
             collectAdapter.notifyDataSetChanged()
             val params = mBinding.recyclerView.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -243,7 +243,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
             mBinding.recyclerView.setLayoutParams(params)
             mBinding.recyclerView.requestLayout()
         } else {
-            collectAdapter.setEditing(false)
+            collectAdapter.isEditing = false
             mBinding.rlDeleteArea.setVisibility(View.INVISIBLE)
             collectAdapter.notifyDataSetChanged()
             val params = mBinding.recyclerView.getLayoutParams() as ViewGroup.MarginLayoutParams

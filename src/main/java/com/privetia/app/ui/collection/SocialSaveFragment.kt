@@ -146,11 +146,11 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
         // One dialog is created and reused for every post; only its data changes between shows.
         if (socialBottomSheetDialog == null) {
             socialBottomSheetDialog = SocialBottomSheetDialog(
-                onLikeClicked = { post, action ->
+                unSaveListener = { post, action ->
                     val status = if (post.is_liked) 1 else 0
                     this.onLikeClicked(post.post_id, status)
                     socialPostListAdapter.removeAt(action)
-                }, onFollowClicked = { post, action ->
+                }, followListener = { post, action ->
                     val status = if (post.is_followed) 1 else 0
                     this.onFollowClicked(post.user.id, status)
                 }
@@ -173,7 +173,7 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
             setOnLoadMoreListener { loadNextPage() }
             isAutoLoadMore = true
             // Load-more does not fire while the first page is shorter than the screen.
-            enableLoadMoreIfNotFullPage = false
+            isEnableLoadMoreIfNotFullPage = false
         }
     }
 

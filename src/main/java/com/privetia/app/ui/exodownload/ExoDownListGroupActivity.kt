@@ -142,7 +142,7 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
     override fun onDestroy() {
         super.onDestroy()
         // Leaving this screen posts false to mDownloadGroupResult.
-        App.getEventViewModelInstance().mDownloadGroupResult.setValue(false)
+        App.eventViewModelInstance.mDownloadGroupResult.setValue(false)
     }
 
     override fun onResume() {
@@ -259,7 +259,7 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
                                 mBinding.tvSelectAll.text = "全选 " + downList.size
                             }
                             customDialog.dismiss()
-                            App.getEventViewModelInstance().notifyDownloadDeleteChangeData.postValue(true)
+                            App.eventViewModelInstance.notifyDownloadDeleteChangeData.postValue(true)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

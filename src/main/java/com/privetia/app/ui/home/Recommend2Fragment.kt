@@ -367,7 +367,7 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
     }
 
     private fun shouldShowPopup(newHash: Boolean): Boolean {
-        val lastPopupTime = CacheUtil.getLastPopupTime() ?: 0L
+        val lastPopupTime = CacheUtil.lastPopupTime ?: 0L
         // Shows on a new notice hash, or when more than 24 h (86,400,000 ms) have passed; with no
         // stored time, 0 is used, so the first run always shows it.
         return newHash || (System.currentTimeMillis() - lastPopupTime > 24 * 60 * 60 * 1000)

@@ -263,7 +263,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             System.currentTimeMillis()
         }
         mViewModel.dailyTaskData.observe(this) { list ->
-            integralTaskAdapter.setNewInstance(list ?: ArrayList())
+            integralTaskAdapter.setNewInstance(list?.toMutableList() ?: ArrayList())
             mBinding.llTask.visibility = View.VISIBLE
             if (integralTaskAdapter.itemCount == 0) {
                 mBinding.emptyCl.visibility = View.VISIBLE

@@ -107,7 +107,7 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
         @JvmStatic fun onCollectClick(fragment: MineFragment2, view: View) = CollectActivity.startActivity(fragment.context)
         @JvmStatic fun onHistoryClick(fragment: MineFragment2, view: View) = HistoryActivity.startActivity(fragment.context)
         @JvmStatic fun onDownloadClick(fragment: MineFragment2, view: View) = fragment.open("ui.exodownload.ExoDownListActivity")
-        @JvmStatic fun onNoticeClick(fragment: MineFragment2, view: View) = NoticeActivity.startActivity(fragment.context)
+        @JvmStatic fun onNoticeClick(fragment: MineFragment2, view: View) = fragment.open("ui.mine.NoticeActivity")
 
         @JvmStatic fun onReferralClick(fragment: MineFragment2, view: View) =
             fragment.ifLoggedIn { fragment.startActivity(InvitationActivity.newIntent(fragment.requireContext())) }
@@ -198,7 +198,7 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
             llShare.setOnClickListener(MineDetailClickListener(this@MineFragment2))
             llInvitePoint.setOnClickListener(MineCalendarClickListener(this@MineFragment2))
             llCustomerService.setOnClickListener(MineFragmentClickListener(this@MineFragment2))
-            llSetting.setOnClickListener { SettingActivity.startActivity(context) }
+            llSetting.setOnClickListener { open("ui.mine.SettingActivity") }
             llFeedback.setOnClickListener { FeedbackActivity.startActivity(context) }
             llMessage.setOnClickListener { ifLoggedIn { open("ui.home.MessageActivity") } }
             llPointVideos.setOnClickListener { ifLoggedIn { open("ui.intergalvideo.MyIntergalVideoActivity") } }
@@ -304,8 +304,8 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
         userInfoViewModel.requestSetAvatarData(file.path)
     }
 
-    // Screens of the other areas (downloads, share, points, messages) are opened by name, so this
-    // tab does not need them to build.
+    // Screens of the other areas (downloads, share, points, messages, notices) and settings are
+    // opened by name, so this tab does not need them to build.
     private fun open(screen: String) {
         startActivity(Intent().setClassName(requireContext(), "com.privetia.app.$screen"))
     }

@@ -395,8 +395,7 @@ class NoticeActivity : BaseVMActivity<MessageViewModel, ActivityNoticeBinding>()
                         Router.openIntegralGoodsWeb(
                             this,
                             ext.page_name,
-                            POINTS_MALL_URL,
-                            isAuto = true
+                            POINTS_MALL_URL
                         )
                     } else {
                         showLoginSheet()
@@ -413,7 +412,6 @@ class NoticeActivity : BaseVMActivity<MessageViewModel, ActivityNoticeBinding>()
 
                 "points_lottery" -> {
                     if (MMKVUtil.isLogin()) {
-                        // This call differs from the points mall one: it passes no isAuto flag.
                         Router.openIntegralGoodsWeb(
                             this,
                             ext.page_name,

@@ -200,7 +200,7 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingNewBinding>
                 }
             }
             for (data in small) {
-                Download.stopDownload(data)
+                Download.stopDownload(data!!)
             }
         }
     }

@@ -30,22 +30,22 @@ class ResourceListDialog(
     var onSendListener: (Int) -> Unit
 ) : BaseFragmentDialog<DialogPlayResourceListBinding>() {
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
-    override fun getScaleWidth(): Float {
+    override val scaleWidth: Float get() {
         return 1f
     }
 
-    override fun getDialogAnim(): Int {
+    override val dialogAnim: Int get() {
         return R.style.bottom_dialog
     }
 
     /**
      * Zero dim leaves the content behind the sheet undarkened.
      */
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0f
     }
 

@@ -83,6 +83,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     private var pendingDanmaku: String? = null
     private var homeWatcher: HomeWatcher? = null
 
+    @JvmName("controllerOf")
     fun getController(): StandardVideoController = controller
 
     override fun getRootLayout(): View {

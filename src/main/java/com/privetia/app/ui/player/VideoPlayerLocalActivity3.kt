@@ -470,7 +470,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         if (skipEnd != null) {
             settingsPop!!.setSkipEndValue(skipEnd / 1000)
         }
-        settingsPop!!.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        settingsPop!!.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
         settingsPop!!.setSkipCallBack(object : VodMoreView.SkipCallBack {
             override fun skipEnd(endValue: Int) {
                 MMKVUtil.setSkipEnd(endValue * 1000, movieId)
@@ -614,11 +614,11 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         }
         videoTaskGson = intent.getStringExtra("video_download_task")
         LogUtil.d("vTask", videoTaskGson)
-        resourcesAdapter = VideoPlayerResourcesAdapter(sourceList, 0)
+        resourcesAdapter = VideoPlayerResourcesAdapter(sourceList.toMutableList(), 0)
         selectSeveralAdapter = SelectSeveralAdapter(playItemList)
         mBinding.recyclerViewMovieSeveral.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        selectSeveralAdapter!!.setSelect(mViewModel.playPosition)
+        selectSeveralAdapter!!.select = mViewModel.playPosition
         mBinding.recyclerViewMovieSeveral.adapter = selectSeveralAdapter
         sessionStartMillis = System.currentTimeMillis()
         if (!videoTaskGson.isNullOrBlank()) {
@@ -642,7 +642,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 if (mViewModel.playPosition == mVideoTasks.indexOf(item)) {
                     videoTask = item
                     resumePosition = CacheUtil.getLocalPlayHistory(item.mGroupName ?: "")!!
-                    selectSeveralAdapter!!.setSelect(playPosition)
+                    selectSeveralAdapter!!.select = playPosition
                     playLocal(item.url ?: "", item.mTitle ?: "")
                     val layoutManager = mBinding.recyclerViewMovieSeveral.layoutManager
                     if (layoutManager is LinearLayoutManager) {
@@ -849,7 +849,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             movieId = videoDetail?.id.toString()
             sourceCode = sourceList[position].code
             mViewModel.requestVideoList(movieId, sourceCode)
-            resourcesAdapter!!.setSelect(position)
+            resourcesAdapter!!.select = position
             resourcesAdapter!!.notifyDataSetChanged()
             findViewById<SuperPlayerView>(R.id.detail_player).fullScreen
                 .fullScreenResourceAdapter.updateSelectPosition(sourceIndex)
@@ -1152,7 +1152,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 teleplayAdapter!!.updatePlayPosition(mViewModel.playPosition)
             }
             handler.postDelayed(scrollToCurrentRunnable, 50)
-            selectSeveralAdapter!!.setSelect(mViewModel.playPosition)
+            selectSeveralAdapter!!.select = mViewModel.playPosition
             val layoutManager = mBinding.recyclerViewMovieSeveral.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 if (playPosition >= layoutManager.findLastVisibleItemPosition()
@@ -1175,7 +1175,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             } else {
                 CacheUtil.getLocalPlayHistory(videoTask?.mGroupName ?: "")
             })!!
-            selectSeveralAdapter!!.setSelect(mViewModel.playPosition)
+            selectSeveralAdapter!!.select = mViewModel.playPosition
             val url = mVideoTasks[playPosition].url
             if (url != null) {
                 val title = mVideoTasks[mViewModel.playPosition].mTitle
@@ -1448,7 +1448,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                         //判断PlayPosition是否需要重置
                         if (playPosition >= it.size) {
                             playPosition = 0
-                            selectSeveralAdapter!!.setSelect(0)
+                            selectSeveralAdapter!!.select = 0
                         }
                         updatePlayList(it)
                     }
@@ -1486,7 +1486,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         super.initData()
         ImmersionBar.with(this).statusBarColor(R.color.transparent).init()
         initPlayer()
-        downloadedTasks = CacheUtil.downloadList2
+        downloadedTasks = CacheUtil.getDownloadList2()
         displayIntentData()
     }
 
@@ -1641,7 +1641,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
     /**
      * Picture-in-picture hides the top spacer and both control bars; leaving it shows them again.
      */
-    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration?) {
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         mBinding.viewSpaceTop.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE
         mBinding.bottomView.visibility = if (isInPictureInPictureMode) View.GONE else View.VISIBLE

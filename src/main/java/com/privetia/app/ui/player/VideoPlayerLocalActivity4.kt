@@ -25,7 +25,7 @@ import com.privetia.app.utils.CacheUtil
  */
 @OptIn(UnstableApi::class)
 class VideoPlayerLocalActivity4 : AppCompatActivity() {
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
     private var tasks: List<VideoTaskItem2> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {

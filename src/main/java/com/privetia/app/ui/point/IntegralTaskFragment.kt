@@ -141,7 +141,7 @@ class IntegralTaskFragment: BaseFragment<UserViewModel, FragmentIntegralTaskBind
 
             dailyTaskData.observe(this@IntegralTaskFragment) { listData ->
                 //更新任务
-                integralTaskAdapter.setNewInstance(listData ?: arrayListOf())
+                integralTaskAdapter.setNewInstance(listData?.toMutableList() ?: arrayListOf())
                 mBinding.llTask.visibility = View.VISIBLE
                 //判断数据是否为空
                 if(integralTaskAdapter.itemCount == 0){

@@ -36,7 +36,7 @@ class RouterSwitchActivity :
     /**
      * The line the user tapped; onConfirmClick stores it as the selected line.
      */
-    private var selectDomain: DomainBean? = null
+    var selectDomain: DomainBean? = null
 
     override fun getRootLayout(): View {
         mBinding = ActivityRouterSwitchBinding.inflate(layoutInflater)

@@ -29,7 +29,7 @@ import np.IntegrityChecker
  * Shows invite score totals and a paged list of invited users, 10 rows per page, with page
  * starting at 1.
  */
-class InvitedDetailActivity : BaseVMActivity<UserViewModel?, ActInvetedDetailBinding?>() {
+class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBinding>() {
     private lateinit var adapter: InvitedAdapter
     private val dataList: MutableList<InviteData> = ArrayList()
     private var page = 1

@@ -12,7 +12,7 @@ import com.privetia.app.model.RichTextBean
 import com.privetia.app.viewmodel.UserViewModel
 import np.IntegrityChecker
 
-class RichTextActivity : BaseVMActivity<UserViewModel?, ActRichTextBinding?>() {
+class RichTextActivity : BaseVMActivity<UserViewModel, ActRichTextBinding>() {
     var type = ""
     override fun createObserver() {
         super.createObserver()

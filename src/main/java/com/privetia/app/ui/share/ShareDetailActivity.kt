@@ -157,7 +157,7 @@ class ShareDetailActivity : BaseVMActivity<UserViewModel, ActShareDetailBinding>
         super.initData()
         inviteAdapter = MyInviteAdapter(inviteDataList)
         setupLoadMore()
-        mViewModel.requestShareInfoData(isUpdate = false)
+        mViewModel.requestShareInfoData(1, isReload = false)
         mViewModel.requestInviteNotice()
         if (MMKVUtil.isLogin()) {
             mViewModel.requestUserInfoData(false)
@@ -256,7 +256,7 @@ class ShareDetailActivity : BaseVMActivity<UserViewModel, ActShareDetailBinding>
         }
         mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.requestUserInfoData(false)
-            mViewModel.requestShareInfoData(isUpdate = false)
+            mViewModel.requestShareInfoData(1, isReload = false)
             // Page is reset before the request, so the response clears the old rows instead of
             // appending to them.
             page = 1
@@ -288,7 +288,7 @@ class ShareDetailActivity : BaseVMActivity<UserViewModel, ActShareDetailBinding>
      */
     private fun copyShareLink() {
         try {
-            val json = CacheUtil.shareInfo
+            val json = CacheUtil.getShareInfo()
             if (!json.isNullOrBlank()) {
                 val shareBean = Gson().fromJson<ShareInfoBean>(json, object : TypeToken<ShareInfoBean>() {}.type)
                 val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

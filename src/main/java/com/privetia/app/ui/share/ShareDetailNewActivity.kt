@@ -127,7 +127,7 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
         mViewModel.shareInfoResult2
             .observe(this, Observer<ShareInfoBean> { })
 
-        mViewModel.noticeListResult.observe(this, Observer<MutableList<String>?> { notice ->
+        mViewModel.noticeListResult.observe(this, Observer<List<String>?> { notice ->
             if (notice != null && notice.isNotEmpty()) {
                 mBinding.llNotice.setVisibility(View.VISIBLE)
                 mBinding.tvNotice.startWithList(notice)
@@ -190,9 +190,9 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
 
     private fun setupLoadMore() {
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         // An initial list shorter than the screen does not start auto load-more.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     fun loadMore() {
@@ -210,7 +210,7 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
     }
 
     private fun openPointsMall(view: View) {
-        Router.openIntegralGoodsWeb(this, "", POINTS_MALL_URL, needLogin = true)
+        Router.openIntegralGoodsWeb(this, "", POINTS_MALL_URL)
     }
 
     private fun openHelpCenter(view: View) {

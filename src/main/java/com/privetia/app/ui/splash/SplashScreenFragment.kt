@@ -353,7 +353,7 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
                         }
                         resetLocalServerTime()
                         //提前请求server time
-                        initialViewModel.requestServerTime(callback = {
+                        initialViewModel.requestServerTime(error = {
                             requestAppData()
                         })
 

@@ -55,10 +55,13 @@ var POINTS_MALL_GAME_URL: String = ""
 /** Chat websocket: the server's address with the ws/wss scheme and the path "ws". */
 var CHATROOM_WS: String = SERVER_BASE.replaceFirst("http", "ws") + "ws"
 
-/** TCP IM host and port: those of the server address. */
+/** TCP IM host: that of the server address. */
 val CHATROOM_IP: String = SERVER_URI.host
 
-val CHATROOM_PORT: Int = if (SERVER_URI.port != -1) SERVER_URI.port else if (SERVER_BASE.startsWith("https")) 443 else 80
+/** TCP IM port: the system property "privetia.chatroom.port" (the stand-in server sets it), else the server's port. */
+val CHATROOM_PORT: Int
+    get() = Integer.getInteger("privetia.chatroom.port",
+        if (SERVER_URI.port != -1) SERVER_URI.port else if (SERVER_BASE.startsWith("https")) 443 else 80)
 
 /** Share QR image. */
 val SHORT_SHARE_URL: String = SERVER_BASE + "share/qrcode.png"

@@ -35,8 +35,8 @@ class ReportHistoryWorker(
         )
         Log.d("WorkerHistory", "Enqueuing worker with input data: $inputData")
         val result = try{
-            if (api.reportHistory(getRequestBody(data)).success) Result.success() else Result.retry()
-            Result.success()
+            val reported = api.reportHistory(getRequestBody(data)).success
+            if (reported) Result.success() else Result.retry()
         } catch (e: Exception) {
             // Any thrown error, whether from the network or from encryption, asks WorkManager to
             // run the request again later.

@@ -124,7 +124,7 @@ class PlayResourceFragment : BaseFragment<PlayerViewModel, FragmentPlayResourceL
             commonNavigator.notifyDataSetChanged()
             mBinding.magicIndicator.navigator = commonNavigator
             ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
-            val viewPagers = mutableListOf<View>()
+            val viewPagers = arrayListOf<View>()
             for (i in 0 until vodLocation) {
                 viewPagers.add(
                     layoutInflater.inflate(
@@ -149,7 +149,7 @@ class PlayResourceFragment : BaseFragment<PlayerViewModel, FragmentPlayResourceL
             commonNavigator.setReselectWhenLayout(false)
             commonNavigator.onPageSelected(UIUtil.getVodLocation(currentIndex + 1) - 1)
             //延迟刷新集数列表
-            MainThreadHelper.handler.postDelayed(refreshRunnable, 10L)
+            MainThreadHelper.getHandler().postDelayed(refreshRunnable, 10L)
             if (playResourceItems!!.size <= 50) {
                 //当集数不超过50集时隐藏指示器
                 mBinding.magicIndicator.visibility = View.GONE

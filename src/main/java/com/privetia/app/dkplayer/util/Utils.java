@@ -1,0 +1,21 @@
+package com.privetia.app.dkplayer.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+/** View helpers of the player list screens. */
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /** Takes v out of its parent, so that it can be added to another item. */
+    public static void removeViewFormParent(View v) {
+        if (v == null) return;
+        ViewParent parent = v.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(v);
+        }
+    }
+}
