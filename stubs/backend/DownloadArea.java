@@ -15,7 +15,7 @@ import okio.Buffer;
 public final class DownloadArea implements Area {
 
     /** Size of every media file this server sends. */
-    static final int SIZE = 16 * 1024;
+    public static final int SIZE = 16 * 1024;
 
     @Override
     public MockResponse handle(Call call) {

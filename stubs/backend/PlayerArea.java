@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The player (J10-J13, J54, J55). Every title has two sources built from its catalogue episodes:
- * "line" (type 1, free) and "points" (type 2: each episode costs POINTS until the account unlocks
+ * "line" (type 0, free) and "points" (type 1, VIP: each episode costs POINTS until the account unlocks
  * it). Parsing a locked episode gives a preview; movieUnlock deducts the points from the account
  * and records the unlock. Barrage, comments and feedback are kept here; collect and the progress
  * report are AccountArea's.
@@ -226,7 +226,7 @@ public final class PlayerArea implements Area {
             s.put("name", sourceName(code));
             s.put("total", list.size());
             s.put("tips", PAID.equals(code) ? POINTS + "积分/集" : "");
-            s.put("type", PAID.equals(code) ? 2 : 1);
+            s.put("type", PAID.equals(code) ? 1 : 0);
             s.put("list", list);
             from.add(s);
         }
@@ -343,16 +343,13 @@ public final class PlayerArea implements Area {
                 throw new Call.Refusal(REFUSED, "积分不足");
             }
             a.integral -= points;
-            {
-                List<Unlock> mine = unlocks.computeIfAbsent(a.id, k -> new ArrayList<>());
-                for (String e : ids(call.param("episode_ids"))) {
-                    int episodeId = Integer.parseInt(e.trim());
-                    if (PAID.equals(call.param("from_code")) && !unlocked(a, t.get("id").getAsInt(), episodeId)) {
-                        mine.add(0, new Unlock(t.get("id").getAsInt(), episodeId,
-                                episode(t, e).get("name").getAsString()));
-                    }
-                    done.add(e.trim());
+            List<Unlock> mine = unlocks.computeIfAbsent(a.id, k -> new ArrayList<>());
+            for (String e : ids(call.param("episode_ids"))) {
+                int episodeId = Integer.parseInt(e.trim());
+                if (PAID.equals(call.param("from_code")) && !unlocked(a, t.get("id").getAsInt(), episodeId)) {
+                    mine.add(0, new Unlock(t.get("id").getAsInt(), episodeId, episode(t, e).get("name").getAsString()));
                 }
+                done.add(e.trim());
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();

@@ -52,7 +52,7 @@ final class SplashActivity2$checkUrl$1$3 extends SuspendLambda implements Functi
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-        Object result = ((SplashActivity2$checkUrl$1$3) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SplashActivity2$checkUrl$1$3) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         Locale.getDefault();
         return result;
     }

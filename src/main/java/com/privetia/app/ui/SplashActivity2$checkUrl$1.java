@@ -71,7 +71,7 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-        Object result = ((SplashActivity2$checkUrl$1) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SplashActivity2$checkUrl$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         SystemClock.uptimeMillis();
         return result;
     }

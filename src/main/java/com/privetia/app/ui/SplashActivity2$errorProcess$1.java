@@ -58,7 +58,7 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-        Object result = ((SplashActivity2$errorProcess$1) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SplashActivity2$errorProcess$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         SystemClock.elapsedRealtime();
         return result;
     }

@@ -48,7 +48,7 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-        Object result = ((SplashActivity2$setSkipAd$1) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SplashActivity2$setSkipAd$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         Thread.currentThread();
         return result;
     }

@@ -467,7 +467,9 @@ class SocialViewModel : BaseViewModel() {
 
     @JvmName("mapRequestBody")
     private fun MutableMap<String, String>.getRequestBody() = getRequestBody(this)
+    @JvmName("mapRequestMap")
     private fun MutableMap<String, String>.getRequestMap() = getRequestMap(this)
     @Suppress("UNCHECKED_CAST")
+    @JvmName("mapIMRequestMap")
     private fun MutableMap<String, Any?>.getIMRequestMap() = getIMRequestMap(this as MutableMap<String, Any>)
 }

@@ -203,8 +203,8 @@ public class STitleView extends FrameLayout implements IControlComponent {
         if (!mControlWrapper.hasCutout()) return;
         int orientation = activity.getRequestedOrientation();
         int cutoutHeight = mControlWrapper.getCutoutHeight();
-        if (mControlWrapper.getVideoType()) {
-            if (mControlWrapper.getVideoType()) {
+        if (mControlWrapper.isFullScreen()) {
+            if (mControlWrapper.isFullScreen()) {
                 mTitleContainer.setPadding(cutoutHeight, 0, 0, 0);
             } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                 mTitleContainer.setPadding(0, 0, 0, 0);

@@ -104,8 +104,8 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
                 .putExtra("title", fragment.getString(R.string.mine_row_customer_service)).putExtra("data", url))
         }
 
-        @JvmStatic fun onCollectClick(fragment: MineFragment2, view: View) = CollectActivity.startActivity(fragment.context)
-        @JvmStatic fun onHistoryClick(fragment: MineFragment2, view: View) = HistoryActivity.startActivity(fragment.context)
+        @JvmStatic fun onCollectClick(fragment: MineFragment2, view: View) = fragment.open("ui.mine.CollectActivity")
+        @JvmStatic fun onHistoryClick(fragment: MineFragment2, view: View) = fragment.open("ui.mine.HistoryActivity")
         @JvmStatic fun onDownloadClick(fragment: MineFragment2, view: View) = fragment.open("ui.exodownload.ExoDownListActivity")
         @JvmStatic fun onNoticeClick(fragment: MineFragment2, view: View) = fragment.open("ui.mine.NoticeActivity")
 
@@ -304,8 +304,9 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
         userInfoViewModel.requestSetAvatarData(file.path)
     }
 
-    // Screens of the other areas (downloads, share, points, messages, notices) and settings are
-    // opened by name, so this tab does not need them to build.
+    // Screens of the other areas (downloads, share, points, messages, notices) and the settings,
+    // collection and history screens (which reach the player) are opened by name, so this tab
+    // does not need them to build.
     private fun open(screen: String) {
         startActivity(Intent().setClassName(requireContext(), "com.privetia.app.$screen"))
     }

@@ -41,9 +41,12 @@ public class MtDownloader {
     /** Reads the length, sizes the file and runs the range threads until they end. */
     public void doDownload() {
         try {
+            // The length comes from the total of a one-byte range ("bytes 0-0/<length>").
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setRequestMethod("HEAD");
-            int fileLength = conn.getContentLength();
+            conn.setRequestProperty("Range", "bytes=0-0");
+            String range = conn.getHeaderField("Content-Range");
+            int fileLength = range == null ? conn.getContentLength() : Integer.parseInt(range.substring(range.lastIndexOf('/') + 1).trim());
+            conn.getInputStream().close();
             conn.disconnect();
             if (fileLength <= 0) {
                 throw new java.io.IOException("no content length for " + url);

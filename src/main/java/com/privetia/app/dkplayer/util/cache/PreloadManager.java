@@ -29,6 +29,9 @@ public class PreloadManager {
 
     public interface PreloadCallback {
         void onPreloaded(Boolean isPreloaded);
+
+        /** Not called by this cache: a cache check cannot fail. */
+        void onError(String errorMsg);
     }
 
     private final File cacheDir;

@@ -41,7 +41,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * 普通视频控制器。注意：它不是一个完善的控制器；
  * 只是在 {@link GestureVideoController} 的基础上添加了标题、返回、亮度/声音/进度调节功能。
  */
-public class SVideoController extends GestureVideoController implements View.OnClickListener {
+public class SVideoController extends ChangePositionGestureController implements View.OnClickListener {
     protected ImageView lockView;
     protected ProgressBar loadingView;
     private boolean isBuffering;
@@ -306,8 +306,8 @@ public class SVideoController extends GestureVideoController implements View.OnC
             // This cast requires lockView's parent to be a FrameLayout.
             FrameLayout.LayoutParams lblp = (FrameLayout.LayoutParams) lockView.getLayoutParams();
 
-            if (mControlWrapper.getVideoType()){
-                if (mControlWrapper.getVideoType()){
+            if (mControlWrapper.isFullScreen()){
+                if (mControlWrapper.isFullScreen()){
 
                     lblp.setMargins(cutOutWidth+rotation, 0, cutOutWidth+rotation, 0);
 

@@ -1,0 +1,122 @@
+package com.privetia.app.account
+
+import android.content.Intent
+import android.view.View
+import com.privetia.app.account.AccountServer.await
+import com.privetia.app.account.AccountServer.signUp
+import com.privetia.app.network.api
+import com.privetia.app.ui.mine.AboutMeActivity
+import com.privetia.app.ui.mine.DeleteAction
+import com.privetia.app.ui.mine.InternalWebViewActivity
+import com.privetia.app.ui.mine.UpdateNikeNameActivity
+import com.privetia.app.viewmodel.CollectViewModel
+import com.privetia.app.viewmodel.HistoryViewModel
+import com.privetia.app.viewmodel.SearchViewModel
+import com.privetia.app.viewmodel.UserInfoViewModel
+import com.privetia.app.utils.CacheUtil
+import com.sylatro.library.base.BaseApp
+import com.sylatro.library.ext.toJson
+import android.webkit.WebView
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J41-J47: the mine tab, profile, settings, history, collections, about, web pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class MineTest {
+    @Before
+    fun begin() = AccountServer.begin()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AccountServer.server
+        }
+
+        /** The player's progress report (ReportHistoryWorker sends the same call). */
+        fun watch(movieId: String, episodeId: String) = runBlocking {
+            val body = HistoryViewModel().getRequestBody(mutableMapOf("movie_id" to movieId, "episode_id" to episodeId,
+                "movie_from" to "line", "duration" to "600", "current_time" to "60"))
+            assertTrue(api.reportHistory(body).isSucces())
+        }
+    }
+
+    @Test
+    fun j42RenameReachesTheServerAndAnEmptyNameIsRefused() {
+        signUp("j42@example.com", "secret42")
+        val screen = behindCheck(UpdateNikeNameActivity::class.java, Intent().putExtra("data", "j42").putExtra("type", 0))
+        val name = screen.findViewById<EditText>(com.privetia.app.R.id.et_name)
+        val next = screen.findViewById<View>(com.privetia.app.R.id.btn_next)
+        name.setText("   ")
+        next.performClick()
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+        name.setText("Harbour Fan")
+        next.performClick()
+        await(screen.mViewModel.nickNameData)
+        val user = UserInfoViewModel()
+        user.requestUserInfoData(false)
+        assertEquals("Harbour Fan", await(user.userInfoData).nickname)
+    }
+
+    @Test
+    fun j44TwoTitlesWatchedListLatestFirstAndOneIsDeleted() {
+        signUp("j44@example.com", "secret44")
+        watch("101", "10101")
+        watch("201", "20102")
+        val vm = HistoryViewModel()
+        vm.requestPlayHistory()
+        assertEquals(listOf("201", "101"), await(vm.historyData)!![0].list.map { it.movie_id })
+        vm.deletePlayHistory("201", DeleteAction.NORMAL)
+        await(vm.deleteData)
+        vm.historyData.value = null
+        vm.requestPlayHistory()
+        assertEquals(listOf("101"), await(vm.historyData)!![0].list.map { it.movie_id })
+    }
+
+    @Test
+    fun j45TwoCollectedTitlesListAndOneIsRemoved() {
+        signUp("j45@example.com", "secret45")
+        val search = SearchViewModel()
+        search.requestFavData("102", false, 1)
+        await(search.favData)
+        search.favData.value = null
+        search.requestFavData("202", false, 1)
+        await(search.favData)
+        val vm = CollectViewModel()
+        vm.requestCollectionList(1, 20, 0, false)
+        assertEquals(listOf("202", "102"), await(vm.collectData).list.map { it.movie_id })
+        vm.deleteFavData("202", DeleteAction.NORMAL)
+        await(vm.favData)
+        vm.collectData.value = null
+        vm.requestCollectionList(1, 20, 0, false)
+        assertEquals(listOf("102"), await(vm.collectData).list.map { it.movie_id })
+    }
+
+    @Test
+    fun j47InternalWebPageLoadsFromTheServer() {
+        val url = AccountServer.server.url() + "web/help.html"
+        val screen = behindCheck(InternalWebViewActivity::class.java, Intent().putExtra("title", "Help").putExtra("data", url))
+        val web = screen.findViewById<WebView>(com.privetia.app.R.id.webView)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun j46AboutListsTheContactsOfTheAppConfig() {
+        // What MineViewModel.requestAppConfig keeps of the app config.
+        val config = runBlocking { api.getAppConfig(HistoryViewModel().getRequestMap(mutableMapOf())) }
+        CacheUtil.setContactUsInfo(config.data.about.toJson())
+        val about = behindCheck(AboutMeActivity::class.java)
+        assertEquals(listOf("Contact"), about.mDatas.map { it.text })
+    }
+}

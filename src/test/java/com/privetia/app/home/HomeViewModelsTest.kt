@@ -1,0 +1,132 @@
+package com.privetia.app.home
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import backend.BackendServer
+import com.privetia.app.ui.chasingDrama.ChaseDramaViewModel
+import com.privetia.app.viewmodel.ChannelViewModel
+import com.privetia.app.viewmodel.RankViewModel
+import com.privetia.app.viewmodel.SearchViewModel
+import com.privetia.app.viewmodel.SortListMoreViewModel
+import com.privetia.app.viewmodel.ThemeDetailViewModel
+import com.privetia.app.viewmodel.ThemeListViewModel
+import com.privetia.app.viewmodel.UserViewModel
+import com.sylatro.library.base.BaseApp
+import com.sylatro.library.util.MMKVUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J07-J09 and J23-J26 through the view models their screens use (the guarded activities are
+ * tested behind the integrity check), against the stand-in server and its catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class HomeViewModelsTest {
+    companion object {
+        val server: BackendServer by lazy {
+            BackendServer().also {
+                it.start()
+                System.setProperty("privetia.server", it.url())
+            }
+        }
+    }
+
+    /** Runs the main looper until data has a value (network calls run on Dispatchers.IO). */
+    private fun <T> await(data: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no value in time")
+    }
+
+    /** Signs in as the device's tourist, as the start does. */
+    @Before
+    fun signIn() {
+        server
+        MMKVUtil.setFingerPrint("home-test-device")
+        val user = UserViewModel()
+        user.requestToekn()
+        val tokens = await(user.tokenResult)
+        MMKVUtil.setToken(tokens.access_token)
+        MMKVUtil.setRefreshToken(tokens.refresh_token)
+    }
+
+    @Test
+    fun j07MoreListAndChannelListACategory() {
+        val more = SortListMoreViewModel()
+        more.requestSortMoreData(3, 1, 10, false)
+        assertEquals(listOf("Kitchen Relay", "Open Mic Friday", "Roadside Choir"), await(more.sortMoreListData).map { it.vodName })
+        val channel = ChannelViewModel()
+        channel.requestVodList(2, 1, 10, false)
+        assertEquals(listOf("Salt Road", "Tidewater Detectives", "Night Shift Clinic"), await(channel.mVodData).map { it.vodName })
+    }
+
+    @Test
+    fun j08ChaseDramaHubRows() {
+        val vm = ChaseDramaViewModel()
+        vm.requestMayLike()
+        vm.requestCollectData()
+        assertEquals(9, await(vm.mayLikeList).size)
+        assertEquals(0, await(vm.collectData).total)
+    }
+
+    @Test
+    fun j09SearchFindsBothTitlesOfAWordAndCollectsOne() {
+        val search = SearchViewModel()
+        search.requestSearchText("kite")
+        assertEquals(listOf("Paper Kites"), await(search.searchText).map { it.name })
+        search.requestSearch("road", 1, 10, "by_movie_name")
+        assertEquals(listOf("Salt Road", "Roadside Choir"), await(search.searchData).list.map { it.name })
+        // state false: not yet collected, so this collects it.
+        search.requestFavData("201", false, 0)
+        await(search.favData)
+        val again = SearchViewModel()
+        again.requestSearch("salt", 1, 10, "by_movie_name")
+        assertTrue(await(again.searchData).list.single().is_collect)
+    }
+
+    @Test
+    fun j23ScheduleOfAWeekday() {
+        val vm = ChaseDramaViewModel()
+        vm.requestWeekDrama(5)
+        assertEquals(listOf("Tidewater Detectives", "Open Mic Friday"), await(vm.weekDrama).map { it.name })
+    }
+
+    @Test
+    fun j24Topics() {
+        val vm = ChaseDramaViewModel()
+        vm.requestSubjectData()
+        assertEquals(listOf("Mysteries to solve", "Comfort watching"), await(vm.movieFeaturesListData).map { it.name })
+    }
+
+    @Test
+    fun j25RankingsByHeat() {
+        val vm = RankViewModel()
+        vm.requestTabList()
+        assertEquals(listOf("电影", "电视剧", "综艺", "动漫"), await(vm.rankingTitleBean).map { it.title })
+        vm.getRankingDetailList(4, 1, 10)
+        val ranking = await(vm.rankingListData)
+        assertEquals(4, ranking.type)
+        assertEquals(listOf("Lantern Fox", "Gearheart", "Cloud Bakery"), ranking.datas.map { it.name })
+    }
+
+    @Test
+    fun j26ThemesListAndDetail() {
+        val list = ThemeListViewModel()
+        list.requestThemeListData(1, 20)
+        assertEquals(listOf("Mysteries to solve", "Comfort watching"), await(list.themeListData).map { it.topic_name })
+        val detail = ThemeDetailViewModel()
+        detail.requestThemeDetailData(2, 1, 20, false)
+        assertEquals(listOf("Cloud Bakery", "Kitchen Relay", "Paper Kites"), await(detail.detailData).vod_list.map { it.vodName })
+    }
+}

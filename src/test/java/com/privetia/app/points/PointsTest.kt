@@ -1,0 +1,184 @@
+package com.privetia.app.points
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.FragmentActivity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.viewModelScope
+import androidx.savedstate.SavedStateRegistryController
+import androidx.work.Clock
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.privetia.app.account.AccountServer
+import com.privetia.app.account.AccountServer.await
+import com.privetia.app.account.AccountServer.keep
+import com.privetia.app.account.AccountServer.signUp
+import com.privetia.app.account.behindCheck
+import com.privetia.app.adapter.MessageAdapter
+import com.privetia.app.common.dialog.AnnounceDialog
+import com.privetia.app.model.RefreshTokenBean
+import com.privetia.app.network.api
+import com.privetia.app.ui.share.RichTextActivity
+import com.privetia.app.utils.CacheUtil
+import com.privetia.app.viewmodel.LoginViewModel
+import com.privetia.app.viewmodel.MessageViewModel
+import com.privetia.app.viewmodel.UserViewModel
+import com.privetia.app.viewmodel.VersionViewModel
+import com.privetia.app.utils.update.FileUtil
+import com.privetia.app.utils.update.MtDownloader
+import com.sylatro.library.util.DeviceUtil
+import com.privetia.app.widget.workmanager.WorkerHelper
+import com.sylatro.library.base.activity.BaseActivity
+import com.sylatro.library.base.viewmodel.BaseViewModel
+import com.sylatro.library.ext.toJson
+import com.sylatro.library.util.MMKVUtil
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** J48-J53, J56-J59: points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
+class PointsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AccountServer.server
+        }
+    }
+
+    @Before
+    fun device() {
+        MMKV.mmkvWithID("app").encode("deviceId", "points-test-device")
+    }
+
+    /** A guarded screen behind its check, then started (its saved state restored first) so that its observers receive. */
+    private fun <A : BaseActivity<*>> screen(cls: Class<A>, intent: Intent = Intent()): A = behindCheck(cls, intent).also {
+        val saved = ComponentActivity::class.java.declaredFields.first { f -> f.type == SavedStateRegistryController::class.java }
+        saved.isAccessible = true
+        (saved.get(it) as SavedStateRegistryController).performRestore(null)
+        (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+    }
+
+    private fun user() = UserViewModel().run { requestUserInfoData(false); await(userInfoData) }
+
+    /** Watches a title as the player does: its progress report. */
+    private fun watch() = runBlocking {
+        val body = mutableMapOf("movie_id" to "101", "episode_id" to "1", "movie_from" to "a", "duration" to "60", "current_time" to "30")
+        assertTrue(api.reportHistory(BaseViewModel().getRequestBody(body)).success)
+    }
+
+    private fun invite(inviter: RefreshTokenBean, email: String) {
+        val code = user().invite_code
+        signUp(email, "secret-inv")
+        LoginViewModel().run { addInvitationCode(code, false); await(invitationCodeData) }
+        keep(inviter)
+    }
+
+    @Test
+    fun j52RulesPageShowsTheServersRules() {
+        val screen = screen(RichTextActivity::class.java, Intent().putExtra("type", "integral").putExtra("title", ""))
+        val html = await("html") { shadowOf(screen.mBinding.webView).lastLoadDataWithBaseURL?.data }
+        assertTrue(html.contains("观看影片"))
+    }
+
+    @Test
+    fun j53InstallInvitedThroughTheShareLinkIsReported() {
+        val a = signUp("p53a@example.com", "secret53")
+        val link = Uri.parse(UserViewModel().run { requestShareInfoData(1); await(shareInfoResult) }.link)
+        signUp("p53b@example.com", "secret53b")
+        val vm = UserViewModel()
+        vm.requestInviteReport(link.lastPathSegment!!, link.getQueryParameter("sign")!!)
+        await("report") { vm.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }.takeIf { it } }
+        keep(a)
+        val list = UserViewModel().run { requestInviteList(1, 10); await("invitee") { userInviteResult.value?.list?.takeIf { it.isNotEmpty() } } }
+        assertEquals(1, list.size)
+    }
+
+    @Test
+    fun j56TaskRewardArrivesAsASystemMessage() {
+        signUp("p56@example.com", "secret56")
+        watch()
+        UserViewModel().run { requestUserDailyTasks(); await(dailyTaskData) }
+        val vm = MessageViewModel()
+        vm.requestNoticeList(1, 10, false)
+        val list = await("message") { vm.mDatas.value?.list?.takeIf { it.isNotEmpty() } }
+        val adapter = MessageAdapter(list)
+        assertTrue(adapter.data[0].content.endsWith("+20"))
+    }
+
+    @Test
+    fun j57ServerNoticesShowAsAnnouncements() {
+        // As HomeViewModel.requestNotice keeps them for the dialog.
+        val tabs = runBlocking { api.getNotices(BaseViewModel().getRequestMap(mutableMapOf())) }.data!!
+        CacheUtil.setNoticeList(tabs.toJson())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = AnnounceDialog()
+        dialog.show(host.supportFragmentManager, "announce")
+        val text = await("notice") { dialog.dataBinding.tvContent.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(text.contains(tabs[0].notices[0].content.removePrefix("<p>").substringBefore("<")))
+    }
+
+    @Test
+    fun j58NewerVersionIsDownloadedAndHandedToTheInstaller() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val offer = VersionViewModel().run { requestVersion(); await(versionResult) }
+        assertTrue(offer.data.code > DeviceUtil.getVersionCode(ctx))
+        // What SoftCheckUpdateUtil.startDownload does once the user taps update.
+        FileUtil.initApkDir(ctx)
+        MtDownloader(offer.data.url, 2, FileUtil.getApkfilePath(ctx), Handler(Looper.getMainLooper()), ctx, null).doDownload()
+        FileUtil.installFuction(ctx)
+        val install = shadowOf(ctx).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.privetia.app.provider", install.data!!.authority)
+        val apk = java.io.File(FileUtil.getApkfilePath(ctx)).readBytes()
+        assertTrue(apk.size > 96 * 1024 && java.util.zip.ZipInputStream(apk.inputStream()).nextEntry != null)
+    }
+
+    @Test
+    fun j59FailedProgressReportIsRetriedAndReachesTheServer() {
+        MMKVUtil.setToken("")
+        MMKVUtil.setIsLogin(false)
+        val ctx = RuntimeEnvironment.getApplication()
+        // The network is up (validated), and WorkManager's clock can skip the retry's backoff.
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        var skipped = 0L
+        val clock = object : Clock { override fun currentTimeMillis() = System.currentTimeMillis() + skipped }
+        WorkManager.initialize(ctx, Configuration.Builder().setClock(clock).build())
+        WorkerHelper.enqueueApiCallWorker(ctx, "101", "1", "a", "60", "30")
+        val wm = WorkManager.getInstance(ctx)
+        fun info() = wm.getWorkInfosByTag("ReportHistoryWorker").get().single()
+        await("first attempt") { info().takeIf { it.runAttemptCount == 1 && it.state == WorkInfo.State.ENQUEUED } }
+        signUp("p59@example.com", "secret59")
+        skipped = 31_000
+        await("retry") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+            info().takeIf { it.state == WorkInfo.State.SUCCEEDED }
+        }
+        UserViewModel().run { requestFlowCount(); assertEquals(20, await(userFlowCount).total) }
+    }
+}
