@@ -391,7 +391,7 @@ public final class PlayerArea implements Area {
         m.put("user_agent", "");
         m.put("headers", new ArrayList<>());
         m.put("play_url", open ? url : url + "?preview=1");
-        m.put("download_url", open && "download".equals(call.param("type")) ? url : "");
+        m.put("download_url", open && "download".equals(call.param("type")) ? url.replace(".m3u8", ".mp4") : "");
         m.put("can_unlock", a != null && a.integral >= POINTS);
         m.put("points_required", open ? 0 : POINTS);
         m.put("current_points", a == null ? 0 : a.integral);

@@ -1,6 +1,9 @@
 package com.privetia.app.chat
 
-import com.privetia.app.network.WebSocketManager
+import android.view.View
+import android.widget.TextView
+import com.privetia.app.R
+import com.privetia.app.ui.chatroom.RoomListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -8,9 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a signed-in user gets the chat rooms that the websocket gateway's auth reply lists. */
+/** J31: a signed-in user sees the chat rooms that the websocket gateway's auth reply lists. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
 class RoomListTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = ChatTests.startServer()
@@ -18,12 +20,14 @@ class RoomListTest {
     }
 
     @Test
-    fun signedInUserGetsTheRooms() {
+    fun signedInUserSeesTheRooms() {
         ChatTests.pointApp()
         ChatTests.signIn("chat-j31")
-        WebSocketManager.roomListModel.value = null
-        WebSocketManager.init()
-        val rooms = ChatTests.await("room list") { WebSocketManager.roomListModel.value }.data.chat_list
-        assertEquals(listOf("Group 1", "Group 2"), rooms.map { it.name })
+        val list = ChatTests.host(RoomListFragment()).mBinding.recyclerView
+        ChatTests.await("room rows") { list.adapter?.takeIf { it.itemCount == 2 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals("Group 1", list.getChildAt(0).findViewById<TextView>(R.id.titleTv).text.toString())
     }
 }

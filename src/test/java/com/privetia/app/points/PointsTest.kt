@@ -1,5 +1,10 @@
 package com.privetia.app.points
 
+import com.privetia.app.ui.share.ShareDetailNewActivity
+import com.privetia.app.ui.integralgoods.IntegralTaskActivity
+import com.privetia.app.adapter.IntegralTaskAdapter
+import com.privetia.app.ui.share.AccountFlowActivity
+import com.privetia.app.ui.point.InvitePointDetailActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -57,7 +62,7 @@ import java.time.Duration
 
 /** J48-J53, J56-J59: points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
+
 class PointsTest {
     companion object {
         @BeforeClass
@@ -181,4 +186,38 @@ class PointsTest {
         }
         UserViewModel().run { requestFlowCount(); assertEquals(20, await(userFlowCount).total) }
     }
+
+    @Test
+    fun j48ShareScreenShowsTheQrAndTheInvitedFriend() {
+        val a = signUp("p48a@example.com", "secret48")
+        invite(a, "p48b@example.com")
+        val screen = screen(ShareDetailNewActivity::class.java)
+        await("invite count") { screen.mBinding.tvInviteCount.text.toString().takeIf { it == "1" } }
+        await("qr") { screen.mBinding.qrImg.drawable }
+        assertEquals(user().invite_code, screen.mBinding.inviteCode.text.toString())
+    }
+
+    @Test
+    fun j50LedgerListsTheReward() {
+        signUp("p50@example.com", "secret50")
+        watch()
+        val screen = screen(AccountFlowActivity::class.java)
+        await("total") { screen.mBinding.tvMyScore.text.toString().takeIf { it == "20" } }
+        assertEquals("+20", screen.mBinding.todayScore.text.toString())
+        await("rows") { screen.mBinding.recycleView.adapter!!.itemCount.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun j51HubShowsPointsAndInvites() {
+        val a = signUp("p51a@example.com", "secret51")
+        invite(a, "p51b@example.com")
+        screen(InvitePointDetailActivity::class.java)
+        val vm = UserViewModel()
+        vm.requestInviteDetailsFlowCount()
+        vm.requestFlowCount()
+        assertEquals(1, await(vm.userInviteCount).total)
+        assertEquals(100, await(vm.userFlowCount).total)
+        assertEquals(100, CacheUtil.getUserBean()!!.integral)
+    }
+
 }

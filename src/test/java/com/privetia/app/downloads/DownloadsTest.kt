@@ -1,0 +1,116 @@
+package com.privetia.app.downloads
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.DataSourceUtil
+import androidx.media3.exoplayer.offline.Download as MediaDownload
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import backend.DownloadArea
+import com.hpplay.sdk.source.api.StandInReceiver
+import com.privetia.app.R
+import com.privetia.app.common.LeCastManager
+import com.privetia.app.downoadvideo.DownloadUtil
+import com.privetia.app.downoadvideo.MyDownloadService
+import com.privetia.app.downoadvideo.toMediaTagItem
+import com.privetia.app.model.screendevice.CastBean
+import com.privetia.app.ui.exodownload.ExoDownloadedFragment
+import com.privetia.app.ui.player.ProjectionScreenPopupWindow
+import com.privetia.app.ui.player.VideoPlayerLocalActivity4
+import com.privetia.app.ui.player.floating.CastFloatingX
+import com.privetia.app.ui.player.floating.FloatingManager
+import com.privetia.app.ui.vodownload.Download
+import com.privetia.app.ui.vodownload.VideoTaskItem2
+import com.privetia.app.viewmodel.PlayerViewModel
+import com.sylatro.library.base.BaseApp
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J14 download from a parse, J15 the downloads list and the offline player, J16 casting. */
+@RunWith(RobolectricTestRunner::class)
+
+class DownloadsTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = BackendServer().apply { start() }
+            System.setProperty("privetia.server", server.url())
+        }
+
+        /** Runs the main looper until check gives a value (network and downloads run off it). */
+        fun <T> await(what: String, check: () -> T?): T {
+            val end = System.currentTimeMillis() + 15_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                check()?.let { return it }
+                Thread.sleep(50)
+            }
+            throw AssertionError("no $what in time")
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Queues the task as the player's download panel does, and runs the download service. */
+    private fun download(task: VideoTaskItem2): MediaDownload {
+        // The download manager waits for a validated network.
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
+        Download.startExoDownload(app, task)
+        val intent = await("service start") { shadowOf(app).nextStartedService }
+        Robolectric.buildService(MyDownloadService::class.java, intent).create().startCommand(0, 1)
+        val manager = DownloadUtil.getDownloadManager(app)
+        return await("download of ${task.url}") {
+            manager.downloadIndex.getDownloads().use { c ->
+                generateSequence { if (c.moveToNext()) c.download else null }.toList()
+            }.firstOrNull { it.request.uri.toString() == task.url && it.state == MediaDownload.STATE_COMPLETED }
+        }
+    }
+
+    @Test
+    fun j15DownloadedListPlaysOffline() {
+        val media = BackendServer().apply { start() }
+        val url = media.url() + "media/102/1.mp4"
+        val done = download(VideoTaskItem2(title = "Paper Kites", movId = "102", linkPlay = url, episodeId = "10201"))
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val fragment = ExoDownloadedFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.mViewModel.startFlow(host)
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        await("downloaded row") { list.adapter?.itemCount?.takeIf { it == 1 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(VideoPlayerLocalActivity4::class.java.name, intent.component?.className)
+
+        media.shutdown()
+        val player = Robolectric.buildActivity(VideoPlayerLocalActivity4::class.java, intent).setup().get().player
+        assertEquals(done.request.id, player.currentMediaItem?.mediaId)
+        val source = DownloadUtil.getReadOnlyDataSourceFactory(app).createDataSource()
+        source.open(DataSpec.Builder().setUri(url).setKey(done.request.customCacheKey).build())
+        val bytes = DataSourceUtil.readToEnd(source).also { source.close() }
+        assertArrayEquals(DownloadArea.mediaBytes("media/102/1.mp4"), bytes)
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.privetia.app.player
+
+import android.content.Intent
+import com.privetia.app.App
+import com.privetia.app.player.PlayerServer.await
+import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
+import com.privetia.app.viewmodel.EventViewModel
+import com.privetia.app.viewmodel.PlayerViewModel
+import com.sylatro.library.base.BaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import xyz.doikki.videoplayer.player.BaseVideoView
+import org.robolectric.annotation.Config
+
+/** J10 watching a title, J54 the points unlock, J55 the points-unlocked videos. */
+@RunWith(RobolectricTestRunner::class)
+
+class PlayerFlowTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            PlayerServer.server
+        }
+    }
+
+    /** The player screen opens a title and hands the parsed address of episode 1 to its video view. */
+    @Test
+    fun j10TitleOpensAndPlaysEpisode1() {
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel() // what App.onCreate sets up for every screen
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
+        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
+    }
+
+    @Test
+    fun j10DetailParseAndProgressReport() {
+        PlayerServer.signIn()
+        val vm = PlayerViewModel()
+        vm.requestDetail("201")
+        val detail = await("detail") { vm.detailData.value }
+        val free = detail.play_from.first { it.type == 0 }
+        val second = free.list[1]
+        vm.requestUnlockRequired("201", second.episode_id, second.from_code)
+        assertEquals(0, await(vm.movieUnlockRequiredData).points_required)
+        vm.requestParse(second.from_code, second.urlForAnalysis, second.episode_id, false)
+        val parse = await("parse") { vm.parseData.value }
+        assertTrue(parse.url.endsWith("media/201/2.m3u8"))
+        vm.reportHistory("201", second.episode_id, second.from_code, "2700", "600")
+        vm.detailData.value = null
+        vm.requestDetail("201")
+        val again = await("detail again") { vm.detailData.value }
+        assertEquals(second.episode_id, again.last_playback.episode_id)
+        assertEquals(600, again.last_playback.current_time)
+    }
+
+    @Test
+    fun j54AndJ55PointsUnlock() {
+        PlayerServer.signIn()
+        PlayerServer.grantPoints(25)
+        val vm = PlayerViewModel()
+        vm.requestDetail("202")
+        val paid = await("detail") { vm.detailData.value }.play_from.first { it.type == 1 }.list[0]
+        vm.requestUnlockRequired("202", paid.episode_id, paid.from_code)
+        val required = await(vm.movieUnlockRequiredData)
+        assertEquals(10, required.points_required)
+        assertEquals(0, required.points_needed)
+        vm.requestParse(paid.from_code, paid.urlForAnalysis, paid.episode_id, false)
+        assertTrue(await("preview") { vm.parseData.value }.is_preview)
+        vm.parseData.value = null
+        vm.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
+        assertEquals(15, await(vm.movieUnlockData).surplus_points)
+        assertFalse(await("full parse") { vm.parseData.value }.is_preview)
+        val mine = IntegalVideoViewModel()
+        mine.getVideoList(1, isShowLoading = false)
+        assertEquals("202", await("unlocked") { mine.videoListFlow.value }.single().movie_id)
+        mine.getVideoDetail("202", 1, false)
+        assertEquals(paid.episode_id, await("episodes") { mine.videoDetailFlow.value }.single().episode_id)
+    }
+}
