@@ -198,6 +198,20 @@ class PointsTest {
     }
 
     @Test
+    fun j49FinishingADailyTaskAddsItsPoints() {
+        signUp("p49@example.com", "secret49")
+        watch()
+        val screen = screen(IntegralTaskActivity::class.java)
+        // What its onResume asks for: the balance and today's tasks.
+        screen.mViewModel.requestFlowCount()
+        screen.mViewModel.requestUserDailyTasks()
+        val adapter = screen.mBinding.mRecyclerView.adapter as IntegralTaskAdapter
+        await("tasks") { adapter.data.takeIf { it.isNotEmpty() } }
+        assertTrue(adapter.data.first { it.extend == "home" }.is_success)
+        assertEquals("20", await("points") { screen.mBinding.tvMyScore.text.toString().takeIf { it == "20" } })
+    }
+
+    @Test
     fun j50LedgerListsTheReward() {
         signUp("p50@example.com", "secret50")
         watch()
