@@ -12,8 +12,8 @@ import com.privetia.app.model.screendevice.ScreenDeviceBean
 /**
  * desc : 连接设备 适配器
  */
-class ProjectionScreenDeviceAdapter(mDatas: List<ScreenDeviceBean>) :
-    BaseQuickAdapter<ScreenDeviceBean, BaseViewHolder>(R.layout.adapter_device_screen_list, mDatas.toMutableList()) {
+class ProjectionScreenDeviceAdapter(mDatas: MutableList<ScreenDeviceBean>) :
+    BaseQuickAdapter<ScreenDeviceBean, BaseViewHolder>(R.layout.adapter_device_screen_list, mDatas) {
     /**
      * Created on the first bind and then shared by every row's loading icon, so all rows use this
      * single instance.

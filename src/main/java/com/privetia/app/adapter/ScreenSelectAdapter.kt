@@ -9,8 +9,8 @@ import com.sylatro.library.util.image.GlideUtil
 import com.privetia.app.R
 import com.privetia.app.model.PlayResourceItemBean
 
-class ScreenSelectAdapter(private var mData: List<PlayResourceItemBean>, private var currentPage: Int=0, private var playPage: Int=0, private var currentPlayPage: Int=0) : BaseQuickAdapter<PlayResourceItemBean, BaseViewHolder>(
-    R.layout.adapter_screen_select_several, mData.toMutableList()) {
+class ScreenSelectAdapter(private var mData: MutableList<PlayResourceItemBean>, private var currentPage: Int=0, private var playPage: Int=0, private var currentPlayPage: Int=0) : BaseQuickAdapter<PlayResourceItemBean, BaseViewHolder>(
+    R.layout.adapter_screen_select_several, mData) {
     init {
         System.nanoTime()
 

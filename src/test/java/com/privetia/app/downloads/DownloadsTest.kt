@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DataSourceUtil
 import androidx.media3.exoplayer.offline.Download as MediaDownload
@@ -28,7 +27,6 @@ import com.privetia.app.ui.player.floating.FloatingManager
 import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.viewmodel.PlayerViewModel
-import com.sylatro.library.base.BaseApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J14 download from a parse, J15 the downloads list and the offline player, J16 casting. */
 @RunWith(RobolectricTestRunner::class)
-
 class DownloadsTest {
     companion object {
         lateinit var server: BackendServer
@@ -79,13 +75,23 @@ class DownloadsTest {
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
         Download.startExoDownload(app, task)
         val intent = await("service start") { shadowOf(app).nextStartedService }
-        Robolectric.buildService(MyDownloadService::class.java, intent).create().startCommand(0, 1)
+        val service = Robolectric.buildService(MyDownloadService::class.java, intent).create().startCommand(0, 1)
         val manager = DownloadUtil.getDownloadManager(app)
         return await("download of ${task.url}") {
             manager.downloadIndex.getDownloads().use { c ->
                 generateSequence { if (c.moveToNext()) c.download else null }.toList()
             }.firstOrNull { it.request.uri.toString() == task.url && it.state == MediaDownload.STATE_COMPLETED }
-        }
+        }.also { service.destroy() } // media3 attaches one service at a time: the next test starts its own
+    }
+
+    @Test
+    fun j14ParseForDownloadAndEnqueue() {
+        val vm = PlayerViewModel()
+        vm.requestDownloadParse("line", "line:10101", "10101", 0)
+        val parse = await("parse") { vm.downParseData.value }
+        val done = download(VideoTaskItem2(title = "North Harbour Lights", movId = "101", linkPlay = parse.download_url, episodeId = "10101"))
+        assertEquals("101", done.request.id.toMediaTagItem()?.movId)
+        assertEquals(DownloadArea.SIZE.toLong(), done.bytesDownloaded)
     }
 
     @Test
@@ -113,4 +119,35 @@ class DownloadsTest {
         assertArrayEquals(DownloadArea.mediaBytes("media/102/1.mp4"), bytes)
     }
 
+    @Test
+    fun j16CastToStandInTvWithFloatingControl() {
+        FloatingManager.initFloating(app)
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        LeCastManager.init(host)
+        LeCastManager.setCurrentUrl(server.url() + "media/101/1.m3u8")
+        var chosen = ""
+        val popup = ProjectionScreenPopupWindow(host, CastBean("10101", server.url() + "media/101/1.m3u8"),
+            object : ProjectionScreenPopupWindow.OnSelectListener {
+                override fun onSelect(name: String) { chosen = name }
+                override fun onDismiss() {}
+            })
+        popup.showAtLocation(host.window.decorView, 0, 0, 0)
+        val devices = popup.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        await("device") { devices.adapter?.itemCount?.takeIf { it > 0 } }
+        devices.measure(0, 0); devices.layout(0, 0, 1080, 1920)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await("cast start") { if (LeCastManager.isPlaying() && StandInReceiver.isPlaying()) true else null }
+        assertEquals(StandInReceiver.NAME, chosen)
+
+        FloatingManager.showDiscountFloating()
+        val floating = CastFloatingX.control().getView()!!
+        assertTrue(floating.parent != null)
+        LeCastManager.pause()
+        await("pause") { if (LeCastManager.isPaused()) true else null }
+        assertFalse(StandInReceiver.isPlaying())
+        floating.findViewById<View>(R.id.castOffBtn).performClick()
+        LeCastManager.stop() // what the player does on the bus code 117 that castOff sends
+        await("stop") { if (StandInReceiver.getUrl() == null && !LeCastManager.isPlaying()) true else null }
+        assertTrue(floating.parent == null)
+    }
 }

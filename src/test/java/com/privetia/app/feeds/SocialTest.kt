@@ -1,7 +1,10 @@
 package com.privetia.app.feeds
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.privetia.app.R
 import com.privetia.app.feeds.Feeds.await
 import com.privetia.app.model.social.Post
 import com.privetia.app.ui.collection.SocialSaveFragment
@@ -9,8 +12,11 @@ import com.privetia.app.ui.social.SocialDetailActivity
 import com.privetia.app.ui.social.SocialFragment
 import com.privetia.app.ui.social.SocialPostStatusFragment
 import com.privetia.app.ui.social.UploadSocialPostActivity
+import com.privetia.app.utils.config.HAVE_ACTION
 import com.privetia.app.viewmodel.MineViewModel
 import com.privetia.app.viewmodel.SocialViewModel
+import com.privetia.app.viewmodel.UserViewModel
+import com.sylatro.library.util.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,6 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.SocialFeedCloneFragment
 
@@ -25,7 +34,10 @@ import unnamed.SocialFeedCloneFragment
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
     @org.junit.Before
-    fun server() = Feeds.start()
+    fun server() {
+        Feeds.start()
+        HAVE_ACTION = false   // as at the app's start: another test's like or detail visit leaves it set in this JVM
+    }
 
     companion object {
         @Suppress("UNCHECKED_CAST")
@@ -38,8 +50,16 @@ class SocialTest {
         }
     }
 
-    private fun signInWithConfig() {
+    /** Signs in as the app's logins do: the tokens, then the account's id from its user info. */
+    private fun signIn() {
         Feeds.signIn()
+        val user = UserViewModel()
+        user.requestUserInfoData(false)
+        MMKVUtil.setUserId(await(user.userInfoData).id.toString())
+    }
+
+    private fun signInWithConfig() {
+        signIn()
         MineViewModel().requestAppConfig()
         await("config") { com.privetia.app.viewmodel.AppConfigModel.isAppConfigInitSuccess().takeIf { it } }
     }
@@ -58,6 +78,66 @@ class SocialTest {
         social.mBinding.viewPager.currentItem = 0   // the follow tab loads when it is first shown
         val followed = await("follow tab") { posts(tab(0).mBinding.socialFeedRecyclerview).takeIf { it.isNotEmpty() } }
         assertTrue(followed.all { it.user.id == post.user.id })
+    }
+
+    /** Taps a post's row in a feed list, as a user opens the post, and starts the detail screen it asks for. */
+    private fun openDetail(list: RecyclerView, position: Int): ActivityController<SocialDetailActivity> {
+        list.scrollToPosition(position)
+        val row = await("row $position") { list.findViewHolderForAdapterPosition(position) }
+        row.itemView.findViewById<View>(R.id.cl).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(SocialDetailActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun j28CommentReplyLikeAndDeleteInThePostDetail() {
+        signInWithConfig()
+        val social = SocialFragment.newInstance()
+        Feeds.host(social)
+        social.mBinding.viewPager.currentItem = 1
+        val feed = await("tab 1") { social.childFragmentManager.findFragmentByTag("f1") as SocialFeedCloneFragment? }
+        val post = await("posts") { posts(feed.mBinding.socialFeedRecyclerview).firstOrNull() }
+        val detail = openDetail(feed.mBinding.socialFeedRecyclerview, 0).get()
+        val vm = detail.mViewModel
+        detail.mBinding.tvSend.performClick()   // an empty comment is refused before any request
+        assertEquals(detail.getString(R.string.enter_content), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, vm.getCreatePostComment().value)
+        detail.mBinding.etComment.setText("Lovely light")
+        detail.mBinding.tvSend.performClick()
+        val comment = await("comment") { vm.getCreatePostComment().value?.data }
+        val row = await("comment row") { detail.mBinding.rvList.findViewHolderForAdapterPosition(0) }.itemView
+        row.findViewById<View>(R.id.iv_love).performClick()
+        row.findViewById<View>(R.id.tv_reply).performClick()
+        detail.mBinding.etComment.setText("Thanks")
+        detail.mBinding.tvSend.performClick()
+        val reply = await("reply") { vm.getCreatePostCommentReply().value?.data }
+        assertEquals(comment.id, reply.comment_id)
+        vm.deleteCommentOrReply(true, reply.id)   // the view model's delete has no caller on the screen
+        assertEquals(listOf(reply.id.toString()), await(vm.getDeleteCommentSuccess()))
+        vm.getSocialCommentByPost(1, 10, post.post_id.toString(), false)
+        val listed = await("listed") { vm.getSocialCommentList().value?.list?.singleOrNull()?.takeIf { it.is_liked } }
+        assertEquals("Lovely light", listed.content)
+        assertTrue(listed.replies.list.isEmpty())
+    }
+
+    @Test
+    fun j29APostLikedInItsDetailShowsAsSavedUnderSavedPosts() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val saved = SocialSaveFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, saved).commitNow()
+        val list = saved.mBinding.socialFeedRecyclerview
+        val at = await("saved list") { posts(list).indexOfFirst { !it.is_liked }.takeIf { it >= 0 } }
+        val (id, likes) = posts(list)[at].let { it.post_id to it.like_count.toInt() }
+        host.pause()
+        val detail = openDetail(list, at)
+        detail.get().mBinding.llLike.performClick()
+        await(detail.get().mViewModel.getLikeResponse())
+        detail.pause().stop().destroy()
+        host.resume()   // the list takes the post back from the detail screen
+        assertEquals("${likes + 1}", posts(list)[at].like_count)
+        saved.loadData(false)
+        await("saved on the server") { posts(list).firstOrNull { it.post_id == id && it.is_saved } }
     }
 
     @Test

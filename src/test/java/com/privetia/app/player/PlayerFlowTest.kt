@@ -57,9 +57,11 @@ class PlayerFlowTest {
         val parse = await("parse") { vm.parseData.value }
         assertTrue(parse.url.endsWith("media/201/2.m3u8"))
         vm.reportHistory("201", second.episode_id, second.from_code, "2700", "600")
-        vm.detailData.value = null
-        vm.requestDetail("201")
-        val again = await("detail again") { vm.detailData.value }
+        // The report publishes nothing on success, so the detail is asked for again until it shows.
+        val again = await("reported progress") {
+            vm.detailData.value?.takeIf { it.last_playback.episode_id == second.episode_id }
+                ?: null.also { vm.detailData.value = null; vm.requestDetail("201") }
+        }
         assertEquals(second.episode_id, again.last_playback.episode_id)
         assertEquals(600, again.last_playback.current_time)
     }

@@ -6,7 +6,6 @@ import com.privetia.app.adapter.IntegralTaskAdapter
 import com.privetia.app.ui.share.AccountFlowActivity
 import com.privetia.app.ui.point.InvitePointDetailActivity
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.net.ConnectivityManager
@@ -110,11 +109,17 @@ class PointsTest {
     @Test
     fun j53InstallInvitedThroughTheShareLinkIsReported() {
         val a = signUp("p53a@example.com", "secret53")
-        val link = Uri.parse(UserViewModel().run { requestShareInfoData(1); await(shareInfoResult) }.link)
+        val link = UserViewModel().run { requestShareInfoData(1); await(shareInfoResult) }.link
         signUp("p53b@example.com", "secret53b")
-        val vm = UserViewModel()
-        vm.requestInviteReport(link.lastPathSegment!!, link.getQueryParameter("sign")!!)
-        await("report") { vm.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }.takeIf { it } }
+        // The invitee copied the link; the splash reports it once the session is renewed.
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, link))
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val splash = Robolectric.buildActivity(com.privetia.app.ui.SplashActivity2::class.java).setup().get()
+        await("report") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (MMKVUtil.isInviteReport() && splash.userViewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }).takeIf { it }
+        }
         keep(a)
         val list = UserViewModel().run { requestInviteList(1, 10); await("invitee") { userInviteResult.value?.list?.takeIf { it.isNotEmpty() } } }
         assertEquals(1, list.size)

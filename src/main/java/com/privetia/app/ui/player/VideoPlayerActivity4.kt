@@ -391,6 +391,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
                 val index = mResourceList.indexOfFirst { it.type == pointType && it.list.isNotEmpty() }
                 if (index >= 0 && index != resourcesPosition) updateSource(index)
             }
+            "ivShare" -> videoDetailBean?.let { ShareActivity.startActivity(this, it) }
             "feedbackImg" -> DetailFeedbackWindow(this, vodId, this, this)
                 .showAtLocation(mBinding.root, Gravity.BOTTOM, 0, 0)
             "recommendAdapter" -> recommendItemList.getOrNull(position)?.let {

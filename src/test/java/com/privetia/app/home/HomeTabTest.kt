@@ -1,0 +1,59 @@
+package com.privetia.app.home
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.privetia.app.R
+import com.privetia.app.home.HomeRun.await
+import com.privetia.app.home.HomeRun.find
+import com.privetia.app.home.HomeRun.shows
+import com.privetia.app.model.HomeRecemdItemBean
+import com.privetia.app.ui.home.Home2Fragment
+import com.privetia.app.ui.home.MoiveListFragment
+import com.privetia.app.ui.home.Recommend2Fragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J05 and J06 from the start: the home tab of MainActivity2 against the stand-in server. One test,
+ * since Recommend2Fragment.newInstance() hands out one fragment per process, so one MainActivity2.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            HomeRun.server
+        }
+    }
+
+    @Test
+    fun j05AndJ06RecommendRowsAndAFilteredCategoryTab() {
+        val main = HomeRun.main()
+
+        // J05: one row per category, each with that category's titles (HomeRecemdItemBean.movie_name).
+        val recommend = find<Recommend2Fragment>(main.supportFragmentManager)
+        val rows = await("recommend rows") {
+            val parent = recommend.mBinding.newhomeparent
+            (0 until parent.childCount).map { parent.getChildAt(it) }.associate { row ->
+                row.findViewById<TextView>(R.id.grouptitle).text.toString() to
+                    HomeRun.adapters(row).flatMap { it.data }.map { (it as HomeRecemdItemBean).movie_name }
+            }.takeIf { it.size == 4 }
+        }
+        assertEquals(listOf("North Harbour Lights", "Paper Kites", "The Ninth Floor"), rows["电影"])
+        assertEquals(listOf("Lantern Fox", "Gearheart", "Cloud Bakery"), rows["动漫"])
+
+        // J06: tab 1 lists its category; the filter "悬疑" narrows the list.
+        val home = find<Home2Fragment>(main.supportFragmentManager)
+        home.newsPager.currentItem = 1
+        val list = await("tab 1") { HomeRun.first(main.supportFragmentManager, MoiveListFragment::class.java)?.takeIf { it.typeIndex == 1 && it.view != null } }
+        shows(list, "North Harbour Lights", "Paper Kites", "The Ninth Floor")
+        val group = list.mBinding.toolbar2.findViewById<RadioGroup>(R.id.typeradiogroup)
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "悬疑" }.performClick()
+        await("filtered list") { HomeRun.names(list.view).takeIf { it == listOf("North Harbour Lights", "The Ninth Floor") } }
+    }
+}
