@@ -33,9 +33,6 @@ import okhttp3.mockwebserver.MockResponse;
  * app encrypts its pack. The first account that joins a group is its admin. The HTTP room calls of
  * the live room (room 1) keep their own sequence of messages.
  *
- * The gateway knows an account by the access token it has seen on HTTP calls (any call that
- * carries one passes by this area first).
- *
  * The live room also speaks TCP (WsManager with the IM client) on its own port, opened when the
  * area is made (startIm): frames are varint-delimited protobuf (src/main/proto/message.proto),
  * Input in and Output out. Sign-in checks the token, subscribe joins room 1, sync answers from the
@@ -44,7 +41,6 @@ import okhttp3.mockwebserver.MockResponse;
 public final class ChatArea implements Area {
 
     private final Store store;
-    private final Map<String, Store.Account> tokens = new HashMap<>();
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private final List<Peer> peers = new ArrayList<>();
     // The live room (HTTP): messages by seq, mutes and the room-wide ban.
@@ -113,7 +109,7 @@ public final class ChatArea implements Area {
                     switch (input.getType()) {
                         case PT_SIGN_IN: {
                             MessageOuterClass.SignInInput signIn = MessageOuterClass.SignInInput.parseFrom(input.getData());
-                            account = tokens.get(signIn.getToken().replaceFirst("^Bearer ", ""));
+                            account = store.session(signIn.getToken().replaceFirst("^Bearer ", ""));
                             int code = account != null && account.id == signIn.getUserId() ? 1 : 0;
                             reply.setCode(code).setData(MessageOuterClass.SignInOutput.newBuilder().setCode(code).build().toByteString());
                             break;
@@ -195,7 +191,6 @@ public final class ChatArea implements Area {
 
     @Override
     public synchronized MockResponse handle(Call call) {
-        rememberToken(call);
         if ("GET".equals(call.method) && call.path.equals("ws")) {
             return new MockResponse().withWebSocketUpgrade(new Peer());
         }
@@ -318,16 +313,6 @@ public final class ChatArea implements Area {
         return null;
     }
 
-    private void rememberToken(Call call) {
-        String token = call.bearer();
-        if (token != null && !tokens.containsKey(token)) {
-            try {
-                tokens.put(token, store.account(call));
-            } catch (Call.Refusal ignored) {
-                // not a session: the area that owns the call answers it
-            }
-        }
-    }
 
     private boolean isRoomBlocked(int userId) {
         Long until = roomBlockedUntil.get(userId);
@@ -436,7 +421,7 @@ public final class ChatArea implements Area {
                 String type = frame.get("type").getAsString();
                 JsonObject data = frame.has("data") && frame.get("data").isJsonObject() ? frame.getAsJsonObject("data") : new JsonObject();
                 if (type.equals("auth")) {
-                    account = data.has("token") ? tokens.get(data.get("token").getAsString()) : null;
+                    account = data.has("token") ? store.session(data.get("token").getAsString()) : null;
                     if (account == null) {
                         send(reply(requestId, "auth", null, 3002, "not signed in"));
                         return;

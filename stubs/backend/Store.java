@@ -257,6 +257,12 @@ public final class Store {
         refresh.values().removeIf(id -> id == accountId);
     }
 
+    /** The account of a valid access token (the gateway's auth), or null. */
+    public synchronized Account session(String token) {
+        Session s = token == null ? null : access.get(token);
+        return s == null || s.expires < System.currentTimeMillis() ? null : accounts.get(s.accountId);
+    }
+
     /** The signed-in account, or null when the call carries no valid access token. */
     public synchronized Account accountOrNull(Call call) {
         try {

@@ -24,6 +24,7 @@ import com.privetia.app.databinding.ActivityMain2Binding
 import com.privetia.app.model.ExtendVO
 import com.privetia.app.model.Notice
 import com.privetia.app.model.NoticeData
+import com.privetia.app.ui.chatroom.RoomListFragment
 import com.privetia.app.ui.explore.ExploreFragment
 import com.privetia.app.ui.home.Home2Fragment
 import com.privetia.app.ui.mine.MineFragment2
@@ -37,7 +38,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * The main shell: five bottom tabs (home, explore, social, short video, mine) drawn by
+ * The main shell: six bottom tabs (home, explore, social, short video, mine, chat rooms) drawn by
  * MagicIndicatorAdapter, one page fragment per tab, and the announcement overlay.
  */
 class MainActivity2 : BaseVMActivity<UserViewModel, ActivityMain2Binding>() {
@@ -52,6 +53,7 @@ class MainActivity2 : BaseVMActivity<UserViewModel, ActivityMain2Binding>() {
     val socialTabIndex = 2
     val shortVideoTabIndex = 3
     val profileTabIndex = 4
+    val chatTabIndex = 5
     var unRedMsgView: View? = null
 
     var mCommentDialog: DialogFragment? = null
@@ -141,6 +143,7 @@ class MainActivity2 : BaseVMActivity<UserViewModel, ActivityMain2Binding>() {
         1 -> ExploreFragment.newInstance()
         socialTabIndex -> SocialFragment.newInstance()
         shortVideoTabIndex -> NewShortVideoFragment.newInstance()
+        chatTabIndex -> RoomListFragment()
         else -> MineFragment2()
     }
 
@@ -225,7 +228,8 @@ class MainActivity2 : BaseVMActivity<UserViewModel, ActivityMain2Binding>() {
             R.drawable.main2_tab_explore,
             R.drawable.main2_tab_social,
             R.drawable.main2_tab_short,
-            R.drawable.main2_tab_mine
+            R.drawable.main2_tab_mine,
+            R.drawable.main2_tab_chat
         )
 
         @JvmStatic

@@ -3,7 +3,9 @@ package com.privetia.app.chat
 import android.view.View
 import android.widget.TextView
 import com.privetia.app.R
+import com.privetia.app.home.HomeRun
 import com.privetia.app.ui.chatroom.RoomListFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a signed-in user sees the chat rooms that the websocket gateway's auth reply lists. */
+/** J31: a signed-in user opens the chat tab of the main screen and sees the rooms that the websocket gateway's auth reply lists. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {
@@ -23,7 +25,9 @@ class RoomListTest {
     fun signedInUserSeesTheRooms() {
         ChatTests.pointApp()
         ChatTests.signIn("chat-j31")
-        val list = ChatTests.host(RoomListFragment()).mBinding.recyclerView
+        val main = HomeRun.main()
+        ((main.magicIndicator.navigator as CommonNavigator).getPagerTitleView(main.chatTabIndex) as View).performClick()
+        val list = HomeRun.find<RoomListFragment>(main.supportFragmentManager).mBinding.recyclerView
         ChatTests.await("room rows") { list.adapter?.takeIf { it.itemCount == 2 } }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
