@@ -3,19 +3,28 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * Short video and lucky movie (J17-J20): clips cut from the catalogue's titles (one a title, its
  * first episode as the clip, the title id as its douban id), the discovery list, and the
  * lucky-movie deck of random titles the account has not collected; a swipe to collect adds the
- * title to the account's collections. Comments on clips are the title comments of PlayerArea.
+ * title to the account's collections. A card of a title without a cover gets one drawn here
+ * ("covers/<id>.png"), since the app makes no card without a cover. Comments on clips are the title
+ * comments of PlayerArea.
  */
 public final class ShortVideoArea implements Area {
 
@@ -28,6 +37,9 @@ public final class ShortVideoArea implements Area {
 
     @Override
     public MockResponse handle(Call call) {
+        if ("GET".equals(call.method) && call.path.startsWith("covers/") && call.path.endsWith(".png")) {
+            return cover(movieId(call.path.substring("covers/".length(), call.path.length() - ".png".length())));
+        }
         if (call.is("getShortVideoDisplayList") || call.is("shortVideoDeFil")) {
             return Call.ok(Collections.singletonMap("list", clips(call.intParam("num", 10))));
         }
@@ -92,7 +104,8 @@ public final class ShortVideoArea implements Area {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", String.valueOf(id));
                 m.put("name", t.get("name").getAsString());
-                m.put("cover", store.url(t.get("cover").getAsString()));
+                String cover = t.get("cover").getAsString();
+                m.put("cover", store.url(cover.isEmpty() ? "covers/" + id + ".png" : cover));
                 m.put("year", t.get("year").getAsString());
                 m.put("blurb", t.get("blurb").getAsString());
                 m.put("is_collect", false);
@@ -106,6 +119,22 @@ public final class ShortVideoArea implements Area {
             bean.put("list", cards);
             return bean;
         }
+    }
+
+    /** A plain cover for the title: a colour of its own. */
+    private MockResponse cover(int id) {
+        BufferedImage image = new BufferedImage(354, 500, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((id * 0.37f) % 1f, 0.5f, 0.6f));
+        g.fillRect(0, 0, 354, 500);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
     }
 
     private int movieId(String value) {

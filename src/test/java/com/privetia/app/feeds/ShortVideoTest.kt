@@ -1,16 +1,23 @@
 package com.privetia.app.feeds
 
+import android.content.res.Resources
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.privetia.app.feeds.Feeds.await
+import com.privetia.app.R
 import com.privetia.app.model.MainComment
 import com.privetia.app.ui.LuckyMovieFragment
 import com.privetia.app.ui.NewShortVideoFragment
 import com.privetia.app.ui.shortvideo.CommentDialog
 import com.privetia.app.ui.shortvideo.ShortVideoFragment
+import com.privetia.app.viewmodel.CollectViewModel
+import com.sylatro.library.util.Constants
+import com.sylatro.library.util.MMKVUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,4 +69,36 @@ class ShortVideoTest {
         await("posted comment") { adapter.data.firstOrNull { it.content == "That twist in the trailer" } }
     }
 
+    @Test
+    fun j20SwipeToCollectAddsTheTitleToCollections() {
+        Feeds.signIn()
+        // The start stores the screen width, by which the cards are sized.
+        MMKVUtil.putInt(Constants.KEY_SCREENWIDTH, Resources.getSystem().displayMetrics.widthPixels)
+        val lucky = LuckyMovieFragment.newInstance()
+        Feeds.host(lucky)
+        val stack = lucky.mCardsView
+        await("cards") { stack.takeIf { it.childCount > 0 && it.width > 0 } }
+        val shown = stack.getChildAt(stack.childCount - 1).findViewById<TextView>(R.id.title).text.toString()
+        swipeRight(stack)
+        await(lucky.playerViewModel.exploreFavData)
+        // The account's collections, as the collection screen asks for them, begin with the swiped title.
+        val collections = CollectViewModel()
+        collections.requestCollectionList(1, 20, 0, false)
+        assertEquals(shown, await(collections.collectData).list.first().movie_name)
+    }
+
+    /** Drags the top card from the left of the stack to its right edge with the finger. */
+    private fun swipeRight(stack: View) {
+        val y = stack.height / 2f
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            stack.dispatchTouchEvent(event)
+            event.recycle()
+            time += 20
+        }
+        touch(MotionEvent.ACTION_DOWN, stack.width / 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, stack.width / 10f + step * stack.width * 0.08f)
+        touch(MotionEvent.ACTION_UP, stack.width * 0.9f)
+    }
 }
