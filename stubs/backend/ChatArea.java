@@ -448,11 +448,11 @@ public final class ChatArea implements Area {
                 } else if (type.equals("delete_chat_message")) {
                     Group g = groups.get(str(data, "target_id"));
                     long id = Long.parseLong(str(data, "message_id"));
-                    if (g != null && g.adminId == account.id && g.messages.removeIf(m -> m.get("message_id").getAsLong() == id)) {
-                        JsonObject d = new JsonObject();
-                        d.addProperty("user_id", String.valueOf(id));
-                        d.addProperty("mute_time", 0);
-                        broadcast(g, "group_event_user_delete_message", d);
+                    JsonObject removed = g == null || g.adminId != account.id ? null
+                            : g.messages.stream().filter(m -> m.get("message_id").getAsLong() == id).findFirst().orElse(null);
+                    if (removed != null) {
+                        g.messages.remove(removed);
+                        broadcast(g, "group_event_user_delete_message", removed);
                     }
                 } else if (type.equals("setting_chat_group")) {
                     setting(requestId, data);

@@ -766,7 +766,7 @@ object WebSocketManager : WebSocketListener() {
         ).post(
             Gson().fromJson(
                 bodyString,
-                object : TypeToken<RoomListBean<UserMutedBean>>() {}.type
+                object : TypeToken<RoomListBean<ServerPushNewMessage>>() {}.type
             )
         )
     }

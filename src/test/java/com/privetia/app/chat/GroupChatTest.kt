@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32: text typed in an open group chat reaches the other member, and the group's history keeps it. */
+/** J32: text typed in an open group chat reaches the other member, the group's history keeps it, and a recalled message leaves the chat. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
 class GroupChatTest {
@@ -43,11 +43,17 @@ class GroupChatTest {
         chat.mBinding.sendmsg.performClick()
         val pushed = other.next("server_push_new_message").getAsJsonObject("data")
         assertEquals("hello group", pushed.getAsJsonObject("content").get("text").asString)
-        other.close()
 
         // the screen opened again shows the message from the group's history
         @Suppress("UNCHECKED_CAST")
-        val rows = (openChat().mBinding.messageListView.adapter as BaseQuickAdapter<ServerPushNewMessage, *>).data
-        assertEquals(listOf("hello group"), rows.map { it.content.text })
+        val rows = openChat().mBinding.messageListView.adapter as BaseQuickAdapter<ServerPushNewMessage, *>
+        assertEquals(listOf("hello group"), rows.data.map { it.content.text })
+
+        // the other member (the group's admin, who joined first) recalls a message: it leaves the open chat
+        other.sendText("1", "oops")
+        val oops = ChatTests.await("pushed") { rows.data.firstOrNull { it.content.text == "oops" } }
+        other.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", oops.message_id.toString()) })
+        ChatTests.await("recalled") { rows.data.takeIf { list -> list.none { it.content.text == "oops" } } }
+        other.close()
     }
 }

@@ -7,6 +7,10 @@ import com.privetia.app.player.PlayerServer.await
 import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.viewmodel.CommentsViewModel
 import com.privetia.app.viewmodel.PlayResourceViewModel
+import com.privetia.app.viewmodel.PlayerViewModel
+import com.privetia.app.widget.dialog.TextInputPopup
+import com.lxj.xpopup.XPopup
+import org.robolectric.shadows.ShadowToast
 import com.sylatro.library.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11 comments, J12 the play-resource list, J13 feedback, against the stand-in server. */
+/** J10 barrage, J11 comments, J12 the play-resource list, J13 feedback, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PlayerJobsTest {
@@ -38,6 +42,24 @@ class PlayerJobsTest {
         vm.requestCommentsList(1, 20, "101", false)
         val list = await("comments") { vm.commentsData.value?.list?.takeIf { it.isNotEmpty() } }
         assertEquals("The pilot scene is great", list[0].content)
+    }
+
+    @Test
+    fun j10BarrageComesBackAndAnEmptyOneIsRefused() {
+        PlayerServer.signIn()
+        val vm = PlayerViewModel()
+        vm.sendBarrage("201", "Nice twist", "20101", 42)
+        await(vm.barrageSendData)
+        vm.requestBarrage("201", "20101")
+        assertEquals(listOf("Nice twist"), await(vm.barrageListDataNew).values.flatten().map { it.content })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sent = mutableListOf<String>()
+        val popup = TextInputPopup(activity) { sent.add(it) }
+        XPopup.Builder(activity).asCustom(popup).show()
+        await("popup") { popup.findViewById<EditText>(R.id.et_input)?.takeIf { popup.isAttachedToWindow } }.setText("   ")
+        popup.findViewById<android.view.View>(R.id.tv_send_danmaku).performClick()
+        assertEquals("弹幕内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), sent)
     }
 
     @Test
