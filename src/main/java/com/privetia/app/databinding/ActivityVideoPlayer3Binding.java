@@ -13,8 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.privetia.app.R;
+import com.tencent.liteav.demo.superplayer.ui.view.VodMoreViewFullScreen;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -52,6 +54,27 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView settingsBtn;
+
+  @NonNull
+  public final LinearLayout clDown;
+
+  @NonNull
+  public final ImageView imgDownClose;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final VodMoreViewFullScreen vodMoreViewFullscreen;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -78,7 +101,7 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
   @NonNull
   public final TextView tvDownloadSourceName;
 
-  private ActivityVideoPlayer3Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout playerroot, @NonNull TextureView detailPlayer, @NonNull FrameLayout loadingView, @NonNull LinearLayout rlPlayerError, @NonNull TextView tvErrorDesc, @NonNull LinearLayout llErrorButton, @NonNull TextView tvRetry, @NonNull LinearLayout emptyCl, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvTips, @NonNull MagicIndicator magicIndicator1, @NonNull TextView tvCommentCount, @NonNull ViewPager2 viewPager1, @NonNull NestedScrollView scrollView, @NonNull TextView tvMembers, @NonNull RecyclerView recyclerViewMembers, @NonNull TextView tvDownloadSourceName) {
+  private ActivityVideoPlayer3Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout playerroot, @NonNull TextureView detailPlayer, @NonNull FrameLayout loadingView, @NonNull LinearLayout rlPlayerError, @NonNull TextView tvErrorDesc, @NonNull LinearLayout llErrorButton, @NonNull TextView tvRetry, @NonNull LinearLayout emptyCl, @NonNull ImageView ivBack, @NonNull ImageView ivPlay, @NonNull ImageView settingsBtn, @NonNull LinearLayout clDown, @NonNull ImageView imgDownClose, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager, @NonNull VodMoreViewFullScreen vodMoreViewFullscreen, @NonNull TextView tvTitle, @NonNull TextView tvTips, @NonNull MagicIndicator magicIndicator1, @NonNull TextView tvCommentCount, @NonNull ViewPager2 viewPager1, @NonNull NestedScrollView scrollView, @NonNull TextView tvMembers, @NonNull RecyclerView recyclerViewMembers, @NonNull TextView tvDownloadSourceName) {
     this.rootView = rootView;
     this.playerroot = playerroot;
     this.detailPlayer = detailPlayer;
@@ -89,6 +112,13 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
     this.tvRetry = tvRetry;
     this.emptyCl = emptyCl;
     this.ivBack = ivBack;
+    this.ivPlay = ivPlay;
+    this.settingsBtn = settingsBtn;
+    this.clDown = clDown;
+    this.imgDownClose = imgDownClose;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
+    this.vodMoreViewFullscreen = vodMoreViewFullscreen;
     this.tvTitle = tvTitle;
     this.tvTips = tvTips;
     this.magicIndicator1 = magicIndicator1;
@@ -161,6 +191,34 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
     if (ivBack == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivBack));
     }
+    ImageView ivPlay = rootView.findViewById(R.id.ivPlay);
+    if (ivPlay == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivPlay));
+    }
+    ImageView settingsBtn = rootView.findViewById(R.id.settings_btn);
+    if (settingsBtn == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.settings_btn));
+    }
+    LinearLayout clDown = rootView.findViewById(R.id.clDown);
+    if (clDown == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.clDown));
+    }
+    ImageView imgDownClose = rootView.findViewById(R.id.img_down_close);
+    if (imgDownClose == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.img_down_close));
+    }
+    MagicIndicator magicIndicator = rootView.findViewById(R.id.magicIndicator);
+    if (magicIndicator == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.magicIndicator));
+    }
+    ViewPager viewPager = rootView.findViewById(R.id.viewPager);
+    if (viewPager == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewPager));
+    }
+    VodMoreViewFullScreen vodMoreViewFullscreen = rootView.findViewById(R.id.vod_more_view_fullscreen);
+    if (vodMoreViewFullscreen == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vod_more_view_fullscreen));
+    }
     TextView tvTitle = rootView.findViewById(R.id.tvTitle);
     if (tvTitle == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvTitle));
@@ -197,6 +255,6 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
     if (tvDownloadSourceName == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDownloadSourceName));
     }
-    return new ActivityVideoPlayer3Binding((LinearLayout) rootView, playerroot, detailPlayer, loadingView, rlPlayerError, tvErrorDesc, llErrorButton, tvRetry, emptyCl, ivBack, tvTitle, tvTips, magicIndicator1, tvCommentCount, viewPager1, scrollView, tvMembers, recyclerViewMembers, tvDownloadSourceName);
+    return new ActivityVideoPlayer3Binding((LinearLayout) rootView, playerroot, detailPlayer, loadingView, rlPlayerError, tvErrorDesc, llErrorButton, tvRetry, emptyCl, ivBack, ivPlay, settingsBtn, clDown, imgDownClose, magicIndicator, viewPager, vodMoreViewFullscreen, tvTitle, tvTips, magicIndicator1, tvCommentCount, viewPager1, scrollView, tvMembers, recyclerViewMembers, tvDownloadSourceName);
   }
 }

@@ -2,6 +2,7 @@ package com.privetia.app.player
 
 import android.content.Intent
 import com.privetia.app.App
+import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.player.PlayerServer.await
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
 import org.robolectric.annotation.Config
 
-/** J10 watching a title, J54 the points unlock, J55 the points-unlocked videos. */
+/** J10 watching a title, J14 the player's download panel, J54 the points unlock, J55 the points-unlocked videos. */
 @RunWith(RobolectricTestRunner::class)
 
 class PlayerFlowTest {
@@ -41,6 +43,19 @@ class PlayerFlowTest {
         val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
+    }
+
+    /** The download panel parses the picked episode for download and queues it with the download service. */
+    @Test
+    fun j14PanelQueuesPickedEpisode() {
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, Intent(app, VideoPlayerActivity4::class.java).putExtra("id", "201")).setup().get()
+        await("episodes") { activity.teleplayAdapter }
+        activity.downloadEpisodes(listOf(0))
+        val queued = await("download service") { shadowOf(app).nextStartedService }
+        assertEquals(MyDownloadService::class.java.name, queued.component?.className)
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.sylatro.library.util.showToast
 /**
  * downloadNeedParse 的完成回调，在 UI 线程处理结果
  */
-private class DownloadParseCallback(
+class DownloadParseCallback(
     private val activity: VideoPlayerActivity3
 ) : (Throwable?) -> Unit {
 

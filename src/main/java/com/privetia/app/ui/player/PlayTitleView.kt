@@ -21,7 +21,7 @@ class PlayTitleView(
         this.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         // teleplayAdapter is lateinit, so this check skips the refresh when a tab is selected
         // before the adapter is assigned.
-        if (activity::teleplayAdapter.isInitialized) {
+        if (activity.isTeleplayAdapterInitialized) {
             activity.teleplayAdapter.refreshDownloadButton(index)
         }
     }

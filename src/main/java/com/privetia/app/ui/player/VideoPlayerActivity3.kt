@@ -17,19 +17,31 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.sylatro.library.base.activity.BaseVMActivity
 import com.privetia.app.App
+import com.privetia.app.R
 import com.privetia.app.adapter.MemberslAdapter
+import com.privetia.app.adapter.VideoTeleplayViewpagerAdpter
 import com.privetia.app.databinding.ActivityVideoPlayer3Binding
 import com.privetia.app.model.MembersItemBean
 import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.model.ParseBean
 import com.privetia.app.model.PlayResourceItemBean
+import com.privetia.app.model.PlayerTipsBean
 import com.privetia.app.model.PlayResourceListBean
 import com.privetia.app.model.RecommendListBean
 import com.privetia.app.model.VideoDetailBean
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.PlayerViewModel
+import com.privetia.app.ui.vodownload.Download
+import com.privetia.app.ui.vodownload.VideoTaskItem2
+import com.privetia.app.widget.dialog.CustomProgressDialog
+import com.sylatro.library.util.showToast
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.lxj.xpopup.XPopup
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.util.Timer
+
+/** The page tabs of the episode panel (PlayListPageNavigatorAdapter) are PlayTitleViews. */
+typealias Player3PlaylistTitleView = PlayTitleView
 
 /**
  * The online player of a points-unlocked title (My points videos, J55) and of message links. The
@@ -59,6 +71,27 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     var playerPlayBakSpeed = 1.0f
     lateinit var player: ExoPlayer
     val skipHandler = Handler(Looper.getMainLooper())
+
+    /** The episode panel (clDown), 50 episodes a page; in download mode its rows are picked for download. */
+    lateinit var teleplayAdapter: VideoTeleplayViewpagerAdpter
+
+    /** For PlayTitleView, which can't ask a lateinit of another file whether it is set. */
+    val isTeleplayAdapterInitialized: Boolean get() = ::teleplayAdapter.isInitialized
+    private val teleplayClickListener = object : VideoTeleplayViewpagerAdpter.TeleplayClickListener {
+        override fun onClick(index: Int) = onClick("selectSeveralAdapter", index, 0)
+
+        override fun onClickAllDownload() {}
+
+        override fun onDownload(index: ArrayList<Int>?) = downloadEpisodes(index ?: arrayListOf())
+    }
+
+    /** The download batch: the picked episodes, the results so far (DownloadParseCallback) and its progress dialog. */
+    val downloadNeedParseList = mutableListOf<Int>()
+    var successCount = 0
+    val failureCount = mutableListOf<String>()
+    val successListCount = mutableListOf<String>()
+    val actualSuccessCount = mutableListOf<String>()
+    val customDialog by lazy { CustomProgressDialog(this) }
 
     /** The source shown, as CreateObserverMovieUnlockHandler passes it to updatePlayerState. */
     val currentIndex: Int get() = resourcesPosition
@@ -93,7 +126,12 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) onEpisodeCompleted()
             }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                mBinding.ivPlay.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
+            }
         })
+        mBinding.vodMoreViewFullscreen.setCallback(SpeedChangeCallback(this))
         mBinding.recyclerViewMembers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.recyclerViewMembers.adapter = membersAdapter
         videoInfoFragment = VideoInfoFragment.newInstance()
@@ -113,18 +151,25 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     }
 
     override fun setListener() {
-        mBinding.ivBack.setOnClickListener { finish() }
-        mBinding.tvRetry.setOnClickListener { mViewModel.requestDetail(vodId) }
-        mBinding.detailPlayer.setOnClickListener { toggleCustomLayoutVisibility() }
+        mBinding.ivBack.setOnClickListener(VideoPlayerActivity3VelocityClickListener(this))
+        mBinding.tvRetry.setOnClickListener(VideoPlayerActivity3SecondClickListener(this))
+        mBinding.detailPlayer.setOnClickListener(Player3MainLooperClickListener(this))
+        mBinding.tvDownloadSourceName.setOnClickListener(VideoPlayerActivity3ResourceClickListener(this))
+        mBinding.ivPlay.setOnClickListener(Player3ResourcesClickListener(this))
+        mBinding.tvCommentCount.setOnClickListener(VideoPlayerActivity3ClickListener(this))
+        mBinding.settingsBtn.setOnClickListener(PlayerActivity3ClickListener(this))
+        mBinding.imgDownClose.setOnClickListener { mBinding.clDown.visibility = View.GONE }
     }
 
     override fun createObserver() {
-        mViewModel.detailData.observe(this) { CreateObserverVideoDetailHandler(this).invoke(it) }
-        mViewModel.movieUnlockRequiredData.observe(this) { CreateObserverMovieUnlockHandler(this).invoke(it) }
-        mViewModel.parseData.observe(this) { onParsed(it) }
-        mViewModel.favData.observe(this) {
+        mViewModel.detailData.observe(this, VideoPlayerActivity3ChangeObserver(CreateObserverVideoDetailHandler(this)))
+        mViewModel.movieUnlockRequiredData.observe(this, VideoPlayerActivity3SecondChangeObserver(CreateObserverMovieUnlockHandler(this)))
+        mViewModel.parseData.observe(this, VideoPlayerActivity3ThirdChangeObserver { parse: ParseBean? -> onParsed(parse) })
+        // A parse asked for with refresh publishes here instead.
+        mViewModel.playerParseData.observe(this, VideoPlayerActivity3FourthChangeObserver { parse: ParseBean? -> onParsed(parse) })
+        mViewModel.favData.observe(this, VideoPlayerActivity3ChangeObserver2 { _: Any? ->
             videoDetailBean?.let { it.is_collect = !it.is_collect; infoTab()?.setFavStatus(it.is_collect) }
-        }
+        })
         mViewModel.requestDetail(vodId)
     }
 
@@ -145,6 +190,53 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         playItemList.addAll(list)
         infoTab()?.setPlayItemList(playItemList.toMutableList())
         infoTab()?.setSelectSeveral(mViewModel.playPosition)
+        val pages = (playItemList.size + 49) / 50
+        val pageViews = ArrayList<View>()
+        repeat(pages) { pageViews.add(layoutInflater.inflate(R.layout.adapter_videoplay_teleplay, null, false)) }
+        teleplayAdapter = VideoTeleplayViewpagerAdpter(this, pageViews, playItemList, mViewModel.playPosition, teleplayClickListener)
+        mBinding.viewPager.adapter = teleplayAdapter
+        val navigator = CommonNavigator(this)
+        navigator.adapter = PlayListPageNavigatorAdapter(pages, this)
+        mBinding.magicIndicator.navigator = navigator
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
+    }
+
+    /** The panel page (50 episodes each) that holds episode [position]. */
+    fun getPageForPosition(position: Int): Int = position / 50
+
+    /** The episode panel, for playing ([download] false) or for picking episodes to download. */
+    private fun showClDown(download: Boolean) {
+        if (playItemList.isEmpty()) return showToast("暂无播放资源")
+        teleplayAdapter.setDownloadMode(download)
+        mBinding.clDown.visibility = View.VISIBLE
+    }
+
+    /** Parses each picked episode for download and queues what parses; DownloadParseCallback shows the progress. */
+    fun downloadEpisodes(selectList: List<Int>) {
+        mBinding.clDown.visibility = View.GONE
+        if (selectList.isEmpty()) return
+        downloadNeedParseList.clear()
+        downloadNeedParseList.addAll(selectList)
+        customDialog.show()
+        customDialog.updateText("0%")
+        val onResult = DownloadParseCallback(this)
+        for (index in selectList) {
+            val item = playItemList.getOrNull(index) ?: continue
+            mViewModel.requestDownloadParse(item.from_code, item.urlForAnalysis, item.episode_id, index,
+                onFailed = {
+                    failureCount.add(item.episode_id)
+                    onResult(null)
+                },
+                onSuccess = {
+                    successListCount.add(item.episode_id)
+                    val error = runCatching {
+                        Download.startExoDownload(this, VideoTaskItem2("${videoDetailBean?.name ?: ""} ${item.episode_name}",
+                            movId = vodId, linkPlay = mViewModel.downParseData.value?.download_url, episodeId = item.episode_id))
+                        actualSuccessCount.add(item.episode_id)
+                    }.exceptionOrNull()
+                    onResult(error)
+                })
+        }
     }
 
     /** The info tab once its views exist (ViewPager2 creates it on the first layout). */
@@ -167,6 +259,7 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     fun prepareParsedPlayItem(position: Int, isClick: Boolean) {
         mViewModel.playPosition = position
         infoTab()?.setSelectSeveral(position)
+        if (isTeleplayAdapterInitialized) teleplayAdapter.updatePlayPosition(position)
         playItemList.getOrNull(position)?.let { mBinding.tvTitle.text = "${videoDetailBean?.name ?: ""} ${it.episode_name}" }
     }
 
@@ -240,6 +333,7 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         resumeSeconds = 0
         player.setPlaybackSpeed(playerPlayBakSpeed)
         player.playWhenReady = true
+        parse.player_tips?.let { mBinding.tvTips.post(VideoPlayerActivity3TipsRunnable(it, this)) }
     }
 
     fun reportProgress() {
@@ -280,6 +374,9 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
                 resumeSeconds = 0
                 startEpisode()
             }
+            "tvSeveralMore" -> showClDown(false)
+            "downloadImg" -> showClDown(true)
+            "sourceImg" -> onResourceClick(this, null)
             "collectionImg" -> videoDetailBean?.let { mViewModel.requestFavData(vodId, it.is_collect) }
             "feedbackImg" -> DetailFeedbackWindow(this, vodId, this, this)
                 .showAtLocation(mBinding.root, android.view.Gravity.BOTTOM, 0, 0)
@@ -316,5 +413,101 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onNavClick(activity: VideoPlayerActivity3, view: View?) = activity.finish()
+
+        /** The error view's retry: the detail is asked for again. */
+        @JvmStatic
+        fun onLoadDataClick(activity: VideoPlayerActivity3, view: View?) = activity.mViewModel.requestDetail(activity.vodId)
+
+        /** A tap on the picture shows or hides the title bar. */
+        @JvmStatic
+        fun onPlayerClick(activity: VideoPlayerActivity3, view: View?) = activity.toggleCustomLayoutVisibility()
+
+        /** The source name opens the source list; a pick switches to that source's episodes. */
+        @JvmStatic
+        fun onResourceClick(activity: VideoPlayerActivity3, view: View?) {
+            if (activity.mResourceList.isEmpty()) return
+            XPopup.Builder(activity).asCustom(ResourceListPop(activity, activity.vodId, activity.mResourceList,
+                activity.resourcesPosition) { refreshPlayerState(activity, it) }).show()
+        }
+
+        /** The play button: pauses (reporting the progress) or plays on. */
+        @JvmStatic
+        fun onPlayToggle(activity: VideoPlayerActivity3, view: View?) {
+            if (activity.player.isPlaying) {
+                activity.reportProgress()
+                activity.player.pause()
+            } else {
+                activity.player.play()
+            }
+        }
+
+        /** The settings button shows or hides the settings panel (its speed row: SpeedChangeCallback). */
+        @JvmStatic
+        fun onSettingsClick(activity: VideoPlayerActivity3, view: View?) {
+            val panel = activity.mBinding.vodMoreViewFullscreen
+            panel.setCurrentSpeed(activity.playerPlayBakSpeed)
+            panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+
+        /** The comment count next to the tabs opens the comments tab. */
+        @JvmStatic
+        fun onBindVideoAndCommentClick(activity: VideoPlayerActivity3, view: View?) {
+            activity.mBinding.viewPager1.currentItem = 1
+        }
+
+        @JvmStatic
+        fun refreshPlayerState(activity: VideoPlayerActivity3, index: Int) = activity.updatePlayerState(index, false)
+
+        /** The parse's player tip: its text shows in the tips line. */
+        @JvmStatic
+        fun applyTips(tipsBean: PlayerTipsBean, activity: VideoPlayerActivity3) =
+            activity.setTipsStatus(PlayLoadingAnimation.NORMAL, tipsBean.text, "")
+
+        // The LiveData observers (VideoPlayerActivity3*Observer, Player3*Observer) forward each
+        // value to the lambda they were built with.
+        @JvmStatic
+        fun onStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun onSecondStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun onThirdStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun onFourthStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun onChangeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun onObservedChange(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun onObservedUpdate(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun observeLiveData(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun forwardToFunction(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun onTimeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun invokeCallback4(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun dispatchFunction1(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun forwardToFunctionX(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun dispatchFunction2(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
     }
 }

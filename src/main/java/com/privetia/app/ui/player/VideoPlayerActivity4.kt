@@ -1,40 +1,70 @@
 package com.privetia.app.ui.player
 
+import android.Manifest
 import android.app.PictureInPictureParams
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.lxj.xpopup.XPopup
 import com.sylatro.library.base.activity.BaseVMActivity
+import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.showToast
 import com.privetia.app.App
+import com.privetia.app.R
 import com.privetia.app.adapter.MemberslAdapter
+import com.privetia.app.adapter.VideoTeleplayViewpagerAdpter
+import com.privetia.app.common.CastManager
 import com.privetia.app.common.HomeWatcher
 import com.privetia.app.databinding.ActivityVideoPlayer4Binding
+import com.privetia.app.databinding.PopupFullScreenSkipStartEndBinding
+import com.privetia.app.databinding.PopupSkipStartEndBinding
 import com.privetia.app.dkplayer.widget.controller.StandardVideoController
 import com.privetia.app.model.MembersItemBean
+import com.privetia.app.model.MovieUnlockBean
 import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.model.ParseBean
 import com.privetia.app.model.PlayResourceItemBean
 import com.privetia.app.model.PlayResourceListBean
 import com.privetia.app.model.RecommendListBean
+import com.privetia.app.model.screendevice.CastBean
+import com.privetia.app.ui.player.floating.FloatingManager
+import com.privetia.app.ui.vodownload.Download
+import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.PlayerViewModel
+import com.privetia.app.widget.dialog.CustomProgressDialog
+import com.privetia.app.widget.dialog.SpeedListDialog
 import com.privetia.app.widget.dialog.TextInputPopup
+import com.tbruyelle.rxpermissions3.RxPermissions
+import kotlinx.coroutines.launch
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import xyz.doikki.videocontroller.component.TitleView
+import xyz.doikki.videocontroller.delegate.BottomViewClickListener
 import xyz.doikki.videocontroller.delegate.PlayLoadingAnimation
+import xyz.doikki.videocontroller.delegate.VerticalSettingCallback
 import xyz.doikki.videocontroller.util.ErrorType
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
+import kotlin.jvm.internal.Ref
 import java.util.Locale
 
 /**
@@ -42,6 +72,9 @@ import java.util.Locale
  * the episode needs unlocking, parses its play url and plays it, resuming from the history or the
  * progress it was opened with. Progress is reported when playback pauses, switches or ends.
  * The info tab (VideoInfoFragment) and the comments tab (CommentsFragment) sit below the player.
+ * The episode panel (clDown, pages of 50) plays an episode or picks episodes to download; the
+ * controller's bars open the speed list, the settings (skip intro/outro, picture-in-picture,
+ * problem report) and the cast device list.
  */
 class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer4Binding>(),
     VideoInfoFragment.VideoInfoInterface {
@@ -71,6 +104,26 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     var downloadMode = false
     lateinit var controller: StandardVideoController
 
+    /** The episode pages of the clDown panel (50 a page); in download mode its rows are picked for download. */
+    var teleplayAdapter: VideoTeleplayViewpagerAdpter? = null
+    private val teleplayClickListener = object : VideoTeleplayViewpagerAdpter.TeleplayClickListener {
+        override fun onClick(index: Int) = onClick("selectSeveralAdapter", index, 0)
+
+        override fun onClickAllDownload() {}
+
+        override fun onDownload(index: ArrayList<Int>?) = downloadEpisodes(index ?: arrayListOf())
+    }
+
+    /** The download batch: the picked episode indexes, the results so far (VideoPlayerActivity4DownloadParseObserver) and its progress dialog. */
+    val downloadNeedParseList = mutableListOf<Int>()
+    var successCount = 0
+    val failureCount = mutableListOf<String>()
+    val successListCount = mutableListOf<String>()
+    val actualSuccessCount = mutableListOf<String>()
+    val customDialog by lazy {
+        CustomProgressDialog(this).apply { setOnDismissListener(ActivityDismissListener(this@VideoPlayerActivity4)) }
+    }
+
     /** Message 103 (sent after the mobile-network notice) hides the notice again. */
     val skipHandler = Handler(Looper.getMainLooper()) {
         if (it.what == 103) controller.setPlayerTips(PlayLoadingAnimation.STOP, "", "", 0)
@@ -82,6 +135,11 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     private var resumeSeconds = 0
     private var pendingDanmaku: String? = null
     private var homeWatcher: HomeWatcher? = null
+    private var menuPopup: PopupWindow? = null
+    private var skipPopup: PopupWindow? = null
+
+    /** Once a second while the page is shown: the skip-outro check (runDelayedViewTask). */
+    private val progressTask by lazy { VideoPlayerActivity4ElapsedTask(mBinding.detailPlayer, this) }
 
     @JvmName("controllerOf")
     fun getController(): StandardVideoController = controller
@@ -103,8 +161,21 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     override fun setView() {
         controller = StandardVideoController(this)
         controller.setPrepareCallback(Player4TitleBackCallback(this))
+        controller.setCallback(object : TitleView.TitleViewCallback {
+            override fun onClickBack() = onBackPressed()
+
+            override fun onClickScale() {}
+
+            override fun onClickCast() {
+                App.eventViewModelInstance.mProjectionScreenResult.value = true
+            }
+        })
+        controller.setVerticalSettingCallback(VerticalSettingCallback { showSettingsMenu(mBinding.detailPlayer) })
+        // The bar's speed label opens the speed list; its barrage button switches the barrage.
+        controller.setBottomViewCallback(BottomViewClickListener { if (it is TextView) showSpeedDialog() else onPlayerClick(this, it) })
         controller.addDefaultControlComponent("", false, true)
         mBinding.detailPlayer.setVideoController(controller)
+        mBinding.detailPlayer.setOnClickListener(Player4ClickListener(this))
         mBinding.detailPlayer.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
                 if (playState == VideoView.STATE_PLAYBACK_COMPLETED) onEpisodeCompleted()
@@ -143,19 +214,15 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
     override fun setListener() {
         mBinding.ivBack.setOnClickListener(PlayerBackClickListener(this))
-        mBinding.tvRetry.setOnClickListener { mViewModel.requestDetail(vodId) }
-        mBinding.ivDanmakuControl.setOnClickListener {
-            // tag 1: barrage on; 0: off.
-            mBinding.ivDanmakuControl.tag = if (mBinding.ivDanmakuControl.tag == 1) 0 else 1
-        }
-        mBinding.tvSendDanmaku.setOnClickListener {
-            VideoPlayerActivity4SendDanmakuObserver(mBinding, this).invoke()
-        }
-        mBinding.tvSpeed.setOnClickListener {
-            val speeds = floatArrayOf(1.0f, 1.25f, 1.5f, 2.0f, 0.75f)
-            val next = speeds[(speeds.indexOfFirst { it == playerPlayBakSpeed } + 1) % speeds.size]
-            mViewModel.playSpeed.value = next
-        }
+        mBinding.tvRetry.setOnClickListener(VideoPlayerActivity4SecondClickListener(this))
+        mBinding.llErrorButton.setOnClickListener(VideoPlayerActivity4ThirdClickListener(this))
+        mBinding.tvErrorDesc.setOnClickListener(VideoPlayerActivity4FourthClickListener(this))
+        mBinding.ivDanmakuControl.setOnClickListener(VideoPlayerActivity4ClickListener2(this))
+        mBinding.tvSendDanmaku.setOnClickListener(VideoPlayerActivity4ClickListener3(this))
+        mBinding.tvSpeed.setOnClickListener(VideoPlayerActivity4ClickListener4(this))
+        mBinding.tvCommentCount.setOnClickListener(VideoPlayerActivity4ClickListener(this))
+        mBinding.tvDownloadSourceName.setOnClickListener(Player4ListClickListener(this))
+        mBinding.overlay.setOnClickListener(VideoPlayerActivity4LooperClickListener(this))
     }
 
     override fun createObserver() {
@@ -179,6 +246,21 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             playerPlayBakSpeed = speed ?: 1.0f
             mBinding.detailPlayer.setSpeed(playerPlayBakSpeed)
             mBinding.tvSpeed.text = formatSpeed(playerPlayBakSpeed)
+        })
+        App.eventViewModelInstance.mScreenSelectResult.observe(this, Player4ChangeObserver(VideoPlayerActivity4ScreenSelectObserver(this)))
+        App.eventViewModelInstance.mProjectionScreenResult.observe(this, Player4LiveDataObserver { cast: Any? ->
+            if (cast == true) showCastPopup()
+        })
+        // Signing in or out changes what the title unlocks: the page loads again.
+        App.eventViewModelInstance.loginChange.observe(this, Player4NanoObserver { _: Any? -> mViewModel.requestDetail(vodId) })
+        // Points bought elsewhere (the points shop): the current episode is asked for again.
+        App.eventViewModelInstance.refreshUser.observe(this, Player4SetObserver { refresh: Any? ->
+            if (refresh == true && (movieUnlockRequiredBean?.points_needed ?: 0) > 0) startEpisode()
+        })
+        // A play unlock (the points prompt) is followed by the full parse; the prompt closes.
+        mViewModel.movieUnlockData.observe(this, Player4RuntimeObserver { unlock: Any? ->
+            if (unlock == null) showToast("解锁异常")
+            else if ((unlock as MovieUnlockBean).isDownload.not()) integralPlayUrlDialog?.dismiss()
         })
         mViewModel.requestDetail(vodId)
     }
@@ -205,6 +287,194 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         playItemList.addAll(list)
         infoTab()?.setPlayItemList(playItemList.toMutableList())
         infoTab()?.setSelectSeveral(mViewModel.playPosition)
+        val pages = (playItemList.size + 49) / 50
+        val pageViews = ArrayList<View>()
+        repeat(pages) { pageViews.add(layoutInflater.inflate(R.layout.adapter_videoplay_teleplay, null, false)) }
+        teleplayAdapter = VideoTeleplayViewpagerAdpter(this, pageViews, playItemList, mViewModel.playPosition, teleplayClickListener)
+        teleplayAdapter!!.setDownloadMode(downloadMode)
+        mBinding.viewPager.offscreenPageLimit = pageViews.size.coerceAtLeast(1)
+        mBinding.viewPager.adapter = teleplayAdapter
+        val navigator = CommonNavigator(this)
+        navigator.adapter = VideoPlayerActivity4UpdatePlayListNavigatorAdapter(pages, this)
+        mBinding.magicIndicator.navigator = navigator
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
+        mBinding.magicIndicator.visibility = if (pages > 1) View.VISIBLE else View.GONE
+        mBinding.viewPager.post(VideoPlayerActivity4ParcelTask(mBinding.viewPager, this))
+    }
+
+    fun showSpeedDialog() {
+        val dialog = SpeedListDialog(this) { mViewModel.playSpeed.value = it.removeSuffix("F").toFloat() }
+        dialog.setOnDismissListener(Player4LooperDismissListener(this))
+        dialog.show()
+    }
+
+    /** The episode panel (clDown) over the page, for playing ([download] false) or picking episodes to download. */
+    fun showClDown(download: Boolean) {
+        if (playItemList.isEmpty()) return showToast("暂无播放资源")
+        downloadMode = download
+        teleplayAdapter?.setDownloadMode(download)
+        showClDownInFullscreen()
+    }
+
+    fun showClDownInFullscreen() {
+        mBinding.clDown.visibility = View.VISIBLE
+        mBinding.overlay.visibility = View.VISIBLE
+    }
+
+    /** While the episode dialog is open ([small]) the player takes the part of the width the dialog leaves. */
+    fun changePlayerSize(small: Boolean) {
+        val lp = mBinding.detailPlayer.layoutParams
+        lp.width = if (small) resources.displayMetrics.widthPixels * 3 / 5 else ViewGroup.LayoutParams.MATCH_PARENT
+        mBinding.detailPlayer.layoutParams = lp
+    }
+
+    /**
+     * Parses each picked episode for download (type download) and queues what parses; each
+     * result goes to VideoPlayerActivity4DownloadParseObserver, which shows the progress.
+     */
+    fun downloadEpisodes(selectList: List<Int>) {
+        mBinding.clDown.visibility = View.GONE
+        mBinding.overlay.visibility = View.GONE
+        if (selectList.isEmpty()) return
+        // The download service reports its progress in a notification; the batch starts either way.
+        RxPermissions(this).request(Manifest.permission.POST_NOTIFICATIONS)
+            .subscribe(ResultConsumer { _: Any? -> startDownloads(selectList) })
+    }
+
+    private fun startDownloads(selectList: List<Int>) {
+        downloadNeedParseList.clear()
+        downloadNeedParseList.addAll(selectList)
+        customDialog.show()
+        customDialog.updateText("0%")
+        val onResult = VideoPlayerActivity4DownloadParseObserver(this)
+        for (index in selectList) {
+            val item = playItemList.getOrNull(index) ?: continue
+            mViewModel.requestDownloadParse(item.from_code, item.urlForAnalysis, item.episode_id, index,
+                onFailed = {
+                    failureCount.add(item.episode_id)
+                    onResult(null)
+                },
+                onSuccess = {
+                    successListCount.add(item.episode_id)
+                    val error = runCatching {
+                        Download.startExoDownload(this, VideoTaskItem2("${videoDetailBean?.name ?: ""} ${item.episode_name}",
+                            movId = vodId, linkPlay = mViewModel.downParseData.value?.download_url, episodeId = item.episode_id))
+                        actualSuccessCount.add(item.episode_id)
+                    }.exceptionOrNull()
+                    onResult(error)
+                })
+        }
+    }
+
+    /** The player's settings: skip intro, skip outro, picture-in-picture, problem report. */
+    fun showSettingsMenu(anchor: View) {
+        val menu = LinearLayout(this)
+        menu.orientation = LinearLayout.VERTICAL
+        menu.setBackgroundColor(Color.parseColor("#cc000000"))
+        menu.setOnClickListener(VideoPlayerActivity4StaticClickListener())
+        for ((text, listener) in listOf(
+            "跳过片头" to ViewDateClickListener(anchor, this),
+            "跳过片尾" to Player4ViewClickListener(this),
+            "小窗播放" to VideoPlayerActivity4UptimeClickListener(this),
+            "问题反馈" to Player4TimeClickListener(this),
+        )) {
+            val item = TextView(this)
+            item.text = text
+            item.setTextColor(Color.WHITE)
+            item.setPadding(dp(16), dp(10), dp(16), dp(10))
+            item.setOnClickListener(listener)
+            menu.addView(item)
+        }
+        menuPopup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menuPopup!!.showAsDropDown(anchor)
+    }
+
+    /**
+     * The skip-intro (isStart) or skip-outro setting of this title, 0–180 s: the window popup, or
+     * in landscape full screen the fullscreen one. Confirm stores the value, reset sets the bar
+     * back to 0.
+     */
+    fun showSkipPopup(isStart: Boolean, anchor: View) {
+        menuPopup?.dismiss()
+        val stored = ((if (isStart) MMKVUtil.getSkipStart(vodId) else MMKVUtil.getSkipEnd(vodId)) ?: 0) / 1000
+        val seconds = Ref.IntRef()
+        seconds.element = stored
+        val root: View
+        val seekBar: SeekBar
+        val timeValue: TextView
+        val cancel: TextView
+        if (mBinding.detailPlayer.isFullScreen && !controller.isVertical) {
+            val popup = PopupFullScreenSkipStartEndBinding.inflate(layoutInflater)
+            root = popup.root
+            seekBar = popup.seekbar
+            timeValue = popup.tvTimeValue
+            cancel = popup.tvCancel
+            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
+            popup.tvConfirm.setOnClickListener(ControllerClickListener(isStart, seconds, this, seekBar))
+            popup.tvReset.setOnClickListener(ToggleClickListener(isStart, seconds, this, seekBar))
+        } else {
+            val popup = PopupSkipStartEndBinding.inflate(layoutInflater)
+            root = popup.root
+            seekBar = popup.seekbar
+            timeValue = popup.tvTimeValue
+            cancel = popup.tvCancel
+            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
+            popup.tvConfirm.setOnClickListener(Player4SeekClickListener(isStart, this, seekBar))
+            popup.tvReset.setOnClickListener(ToggleClickListener(isStart, seconds, this, seekBar))
+        }
+        root.setBackgroundColor(Color.parseColor("#cc000000"))
+        timeValue.text = "${stored}s"
+        seekBar.max = 180
+        seekBar.progress = stored
+        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                seconds.element = progress
+                timeValue.text = "${progress}s"
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        val popup = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        cancel.setOnClickListener { popup.dismiss() }
+        popup.setOnDismissListener(Player4PopupDismissListener())
+        skipPopup = popup
+        popup.showAsDropDown(anchor)
+    }
+
+    private fun saveSkip(isStart: Boolean, seconds: Int) {
+        if (isStart) MMKVUtil.setSkipStart(seconds * 1000, vodId) else MMKVUtil.setSkipEnd(seconds * 1000, vodId)
+        skipPopup?.dismiss()
+    }
+
+    private fun dp(value: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
+
+    /** The cast device list for the current episode; a picked device plays it and the local player pauses. */
+    fun showCastPopup() {
+        App.eventViewModelInstance.mProjectionScreenResult.value = false
+        val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
+        val url = AppConfigModel.videoParseData[item.urlForAnalysis]?.first ?: return showToast("资源不可用，请选择其他剧集")
+        ProjectionScreenPopupWindow(this, CastBean("${videoDetailBean?.name ?: ""}${item.episode_name}", url),
+            object : ProjectionScreenPopupWindow.OnSelectListener {
+                override fun onDismiss() {}
+
+                override fun onSelect(name: String) {
+                    mBinding.detailPlayer.pause()
+                    controller.showCasting(true, name)
+                }
+            }).showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
+    }
+
+    /** Leaving the page while casting: the floating cast control takes over (VideoPlayerActivity4SkipHandlerDelay). */
+    fun finishAndOpenFloating() {
+        FloatingManager.setVodId(vodId)
+        FloatingManager.setVideoDetailBean(videoDetailBean)
+        FloatingManager.setPlayPosition(mViewModel.playPosition)
+        FloatingManager.setEpisode_id(playItemList.getOrNull(mViewModel.playPosition)?.episode_id ?: "")
+        FloatingManager.showDiscountFloating()
+        finish()
     }
 
     /** The info tab once its views exist (ViewPager2 creates it on the first layout). */
@@ -230,6 +500,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     fun selectPlayItem(position: Int, isClick: Boolean) {
         mViewModel.playPosition = position
         infoTab()?.setSelectSeveral(position)
+        teleplayAdapter?.updatePlayPosition(position)
         playItemList.getOrNull(position)?.let {
             mBinding.tvTitle.text = "${videoDetailBean?.name ?: ""} ${it.episode_name}"
         }
@@ -263,7 +534,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         startEpisode()
     }
 
-    private fun onEpisodeCompleted() {
+    fun onEpisodeCompleted() {
         reportProgress()
         if (mViewModel.playPosition < playItemList.size - 1) {
             mViewModel.playPosition++
@@ -304,7 +575,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         if (!mBinding.detailPlayer.isPlaying) downloadNeedParse()
     }
 
-    private fun switchToNextSource() {
+    fun switchToNextSource() {
         if (mResourceList.size < 2) return
         for (step in 1 until mResourceList.size) {
             val index = (resourcesPosition + step) % mResourceList.size
@@ -335,7 +606,13 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         if (!parse.user_agent.isNullOrEmpty()) headers["User-Agent"] = parse.user_agent
         mBinding.detailPlayer.release()
         mBinding.detailPlayer.setUrl(parse.url, headers)
-        if (resumeSeconds > 0) mBinding.detailPlayer.skipPositionWhenPlay(resumeSeconds * 1000)
+        val skipStart = MMKVUtil.getSkipStart(vodId) ?: 0
+        if (resumeSeconds > 0) {
+            mBinding.detailPlayer.skipPositionWhenPlay(resumeSeconds * 1000)
+            // The resume notice hides itself 3 s later.
+            showVideoPreview(PlayLoadingAnimation.NORMAL, "上次观看至 ${formattedTime(resumeSeconds)} 已为你自动续播")
+            mBinding.detailPlayer.postDelayed(VideoPlayerActivity4ViewTask(mBinding.detailPlayer, this), 3000)
+        } else if (skipStart > 0) mBinding.detailPlayer.skipPositionWhenPlay(skipStart)
         resumeSeconds = 0
         mBinding.detailPlayer.start()
         mBinding.detailPlayer.setSpeed(playerPlayBakSpeed)
@@ -387,18 +664,27 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             }
             "collectionImg" -> videoDetailBean?.let { mViewModel.requestFavData(vodId, it.is_collect) }
             "sourceImg" -> switchToNextSource()
+            "downloadImg" -> showClDown(true)
+            "tvSeveralMore" -> App.eventViewModelInstance.mScreenSelectResult.value = true
             "normalLine", "pointLine" -> {
                 val index = mResourceList.indexOfFirst { it.type == pointType && it.list.isNotEmpty() }
                 if (index >= 0 && index != resourcesPosition) updateSource(index)
             }
             "ivShare" -> videoDetailBean?.let { ShareActivity.startActivity(this, it) }
-            "feedbackImg" -> DetailFeedbackWindow(this, vodId, this, this)
-                .showAtLocation(mBinding.root, Gravity.BOTTOM, 0, 0)
+            "feedbackImg" -> showFeedbackWindow()
             "recommendAdapter" -> recommendItemList.getOrNull(position)?.let {
                 reportProgress()
                 startActivity(this, it.id)
             }
         }
+    }
+
+    /** The problem report; playback pauses while it is open (Player4LongPressDismissListener resumes it). */
+    fun showFeedbackWindow() {
+        mBinding.detailPlayer.pause()
+        val window = DetailFeedbackWindow(this, vodId, this, this)
+        window.setOnDismissListener(Player4LongPressDismissListener(this))
+        window.showAtLocation(mBinding.root, Gravity.BOTTOM, 0, 0)
     }
 
     override fun onMovieRecommendListResponse(recommendList: MutableList<RecommendListBean>) {
@@ -410,6 +696,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
     override fun onPause() {
         super.onPause()
+        mBinding.detailPlayer.removeCallbacks(progressTask)
         reportProgress()
         mBinding.detailPlayer.pause()
     }
@@ -417,6 +704,8 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     override fun onResume() {
         super.onResume()
         mBinding.detailPlayer.resume()
+        mBinding.detailPlayer.removeCallbacks(progressTask)
+        mBinding.detailPlayer.postDelayed(progressTask, 1000)
     }
 
     override fun onDestroy() {
@@ -427,7 +716,12 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     }
 
     override fun onBackPressed() {
-        if (!mBinding.detailPlayer.onBackPressed()) super.onBackPressed()
+        when {
+            mBinding.clDown.visibility == View.VISIBLE -> onActionClick(this, mBinding.overlay)
+            mBinding.detailPlayer.onBackPressed() -> {}
+            CastManager.isPlaying() -> lifecycleScope.launch { VideoPlayerActivity4SkipHandlerDelay(this@VideoPlayerActivity4).run() }
+            else -> super.onBackPressed()
+        }
     }
 
     companion object {
@@ -477,5 +771,181 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
         @JvmStatic
         fun onLiveDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+
+        @JvmStatic
+        fun handleValueChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        /** A tap on the picture shows or hides the controller's bars. */
+        @JvmStatic
+        fun onPlayerViewClick(activity: VideoPlayerActivity4, view: View?) = activity.controller.toggle()
+
+        /** The speed list closed: the bar's label follows the speed in use. */
+        @JvmStatic
+        fun onDialogDismiss(activity: VideoPlayerActivity4, dialog: DialogInterface?) =
+            activity.controller.setSpeed(activity.playerPlayBakSpeed, false)
+
+        /** Hides the resume notice. */
+        @JvmStatic
+        fun runViewTask(view: View, activity: VideoPlayerActivity4) = activity.showVideoPreview(PlayLoadingAnimation.STOP, "")
+
+        /** The episode panel opens on the page of the playing episode, scrolled to it. */
+        @JvmStatic
+        fun runPendingViewTask(view: View, activity: VideoPlayerActivity4) {
+            val position = activity.mViewModel.playPosition
+            val page = activity.getPageIndex(position)
+            (view as androidx.viewpager.widget.ViewPager).currentItem = page
+            activity.teleplayAdapter?.recyclerViews?.getOrNull(page)?.scrollToPosition(position % 50)
+        }
+
+        /** Settings menu: skip intro, below the anchor. */
+        @JvmStatic
+        fun onViewDateClick(anchor: View, activity: VideoPlayerActivity4, view: View?) = activity.showSkipPopup(true, anchor)
+
+        /** Settings menu: skip outro. */
+        @JvmStatic
+        fun onActionButtonClick(activity: VideoPlayerActivity4, view: View?) = activity.showSkipPopup(false, activity.mBinding.detailPlayer)
+
+        /** Settings menu: picture-in-picture. */
+        @JvmStatic
+        fun onUptimeClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.menuPopup?.dismiss()
+            activity.enterPiPMode()
+        }
+
+        /** Settings menu: problem report. */
+        @JvmStatic
+        fun onPanelButtonClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.menuPopup?.dismiss()
+            activity.showFeedbackWindow()
+        }
+
+        /** Taps on the menu beside its items do nothing. */
+        @JvmStatic
+        fun onInitViewClick(view: View?) {
+        }
+
+        /** The skip popup keeps nothing to restore. */
+        @JvmStatic
+        fun onPopupDismiss() {
+        }
+
+        /** Window skip popup: confirm stores the bar's seconds. */
+        @JvmStatic
+        fun onSeekClick(isStart: Boolean, activity: VideoPlayerActivity4, seekBar: SeekBar, view: View?) =
+            activity.saveSkip(isStart, seekBar.progress)
+
+        /** Fullscreen skip popup: confirm stores the seconds the bar last reported. */
+        @JvmStatic
+        fun onControllerClick(isStart: Boolean, seconds: Ref.IntRef, activity: VideoPlayerActivity4, seekBar: View, view: View?) =
+            activity.saveSkip(isStart, seconds.element)
+
+        /** Skip popup: reset moves the bar, and so the seconds, back to 0 (stored on confirm). */
+        @JvmStatic
+        fun onToggleClick(isStart: Boolean, seconds: Ref.IntRef, activity: VideoPlayerActivity4, seekBar: View, view: View?) {
+            (seekBar as SeekBar).progress = 0
+            seconds.element = 0
+        }
+
+        /** Once a second: when the skip-outro point of a playing episode is reached, the next episode starts. */
+        @JvmStatic
+        fun runDelayedViewTask(view: View, activity: VideoPlayerActivity4) {
+            val player = activity.mBinding.detailPlayer
+            val skipEnd = MMKVUtil.getSkipEnd(activity.vodId) ?: 0
+            if (skipEnd > 0 && player.isPlaying && player.duration > 0 && player.duration - player.currentPosition <= skipEnd) {
+                player.pause()
+                activity.onEpisodeCompleted()
+            }
+            view.postDelayed(activity.progressTask, 1000)
+        }
+
+        @JvmStatic
+        fun dispatchToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun deliverToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun handleRuntimeChange(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun onResultAccept(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        @JvmStatic
+        fun forwardToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+
+        /** Retry on the error page: loads the detail again. */
+        @JvmStatic
+        fun onLoadDataClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.mViewModel.requestDetail(activity.vodId)
+        }
+
+        /** The error page's button row: tries the next source that has episodes. */
+        @JvmStatic
+        fun onLoadDataSecondClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.switchToNextSource()
+        }
+
+        /** The error text: reports the problem. */
+        @JvmStatic
+        fun onLoadDataThirdClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.showFeedbackWindow()
+        }
+
+        /** Barrage on (tag 1) or off (tag 0). */
+        @JvmStatic
+        fun onPlayerClick(activity: VideoPlayerActivity4, view: View?) {
+            val control = activity.mBinding.ivDanmakuControl
+            control.tag = if (control.tag == 1) 0 else 1
+        }
+
+        @JvmStatic
+        fun onButtonClick(activity: VideoPlayerActivity4, view: View?) {
+            VideoPlayerActivity4SendDanmakuObserver(activity.mBinding, activity).invoke()
+        }
+
+        /** Speed: the next of 1, 1.25, 1.5, 2 and 0.75; the playSpeed observer applies it. */
+        @JvmStatic
+        fun onClickAction(activity: VideoPlayerActivity4, view: View?) {
+            val speeds = floatArrayOf(1.0f, 1.25f, 1.5f, 2.0f, 0.75f)
+            activity.mViewModel.playSpeed.value = speeds[(speeds.indexOfFirst { it == activity.playerPlayBakSpeed } + 1) % speeds.size]
+        }
+
+        /** The comment count opens the comments tab. */
+        @JvmStatic
+        fun onBindVideoAndCommentClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.mBinding.viewPager1.currentItem = 1
+        }
+
+        /** The overlay (or back) closes the episode panel. */
+        @JvmStatic
+        fun onActionClick(activity: VideoPlayerActivity4, view: View?) {
+            activity.mBinding.clDown.visibility = View.GONE
+            activity.mBinding.overlay.visibility = View.GONE
+        }
+
+        /** The source name opens the source list; a pick switches source (onResourceClick). */
+        @JvmStatic
+        fun onListButtonClick(activity: VideoPlayerActivity4, view: View?) {
+            if (activity.fullResourceList.isEmpty()) return
+            XPopup.Builder(activity).asCustom(FullPlayResourceListPop(activity, ArrayList(activity.fullResourceList),
+                activity.resourcesPosition, Player4ResourceClickListener(activity))).show()
+        }
+
+        @JvmStatic
+        fun onResourceClick(activity: VideoPlayerActivity4, index: Int) {
+            if (index != activity.resourcesPosition) activity.updateSource(index)
+        }
+
+        @JvmStatic
+        fun onActivityPopupDismiss(activity: VideoPlayerActivity4) {
+            activity.mBinding.detailPlayer.resume()
+        }
+
+        /** The download progress dialog closed: the panel leaves download mode. */
+        @JvmStatic
+        fun onActivityDismiss(activity: VideoPlayerActivity4, dialog: DialogInterface?) {
+            activity.downloadMode = false
+            activity.teleplayAdapter?.setDownloadMode(false)
+        }
     }
 }
