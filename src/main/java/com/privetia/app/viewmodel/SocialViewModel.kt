@@ -124,9 +124,6 @@ class SocialViewModel : BaseViewModel() {
         },
             { response ->
                 System.nanoTime()
-                // HAVE_ACTION is set only after the server accepts the reaction, never when the
-                // request fails.
-                HAVE_ACTION = true
                 Log.e("test_sync", "like response in viewModel")
                 // Observers receive the server's message text, not the new like state.
                 likeResponse.value = response.msg

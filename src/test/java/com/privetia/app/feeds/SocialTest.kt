@@ -13,6 +13,7 @@ import com.privetia.app.ui.social.SocialFragment
 import com.privetia.app.ui.social.SocialPostStatusFragment
 import com.privetia.app.ui.social.UploadSocialPostActivity
 import com.privetia.app.utils.config.HAVE_ACTION
+import com.privetia.app.utils.config.POST
 import com.privetia.app.viewmodel.MineViewModel
 import com.privetia.app.viewmodel.SocialViewModel
 import com.privetia.app.viewmodel.UserViewModel
@@ -36,7 +37,8 @@ class SocialTest {
     @org.junit.Before
     fun server() {
         Feeds.start()
-        HAVE_ACTION = false   // as at the app's start: another test's like or detail visit leaves it set in this JVM
+        HAVE_ACTION = false   // as at the app's start: another test's like or detail visit leaves them set in this JVM
+        POST = null
     }
 
     companion object {
@@ -78,6 +80,11 @@ class SocialTest {
         social.mBinding.viewPager.currentItem = 0   // the follow tab loads when it is first shown
         val followed = await("follow tab") { posts(tab(0).mBinding.socialFeedRecyclerview).takeIf { it.isNotEmpty() } }
         assertTrue(followed.all { it.user.id == post.user.id })
+        // back on the recommended tab, the feed's own like leaves its rows as they were
+        val rows = posts(tab(1).mBinding.socialFeedRecyclerview).map { it.post_id }
+        social.mBinding.viewPager.currentItem = 1
+        await("recommended tab again") { tab(1).takeIf { it.isResumed } }
+        assertEquals(rows, posts(tab(1).mBinding.socialFeedRecyclerview).map { it.post_id })
     }
 
     /** Taps a post's row in a feed list, as a user opens the post, and starts the detail screen it asks for. */
