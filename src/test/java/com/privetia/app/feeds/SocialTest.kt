@@ -143,6 +143,7 @@ class SocialTest {
         detail.pause().stop().destroy()
         host.resume()   // the list takes the post back from the detail screen
         assertEquals("${likes + 1}", posts(list)[at].like_count)
+        assertTrue(posts(list)[at].is_liked)
         saved.loadData(false)
         await("saved on the server") { posts(list).firstOrNull { it.post_id == id && it.is_saved } }
     }

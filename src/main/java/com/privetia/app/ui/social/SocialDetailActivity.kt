@@ -380,7 +380,6 @@ class SocialDetailActivity : BaseVMActivity<SocialViewModel, ActivitySocialDetai
         mViewModel.likeResponse.observe(this) {
             Log.e("test_sync", "likeResponse $it")
             HAVE_ACTION = true
-            socialVO.is_liked = !socialVO.is_liked
             POST = socialVO
         }
 
