@@ -31,8 +31,6 @@ import com.privetia.app.model.RecommendListBean
 import com.privetia.app.model.VideoDetailBean
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.PlayerViewModel
-import com.privetia.app.ui.vodownload.Download
-import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.widget.dialog.CustomProgressDialog
 import com.sylatro.library.util.showToast
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -77,13 +75,7 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
     /** For PlayTitleView, which can't ask a lateinit of another file whether it is set. */
     val isTeleplayAdapterInitialized: Boolean get() = ::teleplayAdapter.isInitialized
-    private val teleplayClickListener = object : VideoTeleplayViewpagerAdpter.TeleplayClickListener {
-        override fun onClick(index: Int) = onClick("selectSeveralAdapter", index, 0)
-
-        override fun onClickAllDownload() {}
-
-        override fun onDownload(index: ArrayList<Int>?) = downloadEpisodes(index ?: arrayListOf())
-    }
+    private val teleplayClickListener = teleplayClickListenerOf({ onClick("selectSeveralAdapter", it, 0) }, ::downloadEpisodes)
 
     /** The download batch: the picked episodes, the results so far (DownloadParseCallback) and its progress dialog. */
     val downloadNeedParseList = mutableListOf<Int>()
@@ -176,13 +168,9 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     /** Chooses the starting episode: the one opened with, else the history's, else [position]. */
     fun updatePlayPosition(position: Int) {
         val list = mResourceList.getOrNull(resourcesPosition)?.list ?: return
-        val lastPlayback = videoDetailBean?.last_playback
-        val wanted = startEpisodeId.ifEmpty { lastPlayback?.episode_id ?: "" }
-        val index = list.indexOfFirst { it.episode_id == wanted }
-        mViewModel.playPosition = if (index >= 0) index else position.coerceIn(0, (list.size - 1).coerceAtLeast(0))
-        if (resumeSeconds == 0 && startEpisodeId.isEmpty() && index >= 0 && lastPlayback != null) {
-            resumeSeconds = lastPlayback.current_time
-        }
+        val (start, resume) = startEpisodeOf(list, startEpisodeId, videoDetailBean?.last_playback, position, resumeSeconds)
+        mViewModel.playPosition = start
+        resumeSeconds = resume
     }
 
     fun updatePlayList(list: List<PlayResourceItemBean>) {
@@ -219,24 +207,8 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         downloadNeedParseList.addAll(selectList)
         customDialog.show()
         customDialog.updateText("0%")
-        val onResult = DownloadParseCallback(this)
-        for (index in selectList) {
-            val item = playItemList.getOrNull(index) ?: continue
-            mViewModel.requestDownloadParse(item.from_code, item.urlForAnalysis, item.episode_id, index,
-                onFailed = {
-                    failureCount.add(item.episode_id)
-                    onResult(null)
-                },
-                onSuccess = {
-                    successListCount.add(item.episode_id)
-                    val error = runCatching {
-                        Download.startExoDownload(this, VideoTaskItem2("${videoDetailBean?.name ?: ""} ${item.episode_name}",
-                            movId = vodId, linkPlay = mViewModel.downParseData.value?.download_url, episodeId = item.episode_id))
-                        actualSuccessCount.add(item.episode_id)
-                    }.exceptionOrNull()
-                    onResult(error)
-                })
-        }
+        requestEpisodeDownloads(this, mViewModel, vodId, { videoDetailBean?.name ?: "" }, playItemList, selectList,
+            failureCount, successListCount, actualSuccessCount, DownloadParseCallback(this))
     }
 
     /** The info tab once its views exist (ViewPager2 creates it on the first layout). */

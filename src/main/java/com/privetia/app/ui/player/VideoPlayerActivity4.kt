@@ -5,15 +5,12 @@ import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
@@ -34,8 +31,6 @@ import com.privetia.app.adapter.VideoTeleplayViewpagerAdpter
 import com.privetia.app.common.CastManager
 import com.privetia.app.common.HomeWatcher
 import com.privetia.app.databinding.ActivityVideoPlayer4Binding
-import com.privetia.app.databinding.PopupFullScreenSkipStartEndBinding
-import com.privetia.app.databinding.PopupSkipStartEndBinding
 import com.privetia.app.dkplayer.widget.controller.StandardVideoController
 import com.privetia.app.model.MembersItemBean
 import com.privetia.app.model.MovieUnlockBean
@@ -46,8 +41,6 @@ import com.privetia.app.model.PlayResourceListBean
 import com.privetia.app.model.RecommendListBean
 import com.privetia.app.model.screendevice.CastBean
 import com.privetia.app.ui.player.floating.FloatingManager
-import com.privetia.app.ui.vodownload.Download
-import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.widget.dialog.CustomProgressDialog
@@ -106,13 +99,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
     /** The episode pages of the clDown panel (50 a page); in download mode its rows are picked for download. */
     var teleplayAdapter: VideoTeleplayViewpagerAdpter? = null
-    private val teleplayClickListener = object : VideoTeleplayViewpagerAdpter.TeleplayClickListener {
-        override fun onClick(index: Int) = onClick("selectSeveralAdapter", index, 0)
-
-        override fun onClickAllDownload() {}
-
-        override fun onDownload(index: ArrayList<Int>?) = downloadEpisodes(index ?: arrayListOf())
-    }
+    private val teleplayClickListener = teleplayClickListenerOf({ onClick("selectSeveralAdapter", it, 0) }, ::downloadEpisodes)
 
     /** The download batch: the picked episode indexes, the results so far (VideoPlayerActivity4DownloadParseObserver) and its progress dialog. */
     val downloadNeedParseList = mutableListOf<Int>()
@@ -273,13 +260,9 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
      */
     fun updatePlayListFor(position: Int) {
         val list = mResourceList.getOrNull(resourcesPosition)?.list ?: return
-        val lastPlayback = videoDetailBean?.last_playback
-        val wanted = startEpisodeId.ifEmpty { lastPlayback?.episode_id ?: "" }
-        val index = list.indexOfFirst { it.episode_id == wanted }
-        mViewModel.playPosition = if (index >= 0) index else position.coerceIn(0, (list.size - 1).coerceAtLeast(0))
-        if (resumeSeconds == 0 && startEpisodeId.isEmpty() && index >= 0 && lastPlayback != null) {
-            resumeSeconds = lastPlayback.current_time
-        }
+        val (start, resume) = startEpisodeOf(list, startEpisodeId, videoDetailBean?.last_playback, position, resumeSeconds)
+        mViewModel.playPosition = start
+        resumeSeconds = resume
     }
 
     fun updatePlayList(list: List<PlayResourceItemBean>) {
@@ -346,46 +329,19 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         downloadNeedParseList.addAll(selectList)
         customDialog.show()
         customDialog.updateText("0%")
-        val onResult = VideoPlayerActivity4DownloadParseObserver(this)
-        for (index in selectList) {
-            val item = playItemList.getOrNull(index) ?: continue
-            mViewModel.requestDownloadParse(item.from_code, item.urlForAnalysis, item.episode_id, index,
-                onFailed = {
-                    failureCount.add(item.episode_id)
-                    onResult(null)
-                },
-                onSuccess = {
-                    successListCount.add(item.episode_id)
-                    val error = runCatching {
-                        Download.startExoDownload(this, VideoTaskItem2("${videoDetailBean?.name ?: ""} ${item.episode_name}",
-                            movId = vodId, linkPlay = mViewModel.downParseData.value?.download_url, episodeId = item.episode_id))
-                        actualSuccessCount.add(item.episode_id)
-                    }.exceptionOrNull()
-                    onResult(error)
-                })
-        }
+        requestEpisodeDownloads(this, mViewModel, vodId, { videoDetailBean?.name ?: "" }, playItemList, selectList,
+            failureCount, successListCount, actualSuccessCount, VideoPlayerActivity4DownloadParseObserver(this))
     }
 
     /** The player's settings: skip intro, skip outro, picture-in-picture, problem report. */
     fun showSettingsMenu(anchor: View) {
-        val menu = LinearLayout(this)
-        menu.orientation = LinearLayout.VERTICAL
-        menu.setBackgroundColor(Color.parseColor("#cc000000"))
-        menu.setOnClickListener(VideoPlayerActivity4StaticClickListener())
-        for ((text, listener) in listOf(
+        menuPopup = settingsMenuPopup(this, listOf(
             "跳过片头" to ViewDateClickListener(anchor, this),
             "跳过片尾" to Player4ViewClickListener(this),
             "小窗播放" to VideoPlayerActivity4UptimeClickListener(this),
             "问题反馈" to Player4TimeClickListener(this),
-        )) {
-            val item = TextView(this)
-            item.text = text
-            item.setTextColor(Color.WHITE)
-            item.setPadding(dp(16), dp(10), dp(16), dp(10))
-            item.setOnClickListener(listener)
-            menu.addView(item)
-        }
-        menuPopup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        ))
+        menuPopup!!.contentView.setOnClickListener(VideoPlayerActivity4StaticClickListener())
         menuPopup!!.showAsDropDown(anchor)
     }
 
@@ -396,60 +352,17 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
      */
     fun showSkipPopup(isStart: Boolean, anchor: View) {
         menuPopup?.dismiss()
-        val stored = ((if (isStart) MMKVUtil.getSkipStart(vodId) else MMKVUtil.getSkipEnd(vodId)) ?: 0) / 1000
-        val seconds = Ref.IntRef()
-        seconds.element = stored
-        val root: View
-        val seekBar: SeekBar
-        val timeValue: TextView
-        val cancel: TextView
-        if (mBinding.detailPlayer.isFullScreen && !controller.isVertical) {
-            val popup = PopupFullScreenSkipStartEndBinding.inflate(layoutInflater)
-            root = popup.root
-            seekBar = popup.seekbar
-            timeValue = popup.tvTimeValue
-            cancel = popup.tvCancel
-            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
-            popup.tvConfirm.setOnClickListener(ControllerClickListener(isStart, seconds, this, seekBar))
-            popup.tvReset.setOnClickListener(ToggleClickListener(isStart, seconds, this, seekBar))
-        } else {
-            val popup = PopupSkipStartEndBinding.inflate(layoutInflater)
-            root = popup.root
-            seekBar = popup.seekbar
-            timeValue = popup.tvTimeValue
-            cancel = popup.tvCancel
-            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
-            popup.tvConfirm.setOnClickListener(Player4SeekClickListener(isStart, this, seekBar))
-            popup.tvReset.setOnClickListener(ToggleClickListener(isStart, seconds, this, seekBar))
+        skipPopup = showSkipStartEndPopup(layoutInflater, vodId, isStart, anchor, mBinding.detailPlayer.isFullScreen && !controller.isVertical,
+            null, Player4PopupDismissListener()) { fullScreen, seconds, seekBar ->
+            if (fullScreen) ControllerClickListener(isStart, seconds, this, seekBar) to ToggleClickListener(isStart, seconds, this, seekBar)
+            else Player4SeekClickListener(isStart, this, seekBar) to ToggleClickListener(isStart, seconds, this, seekBar)
         }
-        root.setBackgroundColor(Color.parseColor("#cc000000"))
-        timeValue.text = "${stored}s"
-        seekBar.max = 180
-        seekBar.progress = stored
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                seconds.element = progress
-                timeValue.text = "${progress}s"
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        val popup = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        cancel.setOnClickListener { popup.dismiss() }
-        popup.setOnDismissListener(Player4PopupDismissListener())
-        skipPopup = popup
-        popup.showAsDropDown(anchor)
     }
 
     private fun saveSkip(isStart: Boolean, seconds: Int) {
         if (isStart) MMKVUtil.setSkipStart(seconds * 1000, vodId) else MMKVUtil.setSkipEnd(seconds * 1000, vodId)
         skipPopup?.dismiss()
     }
-
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 
     /** The cast device list for the current episode; a picked device plays it and the local player pauses. */
     fun showCastPopup() {

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player
 
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -28,9 +27,7 @@ class `VideoPlayerLocalActivity2$updatePlayList$1`(private val activity: VideoPl
     companion object {
         @JvmStatic
         fun onItemClick(activity: VideoPlayerLocalActivity2, position: Int, view: View?) {
-            val layoutManager = activity.mBinding.recyclerViewMovieSeveral.layoutManager as? LinearLayoutManager ?: return
-            layoutManager.scrollToPositionWithOffset(position * 50, 0)
-            activity.mBinding.magicIndicator.onPageSelected(position)
+            showLocalEpisodePage(activity.mBinding.recyclerViewMovieSeveral, activity.mBinding.magicIndicator, position)
         }
     }
 }

@@ -7,26 +7,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.OptIn
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.sylatro.library.util.image.GlideUtil
 import com.privetia.app.adapter.SelectSeveralAdapter
 import com.privetia.app.databinding.ActivityPlayerLocalBinding
-import com.privetia.app.downoadvideo.DownloadUtil
 import com.privetia.app.model.AdvertBean
 import com.privetia.app.model.PlayResourceItemBean
 import com.privetia.app.model.screendevice.CastBean
 import com.privetia.app.router.Router
-import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.viewmodel.AppConfigModel
@@ -50,28 +43,14 @@ class VideoPlayerLocalActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityPlayerLocalBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        val json = intent.getStringExtra("video_download_task")
-        if (!json.isNullOrBlank()) {
-            val all: List<VideoTaskItem2> = Gson().fromJson(json, object : TypeToken<List<VideoTaskItem2>>() {}.type)
-            tasks = all.filter { it.url != null }
-        }
-        player = ExoPlayer.Builder(this)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(DownloadUtil.getReadOnlyDataSourceFactory(this)))
-            .build()
+        tasks = localTasksOf(intent.getStringExtra("video_download_task"))
+        player = localExoPlayer(this)
         val playerView = PlayerView(this)
         playerView.player = player
         mBinding.detailPlayer.addView(playerView, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         setListener()
 
-        val tracker = DownloadUtil.getDownloadTracker(this)
-        val items = tasks.mapIndexed { index, task ->
-            val url = task.url!!
-            playItemList.add(PlayResourceItemBean("0", task.mTitle?.split(" ")?.getOrNull(1) ?: "${index + 1}",
-                "", url, true, "", ArrayList(), false, true, 0L))
-            val item = MediaItem.Builder().setUri(url).setMimeType(Download.getMimeType(url))
-                .setMediaMetadata(MediaMetadata.Builder().setTitle(task.mTitle).build()).build()
-            DownloadUtil.maybeSetDownloadProperties(item, tracker.getDownloadRequest(item.localConfiguration!!.uri))
-        }
+        val items = localMediaItems(this, tasks, playItemList)
         if (items.isEmpty()) return
         mBinding.tvName.text = tasks[0].mTitle?.split(" ")?.get(0) ?: ""
         val start = intent.getIntExtra("playPosition", 0).coerceIn(0, items.size - 1)
@@ -111,11 +90,7 @@ class VideoPlayerLocalActivity2 : AppCompatActivity() {
         mBinding.magicIndicator.visibility = if (playItemList.size <= 50) View.GONE else View.VISIBLE
     }
 
-    private fun saveHistory() {
-        tasks.getOrNull(player.currentMediaItemIndex)?.mGroupName?.let {
-            CacheUtil.setLocalPlayHistory(it, player.currentPosition.toInt())
-        }
-    }
+    private fun saveHistory() = saveLocalPlayHistory(tasks, player)
 
     private fun hideDownloadPanel() {
         mBinding.clDown.visibility = View.GONE

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -34,9 +33,7 @@ class `VideoPlayerLocalActivity4$updatePlayList$1`(
     companion object {
         @JvmStatic
         fun onPlayListItemClick(activity: VideoPlayerLocalActivity4, position: Int, view: View?) {
-            val layoutManager = activity.mBinding.recyclerViewMovieSeveral.layoutManager as? LinearLayoutManager ?: return
-            layoutManager.scrollToPositionWithOffset(position * 50, 0)
-            activity.mBinding.magicIndicator.onPageSelected(position)
+            showLocalEpisodePage(activity.mBinding.recyclerViewMovieSeveral, activity.mBinding.magicIndicator, position)
         }
     }
 }

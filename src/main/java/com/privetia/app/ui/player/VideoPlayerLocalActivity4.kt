@@ -13,11 +13,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.SeekBar
-import android.widget.TextView
 import androidx.annotation.OptIn
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,26 +24,18 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.sylatro.library.util.DeviceUtil
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.R
 import com.privetia.app.adapter.SelectSeveralAdapter
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
-import com.privetia.app.databinding.PopupFullScreenSkipStartEndBinding
-import com.privetia.app.databinding.PopupSkipStartEndBinding
-import com.privetia.app.downoadvideo.DownloadUtil
 import com.privetia.app.model.PlayResourceItemBean
-import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.viewmodel.PlayerViewModel
@@ -93,14 +83,8 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
         mBinding = ActivityPlayerLocal3Binding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
-        val json = intent.getStringExtra(EXTRA_TASKS)
-        if (!json.isNullOrBlank()) {
-            val all: List<VideoTaskItem2> = Gson().fromJson(json, object : TypeToken<List<VideoTaskItem2>>() {}.type)
-            tasks = all.filter { it.url != null }
-        }
-        player = ExoPlayer.Builder(this)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(DownloadUtil.getReadOnlyDataSourceFactory(this)))
-            .build()
+        tasks = localTasksOf(intent.getStringExtra(EXTRA_TASKS))
+        player = localExoPlayer(this)
         mBinding.exoPlayer.player = player
         mBinding.superplayerPbLive.visibility = View.GONE
         prepareView = PrepareView(this).apply {
@@ -140,15 +124,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
             mBinding.imgSpeed.text = "${speed ?: 1f}X"
         })
 
-        val tracker = DownloadUtil.getDownloadTracker(this)
-        val items = tasks.mapIndexed { index, task ->
-            val url = task.url!!
-            playItemList.add(PlayResourceItemBean("0", task.mTitle?.split(" ")?.getOrNull(1) ?: "${index + 1}",
-                "", url, true, "", ArrayList(), false, true, 0L))
-            val item = MediaItem.Builder().setUri(url).setMimeType(Download.getMimeType(url))
-                .setMediaMetadata(MediaMetadata.Builder().setTitle(task.mTitle).build()).build()
-            DownloadUtil.maybeSetDownloadProperties(item, tracker.getDownloadRequest(item.localConfiguration!!.uri))
-        }
+        val items = localMediaItems(this, tasks, playItemList)
         if (items.isEmpty()) return
         movieId = tasks[0].mMovieId ?: tasks[0].mTitle ?: ""
         mBinding.tvName.text = tasks[0].mTitle?.split(" ")?.get(0) ?: ""
@@ -239,11 +215,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
         return (if (history > 0) history else MMKVUtil.getSkipStart(movieId) ?: 0).toLong()
     }
 
-    private fun saveHistory() {
-        tasks.getOrNull(player.currentMediaItemIndex)?.mGroupName?.let {
-            CacheUtil.setLocalPlayHistory(it, player.currentPosition.toInt())
-        }
-    }
+    private fun saveHistory() = saveLocalPlayHistory(tasks, player)
 
     /** Saves the current episode's position and plays the episode at [index] from its own start point. */
     fun playEpisode(index: Int) {
@@ -294,52 +266,11 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
      * the fullscreen one. Confirm stores the value, reset sets it back to 0.
      */
     fun showSkipPopup(isStart: Boolean, anchor: View) {
-        val stored = ((if (isStart) MMKVUtil.getSkipStart(movieId) else MMKVUtil.getSkipEnd(movieId)) ?: 0) / 1000
-        val seconds = Ref.IntRef()
-        seconds.element = stored
-        val root: View
-        val seekBar: SeekBar
-        val timeValue: TextView
-        val cancel: TextView
-        if (landscape) {
-            val popup = PopupFullScreenSkipStartEndBinding.inflate(layoutInflater)
-            root = popup.root
-            seekBar = popup.seekbar
-            timeValue = popup.tvTimeValue
-            cancel = popup.tvCancel
-            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
-            popup.tvConfirm.setOnClickListener(SeekClickListener(isStart, seconds, this, seekBar))
-            popup.tvReset.setOnClickListener(PlayerClickListener(isStart, seconds, this, seekBar))
-        } else {
-            val popup = PopupSkipStartEndBinding.inflate(layoutInflater)
-            root = popup.root
-            seekBar = popup.seekbar
-            timeValue = popup.tvTimeValue
-            cancel = popup.tvCancel
-            popup.tvTitle.text = if (isStart) "跳过片头" else "跳过片尾"
-            popup.tvConfirm.setOnClickListener(VideoPlayerLocalActivity4SeekClickListener(isStart, this, seekBar))
-            popup.tvReset.setOnClickListener(LocalPlayer4SeekBarClickListener(isStart, this, seekBar))
+        skipPopup = showSkipStartEndPopup(layoutInflater, movieId, isStart, anchor, landscape, "取消",
+            VideoPlayerLocalActivity4CalendarDismissListener(this)) { fullScreen, seconds, seekBar ->
+            if (fullScreen) SeekClickListener(isStart, seconds, this, seekBar) to PlayerClickListener(isStart, seconds, this, seekBar)
+            else VideoPlayerLocalActivity4SeekClickListener(isStart, this, seekBar) to LocalPlayer4SeekBarClickListener(isStart, this, seekBar)
         }
-        root.setBackgroundColor(Color.parseColor("#cc000000"))
-        cancel.text = "取消"
-        timeValue.text = "${stored}s"
-        seekBar.max = 180
-        seekBar.progress = stored
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                seconds.element = progress
-                timeValue.text = "${progress}s"
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        val popup = PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        cancel.setOnClickListener { popup.dismiss() }
-        popup.setOnDismissListener(VideoPlayerLocalActivity4CalendarDismissListener(this))
-        skipPopup = popup
-        popup.showAsDropDown(anchor)
     }
 
     private fun saveSkip(isStart: Boolean, seconds: Int) {
@@ -554,21 +485,10 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
         /** Settings button: a menu with the skip-intro and skip-outro settings. */
         @JvmStatic
         fun onLocalPlayerDateClick(activity: VideoPlayerLocalActivity4, view: View) {
-            val menu = LinearLayout(activity)
-            menu.orientation = LinearLayout.VERTICAL
-            menu.setBackgroundColor(Color.parseColor("#cc000000"))
-            for ((text, listener) in listOf(
+            val popup = settingsMenuPopup(activity, listOf(
                 "跳过片头" to LocalPlayer4ViewClickListener(view, activity),
                 "跳过片尾" to VideoPlayerLocalActivity4ViewClickListener(view, activity),
-            )) {
-                val item = TextView(activity)
-                item.text = text
-                item.setTextColor(Color.WHITE)
-                item.setPadding(activity.dp(16), activity.dp(10), activity.dp(16), activity.dp(10))
-                item.setOnClickListener(listener)
-                menu.addView(item)
-            }
-            val popup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            ))
             popup.setOnDismissListener(VideoPlayerLocalActivity4DismissListener2())
             activity.menuPopup = popup
             popup.showAsDropDown(view)
