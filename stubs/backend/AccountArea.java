@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -22,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
@@ -310,15 +307,9 @@ public final class AccountArea implements Area {
         g.setColor(Color.DARK_GRAY);
         g.drawString(text, 40, 26);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("key", key);
-        m.put("base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        m.put("base64", "data:image/png;base64," + Base64.getEncoder().encodeToString(Call.png(image)));
         m.put("msg", "");
         return m;
     }

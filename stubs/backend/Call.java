@@ -153,6 +153,17 @@ public final class Call {
                 .setBody(GSON.toJson(body));
     }
 
+    /** The picture as PNG bytes (captchas, QR codes, covers). */
+    public static byte[] png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     private static MockResponse envelope(int code, String msg, Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("success", code == 0);

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
@@ -345,13 +344,7 @@ public final class PointsArea implements Area {
                 img.setRGB((i % 21) * 4 + p % 4, (i / 21) * 4 + p / 4, dark ? 0 : 0xffffff);
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return Call.png(img);
     }
 
     /** J53: the caller's install was invited by invite_code (signed by invite_sign). */

@@ -6,15 +6,12 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
@@ -128,13 +125,7 @@ public final class ShortVideoArea implements Area {
         g.setColor(Color.getHSBColor((id * 0.37f) % 1f, 0.5f, 0.6f));
         g.fillRect(0, 0, 354, 500);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Call.png(image)));
     }
 
     private int movieId(String value) {

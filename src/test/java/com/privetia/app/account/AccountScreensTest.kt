@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import backend.AccountArea
 import com.privetia.app.App
 import com.privetia.app.R
-import com.privetia.app.account.AccountServer.await
 import com.privetia.app.account.AccountServer.signUp
+import com.privetia.app.await
 import com.privetia.app.ui.mine.MineFragment2
 import com.privetia.app.ui.mine.SettingActivity
 import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment

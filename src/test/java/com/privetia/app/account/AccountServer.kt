@@ -2,9 +2,9 @@ package com.privetia.app.account
 
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import backend.AccountArea
 import backend.BackendServer
+import com.privetia.app.await
 import com.privetia.app.model.RefreshTokenBean
 import com.privetia.app.viewmodel.LoginViewModel
 import com.sylatro.library.base.activity.BaseActivity
@@ -28,19 +28,6 @@ object AccountServer {
         server
         if (MMKVUtil.getFingerPrint().isNullOrEmpty()) MMKVUtil.setFingerPrint("robolectric-device")
     }
-
-    /** Runs the main looper until check gives a value (network calls run on Dispatchers.IO). */
-    fun <T> await(what: String, check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what in time")
-    }
-
-    fun <T> await(data: LiveData<T>): T = await("value") { data.value }
 
     /** Reads the image captcha (the server hands its text to the test) and returns the ticket it gives. */
     fun ticket(): String {

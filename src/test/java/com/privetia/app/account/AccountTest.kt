@@ -2,9 +2,9 @@ package com.privetia.app.account
 
 import android.net.Uri
 import backend.AccountArea
-import com.privetia.app.account.AccountServer.await
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.account.AccountServer.ticket
+import com.privetia.app.await
 import com.privetia.app.viewmodel.LoginViewModel
 import com.privetia.app.viewmodel.UserInfoViewModel
 import com.privetia.app.viewmodel.UserViewModel

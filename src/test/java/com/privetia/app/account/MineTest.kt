@@ -2,8 +2,8 @@ package com.privetia.app.account
 
 import android.content.Intent
 import android.view.View
-import com.privetia.app.account.AccountServer.await
 import com.privetia.app.account.AccountServer.signUp
+import com.privetia.app.await
 import com.privetia.app.network.api
 import com.privetia.app.ui.mine.AboutMeActivity
 import com.privetia.app.ui.mine.DeleteAction

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.privetia.app.await
 import com.privetia.app.network.Api
 import com.privetia.app.network.NetworkApi
 import com.privetia.app.network.api
@@ -44,17 +45,6 @@ object ChatTests {
         SERVER_URL = server.url()
         api = NetworkApi.INSTANCE.getApi(Api::class.java, SERVER_URL)
         CHATROOM_WS = server.url().replaceFirst("http", "ws") + "ws"
-    }
-
-    /** Runs the main looper until get() gives a value (network work runs on other threads). */
-    fun <T> await(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Signs in the tourist of deviceId as the app does (token, then user info); returns the token. */

@@ -2,6 +2,7 @@ package com.privetia.app.chat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.privetia.app.await
 import com.privetia.app.model.ServerPushNewMessage
 import com.privetia.app.network.WebSocketManager
 import com.privetia.app.ui.chatroom.ChatFragment
@@ -23,7 +24,7 @@ class GroupChatTest {
 
     private fun openChat(): ChatFragment {
         val chat = ChatTests.host(ChatFragment.newInstance("1", "Group 1"))
-        ChatTests.await("joined") { chat.mBinding.tvRoomCount.text.takeIf { it.isNotEmpty() } }
+        await("joined") { chat.mBinding.tvRoomCount.text.takeIf { it.isNotEmpty() } }
         return chat
     }
 
@@ -34,7 +35,7 @@ class GroupChatTest {
         ChatTests.signIn("chat-j32-a")
         WebSocketManager.roomListModel.value = null
         WebSocketManager.init()
-        ChatTests.await("auth") { WebSocketManager.roomListModel.value }
+        await("auth") { WebSocketManager.roomListModel.value }
         other.send("join_chat_group", JsonObject().apply { addProperty("group_id", "1") })
         other.next("join_chat_group")
 
@@ -51,9 +52,9 @@ class GroupChatTest {
 
         // the other member (the group's admin, who joined first) recalls a message: it leaves the open chat
         other.sendText("1", "oops")
-        val oops = ChatTests.await("pushed") { rows.data.firstOrNull { it.content.text == "oops" } }
+        val oops = await("pushed") { rows.data.firstOrNull { it.content.text == "oops" } }
         other.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", oops.message_id.toString()) })
-        ChatTests.await("recalled") { rows.data.takeIf { list -> list.none { it.content.text == "oops" } } }
+        await("recalled") { rows.data.takeIf { list -> list.none { it.content.text == "oops" } } }
         other.close()
     }
 }

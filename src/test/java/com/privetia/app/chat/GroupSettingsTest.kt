@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.privetia.app.R
+import com.privetia.app.await
 import com.privetia.app.im.bean.MsgResponseType
 import com.privetia.app.model.RoomListBean
 import com.privetia.app.network.WebSocketManager
@@ -34,12 +35,12 @@ class GroupSettingsTest {
         ChatTests.signIn("chat-j33-a")
         WebSocketManager.roomListModel.value = null
         WebSocketManager.init()
-        ChatTests.await("auth") { WebSocketManager.roomListModel.value }
+        await("auth") { WebSocketManager.roomListModel.value }
         // the first member to join a group is its admin
         var joined: RoomListBean<*>? = null
         LiveEventBus.get(MsgResponseType.JOIN_CHAT_GROUP.respType, RoomListBean::class.java).observeForever { joined = it }
         WebSocketManager.joinChatGroup("2")
-        assertEquals(0, ChatTests.await("joined") { joined }.errorCode)
+        assertEquals(0, await("joined") { joined }.errorCode)
         other.send("join_chat_group", JsonObject().apply { addProperty("group_id", "2") })
         other.next("join_chat_group")
 

@@ -1,5 +1,6 @@
 package com.privetia.app.chat
 
+import com.privetia.app.await
 import com.privetia.app.im.db.ImDatabase
 import com.privetia.app.network.WsManager
 import com.privetia.app.ui.chatroom.ChatFragment
@@ -31,12 +32,12 @@ class ImRoomTest {
         ChatTests.signIn("chat-j34")
         WsManager.connectResult.value = null
         val chat = ChatTests.host(ChatFragment.newInstance("1", "Group 1"))
-        ChatTests.await("subscribed") { WsManager.connectResult.value?.takeIf { it == WsManager.CONNECTION_SUCCESS } }
+        await("subscribed") { WsManager.connectResult.value?.takeIf { it == WsManager.CONNECTION_SUCCESS } }
 
         chat.mViewModel.sendMessage(1, "over tcp", 0, "", requestId = 7L)
         val dao = ImDatabase.getInstance(BaseApp.context).messageDao()
         val io = Executors.newSingleThreadExecutor()
-        val stored = ChatTests.await("stored message") {
+        val stored = await("stored message") {
             io.submit<List<com.privetia.app.im.db.bean.Message>> { dao.getAllMessage2() }.get().firstOrNull { it.content == "over tcp" }
         }
         assertEquals(MMKVUtil.getUserId().toInt(), stored.senderid)

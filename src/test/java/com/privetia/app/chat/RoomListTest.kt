@@ -3,6 +3,7 @@ package com.privetia.app.chat
 import android.view.View
 import android.widget.TextView
 import com.privetia.app.R
+import com.privetia.app.await
 import com.privetia.app.home.HomeRun
 import com.privetia.app.ui.chatroom.RoomListFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -28,7 +29,7 @@ class RoomListTest {
         val main = HomeRun.main()
         ((main.magicIndicator.navigator as CommonNavigator).getPagerTitleView(main.chatTabIndex) as View).performClick()
         val list = HomeRun.find<RoomListFragment>(main.supportFragmentManager).mBinding.recyclerView
-        ChatTests.await("room rows") { list.adapter?.takeIf { it.itemCount == 2 } }
+        await("room rows") { list.adapter?.takeIf { it.itemCount == 2 } }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, list.visibility)

@@ -3,12 +3,12 @@ package com.privetia.app.downloads
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DataSourceUtil
 import androidx.media3.exoplayer.offline.Download as MediaDownload
 import androidx.recyclerview.widget.RecyclerView
+import com.privetia.app.await
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.DownloadArea
@@ -50,17 +50,6 @@ class DownloadsTest {
         fun start() {
             server = BackendServer().apply { start() }
             System.setProperty("privetia.server", server.url())
-        }
-
-        /** Runs the main looper until check gives a value (network and downloads run off it). */
-        fun <T> await(what: String, check: () -> T?): T {
-            val end = System.currentTimeMillis() + 15_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                check()?.let { return it }
-                Thread.sleep(50)
-            }
-            throw AssertionError("no $what in time")
         }
     }
 

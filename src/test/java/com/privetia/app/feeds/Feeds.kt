@@ -34,16 +34,8 @@ object Feeds {
         api = NetworkApi.INSTANCE.getApi(Api::class.java, server.url())
     }
 
-    /** Runs the main looper until check gives a value (network calls run on Dispatchers.IO). */
-    fun <T> await(what: String, check: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            check()?.let { return it }
-            Thread.sleep(30)
-        }
-        throw AssertionError("no $what in time")
-    }
+    /** The shared wait, moving the looper's clock on 50 ms a round. */
+    fun <T> await(what: String, check: () -> T?): T = com.privetia.app.await(what, Duration.ofMillis(50), check)
 
     fun <T> await(data: LiveData<T>): T = await("value") { data.value }
 

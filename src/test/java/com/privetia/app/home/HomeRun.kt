@@ -1,6 +1,5 @@
 package com.privetia.app.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -24,16 +23,8 @@ object HomeRun {
         }
     }
 
-    /** Runs the main looper (and its clock) until check gives a value; network calls run on Dispatchers.IO. */
-    fun <T> await(what: String, check: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            check()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what in time")
-    }
+    /** The shared wait, moving the looper's clock on 100 ms a round (the start and the tabs post delayed work). */
+    fun <T> await(what: String, check: () -> T?): T = com.privetia.app.await(what, Duration.ofMillis(100), check)
 
     fun <T> await(data: LiveData<T>): T = await("value") { data.value }
 

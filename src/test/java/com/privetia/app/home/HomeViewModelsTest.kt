@@ -1,8 +1,7 @@
 package com.privetia.app.home
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import backend.BackendServer
+import com.privetia.app.await
 import com.privetia.app.ui.chasingDrama.ChaseDramaViewModel
 import com.privetia.app.viewmodel.ChannelViewModel
 import com.privetia.app.viewmodel.RankViewModel
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -36,17 +34,6 @@ class HomeViewModelsTest {
                 System.setProperty("privetia.server", it.url())
             }
         }
-    }
-
-    /** Runs the main looper until data has a value (network calls run on Dispatchers.IO). */
-    private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no value in time")
     }
 
     /** Signs in as the device's tourist, as the start does. */

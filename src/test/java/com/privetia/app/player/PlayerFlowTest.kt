@@ -2,8 +2,8 @@ package com.privetia.app.player
 
 import android.content.Intent
 import com.privetia.app.App
+import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
-import com.privetia.app.player.PlayerServer.await
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
 import com.privetia.app.viewmodel.EventViewModel

@@ -3,7 +3,7 @@ package com.privetia.app.player
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.privetia.app.R
-import com.privetia.app.player.PlayerServer.await
+import com.privetia.app.await
 import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.viewmodel.CommentsViewModel
 import com.privetia.app.viewmodel.PlayResourceViewModel

@@ -1,12 +1,10 @@
 package com.privetia.app.player
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import backend.BackendServer
 import backend.Store
+import com.privetia.app.await
 import com.privetia.app.viewmodel.UserViewModel
 import com.sylatro.library.util.MMKVUtil
-import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server for the player's tests, and the waits and sign-in they share. */
 object PlayerServer {
@@ -16,19 +14,6 @@ object PlayerServer {
             System.setProperty("privetia.server", it.url())
         }
     }
-
-    /** Runs the main looper until check gives a value (network calls run on Dispatchers.IO). */
-    fun <T> await(what: String, check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what in time")
-    }
-
-    fun <T> await(data: LiveData<T>): T = await("value") { data.value }
 
     /** Signs in as the device's tourist, as the start does (the start also stores the fingerprint). */
     fun signIn() {

@@ -3,7 +3,7 @@ package com.privetia.app.player
 import android.content.Intent
 import android.net.Uri
 import com.privetia.app.App
-import com.privetia.app.player.PlayerServer.await
+import com.privetia.app.await
 import com.privetia.app.ui.player.ShareActivity
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.viewmodel.EventViewModel

@@ -1,5 +1,6 @@
 package com.privetia.app.points
 
+import com.privetia.app.await
 import com.privetia.app.ui.share.ShareDetailNewActivity
 import com.privetia.app.ui.integralgoods.IntegralTaskActivity
 import com.privetia.app.adapter.IntegralTaskAdapter
@@ -21,7 +22,6 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.privetia.app.account.AccountServer
-import com.privetia.app.account.AccountServer.await
 import com.privetia.app.account.AccountServer.keep
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.account.behindCheck
