@@ -1,6 +1,7 @@
 package com.privetia.app.downloads
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -13,20 +14,26 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.DownloadArea
 import com.hpplay.sdk.source.api.StandInReceiver
+import com.privetia.app.App
 import com.privetia.app.R
+import com.privetia.app.common.CastManager
 import com.privetia.app.common.LeCastManager
 import com.privetia.app.downoadvideo.DownloadUtil
 import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.downoadvideo.toMediaTagItem
-import com.privetia.app.model.screendevice.CastBean
+import com.privetia.app.dkplayer.widget.controller.StandardVideoController
+import com.privetia.app.player.PlayerServer
 import com.privetia.app.ui.exodownload.ExoDownloadedFragment
-import com.privetia.app.ui.player.ProjectionScreenPopupWindow
+import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.player.VideoPlayerLocalActivity4
 import com.privetia.app.ui.player.floating.CastFloatingX
 import com.privetia.app.ui.player.floating.FloatingManager
 import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
+import com.privetia.app.viewmodel.AppConfigModel
+import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
+import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import xyz.doikki.videocontroller.component.TitleView
 
 /** J14 download from a parse, J15 the downloads list and the offline player, J16 casting. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,35 +116,30 @@ class DownloadsTest {
         assertArrayEquals(DownloadArea.mediaBytes("media/102/1.mp4"), bytes)
     }
 
+    /** The player's cast button: the picked stand-in TV plays the episode, Back leaves the floating control, whose cast off stops the TV. */
     @Test
     fun j16CastToStandInTvWithFloatingControl() {
-        FloatingManager.initFloating(app)
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        LeCastManager.init(host)
-        LeCastManager.setCurrentUrl(server.url() + "media/101/1.m3u8")
-        var chosen = ""
-        val popup = ProjectionScreenPopupWindow(host, CastBean("10101", server.url() + "media/101/1.m3u8"),
-            object : ProjectionScreenPopupWindow.OnSelectListener {
-                override fun onSelect(name: String) { chosen = name }
-                override fun onDismiss() {}
-            })
-        popup.showAtLocation(host.window.decorView, 0, 0, 0)
-        val devices = popup.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        FloatingManager.initFloating(app) // the start's cast set-up (App.d)
+        LeCastManager.init(app)
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel()
+        val player = Robolectric.buildActivity(VideoPlayerActivity4::class.java, Intent(app, VideoPlayerActivity4::class.java).putExtra("id", "201")).setup()
+        val activity = player.get()
+        await("episode 1") { activity.playItemList.firstOrNull()?.let { AppConfigModel.videoParseData[it.urlForAnalysis] } }
+        val titleView = StandardVideoController::class.java.getDeclaredField("titleView").apply { isAccessible = true }.get(activity.controller)
+        (TitleView::class.java.getDeclaredField("mCast").apply { isAccessible = true }.get(titleView) as View).performClick()
+        val devices = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
         await("device") { devices.adapter?.itemCount?.takeIf { it > 0 } }
         devices.measure(0, 0); devices.layout(0, 0, 1080, 1920)
         devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        await("cast start") { if (LeCastManager.isPlaying() && StandInReceiver.isPlaying()) true else null }
-        assertEquals(StandInReceiver.NAME, chosen)
+        await("cast start") { StandInReceiver.getUrl()?.takeIf { StandInReceiver.isPlaying() } }.let { assertTrue(it.endsWith("media/201/1.m3u8")) }
 
-        FloatingManager.showDiscountFloating()
-        val floating = CastFloatingX.control().getView()!!
-        assertTrue(floating.parent != null)
-        LeCastManager.pause()
-        await("pause") { if (LeCastManager.isPaused()) true else null }
-        assertFalse(StandInReceiver.isPlaying())
+        activity.onBackPressed()
+        val floating = await("floating control", Duration.ofMillis(100)) { CastFloatingX.control().getView()?.takeIf { it.parent != null } }
+        assertTrue(activity.isFinishing)
+        player.pause().stop().destroy()
         floating.findViewById<View>(R.id.castOffBtn).performClick()
-        LeCastManager.stop() // what the player does on the bus code 117 that castOff sends
-        await("stop") { if (StandInReceiver.getUrl() == null && !LeCastManager.isPlaying()) true else null }
-        assertTrue(floating.parent == null)
+        await("stop") { if (StandInReceiver.getUrl() == null && !StandInReceiver.isConnected()) true else null }
+        assertFalse(CastManager.isPlaying())
     }
 }

@@ -22,6 +22,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.lxj.xpopup.XPopup
 import com.sylatro.library.base.activity.BaseVMActivity
+import com.sylatro.library.rxbus.EventInfo
+import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.showToast
 import com.privetia.app.App
@@ -30,6 +33,7 @@ import com.privetia.app.adapter.MemberslAdapter
 import com.privetia.app.adapter.VideoTeleplayViewpagerAdpter
 import com.privetia.app.common.CastManager
 import com.privetia.app.common.HomeWatcher
+import com.privetia.app.common.LeCastManager
 import com.privetia.app.databinding.ActivityVideoPlayer4Binding
 import com.privetia.app.dkplayer.widget.controller.StandardVideoController
 import com.privetia.app.model.MembersItemBean
@@ -197,6 +201,9 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             setOnHomePressedListener(VideoPlayerActivity4HomeListener(this@VideoPlayerActivity4))
             startWatch()
         }
+        // The cast list's device pick (116) and cast off (117), also sent by the floating control after the page is gone.
+        RxBus.getInstance().register(116, Companion)
+        RxBus.getInstance().register(117, Companion)
     }
 
     override fun setListener() {
@@ -364,16 +371,19 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         skipPopup?.dismiss()
     }
 
-    /** The cast device list for the current episode; a picked device plays it and the local player pauses. */
+    /** The cast device list for the current episode; a picked device plays it (onRxEvent) and the local player pauses until cast off. */
     fun showCastPopup() {
         App.eventViewModelInstance.mProjectionScreenResult.value = false
         val item = playItemList.getOrNull(mViewModel.playPosition) ?: return
         val url = AppConfigModel.videoParseData[item.urlForAnalysis]?.first ?: return showToast("资源不可用，请选择其他剧集")
         ProjectionScreenPopupWindow(this, CastBean("${videoDetailBean?.name ?: ""}${item.episode_name}", url),
             object : ProjectionScreenPopupWindow.OnSelectListener {
-                override fun onDismiss() {}
+                override fun onDismiss() {
+                    if (!CastManager.isPlaying()) controller.showCasting(false, "")
+                }
 
                 override fun onSelect(name: String) {
+                    CastManager.setCurrentUrl(url)
                     mBinding.detailPlayer.pause()
                     controller.showCasting(true, name)
                 }
@@ -638,6 +648,12 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     }
 
     companion object {
+        /** 116: the picked device plays the episode's address (onSelect stored it); 117: cast off stops the TV. */
+        fun onRxEvent(event: RxEvent, info: EventInfo?) {
+            CastManager.setPlaying(event.type == 116)
+            if (event.type == 116) LeCastManager.playNewOne(CastManager.getCurrentUrl()) else LeCastManager.exit()
+        }
+
         @JvmStatic
         fun startActivity(context: Context?, id: String, episodeId: String = "", playProgress: String = "") {
             context ?: return
