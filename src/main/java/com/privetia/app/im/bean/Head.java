@@ -4,13 +4,13 @@ package com.privetia.app.im.bean;
  * The head of an AppMessage: who sends what to whom, and when.
  */
 public class Head {
-    private String msgId;
-    private int msgType;
-    private int msgContentType;
-    private String fromId;
-    private String toId;
-    private long timestamp;
-    private String extend;
+    protected String msgId;
+    protected int msgType;
+    protected int msgContentType;
+    protected String fromId;
+    protected String toId;
+    protected long timestamp;
+    protected String extend;
 
     public String getMsgId() {
         return msgId;
