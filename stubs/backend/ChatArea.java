@@ -28,8 +28,9 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Chat rooms (J31-J34). The websocket gateway at "ws" (CHATROOM_WS): a client authenticates with
  * {type:"auth", data:{token}} and gets the room list; it joins a group, fetches history, sends,
- * deletes, changes the group settings (admin) and mutes users (admin). Frames from the app are
- * {pack, signature} (or plain JSON after an auth error 3000); frames to the app are AES text as the
+ * deletes, changes the group settings (admin) and mutes or bans users (admin; a banned member's
+ * messages are refused). Frames from the app are {pack, signature} (or plain JSON after an auth
+ * error 3000); frames to the app are AES text as the
  * app encrypts its pack. The first account that joins a group is its admin. The HTTP room calls of
  * the live room (room 1) keep their own sequence of messages.
  *
@@ -534,7 +535,7 @@ public final class ChatArea implements Area {
 
         private void sendChat(String requestId, JsonObject data) {
             Group g = groups.get(str(data, "target_id"));
-            if (g == null || !g.id.equals(groupId)) {
+            if (g == null || !g.id.equals(groupId) || g.banned.contains(account.id)) {
                 send(reply(requestId, "send_chat_message", null, 3005, "not in this group"));
                 return;
             }

@@ -844,7 +844,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 }
             }
         })
-        btnForbidden.setOnClickListener { dismissBlockUserDialog() }
+        btnForbidden.setOnClickListener(ChatFragmentShowLockupUserDialog2(this, uid))
         blockUserDialog!!.show()
     }
 

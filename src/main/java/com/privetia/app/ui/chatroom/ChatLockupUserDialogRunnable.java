@@ -15,7 +15,7 @@ public final class ChatLockupUserDialogRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ChatFragment$showLockupUserDialog$2.dismissBlockUserDialog(this.fragment);
+        ChatFragmentShowLockupUserDialog2.Companion.dismissBlockUserDialog(this.fragment);
         Parcel.obtain();
     }
 }
