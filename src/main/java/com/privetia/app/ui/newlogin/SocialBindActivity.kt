@@ -251,6 +251,8 @@ class SocialBindActivity :
         super.initData()
         mRootView.hideTitleBar()
         socialBindSuddess = false
+        type = intent.getStringExtra("type")
+        socialId = intent.getStringExtra("socialId")
     }
 
     override fun onBackPressed() {
