@@ -564,9 +564,8 @@ class MineUserInfoActivity : BaseVMActivity<UserInfoViewModel, ActivityMineUserI
     companion object {
         fun startActivity(context: Context?) {
             val intent = Intent(context, MineUserInfoActivity::class.java)
-            // Reset before launch so the first onResume does not refetch; the screen starts from
-            // the MMKV cache in initData instead.
-            IS_DONE = false
+            // Set before launch so that the first onResume fetches the user.
+            IS_DONE = true
             context?.startActivity(intent)
         }
     }
