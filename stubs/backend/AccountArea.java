@@ -1,4 +1,4 @@
-// Stand-in backend for the app's server (tests and the start command): the account and mine calls (login, captchas, codes, register, password reset, social sign-in and bind, profile, history, collections) and the web pages; the social sign-in providers are plain stand-ins here that hand back an identity.
+// Stand-in backend for the app's server (tests and the start command): the account and mine calls (login, captchas, codes, register, password reset, social sign-in and bind, profile, history, collections) and the web pages (with the customer-service chat page); the social sign-in providers are plain stand-ins here that hand back an identity.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -27,7 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
  * hands out tickets too), codes sent to an email or phone (kept here, never sent: codeFor hands
  * them to a test), registration, the forgotten-password reset, social identities (the provider
  * stand-in at social/{type} redirects back with the identity), profile changes, history and
- * collections. Answers collect and reportHistory only when no earlier area does.
+ * collections, and the customer-service chat page (chat/mobile). Answers collect and reportHistory
+ * only when no earlier area does.
  */
 public final class AccountArea implements Area {
 
@@ -112,6 +113,9 @@ public final class AccountArea implements Area {
     private MockResponse route(Call call) {
         if ("GET".equals(call.method) && call.path.startsWith("web/") && call.path.endsWith(".html")) {
             return page(call.path.substring(4, call.path.length() - 5));
+        }
+        if ("GET".equals(call.method) && call.path.equals("chat/mobile")) {
+            return chat(call.param("uid"));
         }
         if ("GET".equals(call.method) && call.path.startsWith("social/")) {
             return provider(call.path.substring(7), call);
@@ -624,6 +628,14 @@ public final class AccountArea implements Area {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                 .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
                         .replaceAll("[^A-Za-z0-9_-]", "") + "</title></head><body>" + body + "</body></html>");
+    }
+
+    /** chat/mobile?uid=..: the customer-service chat, which greets the account with that id (a guest without one). */
+    private MockResponse chat(String uid) {
+        Store.Account a = uid == null || !uid.matches("[0-9]{1,9}") ? null : byId(Integer.parseInt(uid));
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>chat</title></head><body><p>"
+                        + (a == null ? "guest" : "uid " + a.id) + "</p></body></html>");
     }
 
     /**

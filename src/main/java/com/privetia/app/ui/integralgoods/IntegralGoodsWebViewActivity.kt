@@ -27,6 +27,7 @@ import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment
 import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.ui.point.InvitePointDetailActivity
 import com.privetia.app.utils.CacheUtil
+import com.privetia.app.utils.config.CUSTOMER_SERVICE_URL
 import com.privetia.app.utils.config.POINTS_MALL_GAME_URL
 import np.IntegrityChecker
 import kotlin.math.abs
@@ -135,11 +136,11 @@ class IntegralGoodsWebViewActivity :
         }
 
         mBinding.customerBtn.setOnDebouncedClickListener {
-            val uid = MMKVUtil.getUid()
+            val uid = MMKVUtil.getUserId()
             val nickName = "DYLS-" + MMKVUtil.getNickname()
             val avatarUrl = MMKVUtil.getAvatar()
             val url =
-                "https://203.0.113.10:45443/chat/mobile?noCanClose=1&token=YOUR_CHAT_TOKEN" + "&uid=" + uid + "&nickName=" + nickName + "&avatar=" + avatarUrl
+                CUSTOMER_SERVICE_URL + "&uid=" + uid + "&nickName=" + nickName + "&avatar=" + avatarUrl
             Router.openIntegralGoodsWeb(this,"",url)
         }
     }

@@ -39,6 +39,7 @@ import com.privetia.app.model.UserInfoBean
 import com.privetia.app.ui.newlogin.InvitationActivity
 import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment
 import com.privetia.app.utils.CacheUtil
+import com.privetia.app.utils.config.CUSTOMER_SERVICE_URL
 import com.privetia.app.viewmodel.HistoryViewModel
 import com.privetia.app.viewmodel.MineViewModel
 import com.privetia.app.viewmodel.UserInfoViewModel
@@ -97,7 +98,7 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
         @JvmStatic fun onAboutClick(fragment: MineFragment2, view: View) = AboutMeActivity.startActivity(fragment.context)
 
         @JvmStatic fun onCustomerServiceClick(fragment: MineFragment2, view: View) {
-            val url = "https://203.0.113.10:45443/chat/mobile?noCanClose=1&token=YOUR_CHAT_TOKEN" + "&uid=" + MMKVUtil.getUid() +
+            val url = CUSTOMER_SERVICE_URL + "&uid=" + MMKVUtil.getUserId() +
                 "&nickName=" + "DYLS-" + MMKVUtil.getNickname() + "&avatar=" + MMKVUtil.getAvatar()
             // The extras Router.openH5Internal passes.
             fragment.startActivity(Intent(fragment.context, InternalWebViewActivity::class.java)

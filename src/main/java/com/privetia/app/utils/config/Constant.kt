@@ -63,6 +63,9 @@ val CHATROOM_PORT: Int
     get() = Integer.getInteger("privetia.chatroom.port",
         if (SERVER_URI.port != -1) SERVER_URI.port else if (SERVER_BASE.startsWith("https")) 443 else 80)
 
+/** Customer-service web chat page; the callers add uid, nickName and avatar. */
+val CUSTOMER_SERVICE_URL: String = SERVER_BASE + "chat/mobile?noCanClose=1&token=YOUR_CHAT_TOKEN"
+
 /** Share QR image. */
 val SHORT_SHARE_URL: String = SERVER_BASE + "share/qrcode.png"
 
