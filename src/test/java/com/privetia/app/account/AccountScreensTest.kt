@@ -1,16 +1,24 @@
 package com.privetia.app.account
 
-import androidx.fragment.app.FragmentActivity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import backend.AccountArea
 import com.privetia.app.App
 import com.privetia.app.R
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.await
+import com.privetia.app.ui.login.LoginActivity
+import com.privetia.app.ui.mine.InternalWebViewActivity
 import com.privetia.app.ui.mine.MineFragment2
 import com.privetia.app.ui.mine.SettingActivity
 import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment
+import com.privetia.app.ui.newlogin.SocialBindActivity
 import com.privetia.app.viewmodel.LoginViewModel
+import com.privetia.app.viewmodel.UserInfoViewModel
 import com.sylatro.library.util.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,11 +27,16 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The screens that run with the app's own App: J36 sheet, J41 mine tab, J43 settings. */
+/** The screens that run with the app's own App: J36 sheet, J37 social sign-in, J41 mine tab, J43 settings, J47 customer service. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     @Before
@@ -61,6 +74,37 @@ class AccountScreensTest {
     }
 
     @Test
+    fun j37WxSignInComesBackToTheAppAndTheIdentityIsBound() {
+        signUp("j37@example.com", "secret37")
+        MMKVUtil.setIsLogin(false)
+        val login = started(LoginActivity::class.java, Intent())
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))   // the tap debouncer lets a tap through once the device has been up 400 ms
+        login.mBinding.weChat.performClick()
+        val provider = await("browser") { shadowOf(login).nextStartedActivity }.data.toString()
+        (login.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED   // the browser covers it
+        // The browser: the provider stand-in signs in and redirects to the app's callback with the identity.
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        fun callback() = Uri.parse(http.newCall(Request.Builder().url(provider).build()).execute().header("Location"))
+        val back = Intent(Intent.ACTION_VIEW, callback()).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LoginActivity::class.java.name, login.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        assertEquals("unbound", back.data!!.getQueryParameter("bound_status"))
+        // What LoginActivity's onCreate does with an unbound identity (behind the check).
+        val socialId = back.data!!.getQueryParameter("social_id")!!
+        val bind = started(SocialBindActivity::class.java, SocialBindActivity.newIntent(login, back.data!!.getQueryParameter("type")!!, socialId))
+        bind.mBinding.tvSignup.performClick()
+        assertEquals(socialId, shadowOf(bind).nextStartedActivity.getStringExtra("socialId"))
+        bind.mBinding.etPhoneEmail.setText("j37@example.com")
+        bind.mBinding.etPassword.setText("secret37")
+        bind.mBinding.btnSubmit.performClick()
+        // What the captcha popup's confirm does with the text the user reads off the picture.
+        val key = await(bind.mViewModel.userCaptchaData).key
+        bind.mViewModel.requestCheckCaptcha(key, AccountArea.captchaFor(key)!!)
+        await("bound and signed in") { bind.isFinishing.takeIf { it } }
+        assertTrue(MMKVUtil.isLogin())
+        assertEquals("bound", callback().getQueryParameter("bound_status"))
+    }
+
+    @Test
     fun j41MineTabShowsTheUserAndHistoryThenLogsOut() {
         signUp("j41@example.com", "secret41")
         App.eventViewModelInstance.loginChange.value = true
@@ -89,4 +133,19 @@ class AccountScreensTest {
         assertEquals("", MMKVUtil.getToken())
     }
 
+    @Test
+    fun j47CustomerServiceOpensTheServersChatForTheUser() {
+        signUp("j47@example.com", "secret47")
+        val id = UserInfoViewModel().run { requestUserInfoData(false); await(userInfoData).id }
+        MMKVUtil.setUserId(id.toString())   // as a login's user fetch keeps it
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val tab = MineFragment2.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.mBinding.llCustomerService.performClick()
+        val page = behindCheck(InternalWebViewActivity::class.java, shadowOf(host).nextStartedActivity)
+        val url = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(url.startsWith(AccountServer.server.url() + "chat/mobile?"))
+        val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(body, body.contains("uid $id"))
+    }
 }

@@ -2,6 +2,12 @@ package com.privetia.app.account
 
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.savedstate.SavedStateRegistryController
 import backend.AccountArea
 import backend.BackendServer
 import com.privetia.app.await
@@ -70,4 +76,13 @@ fun <A : BaseActivity<*>> behindCheck(cls: Class<A>, intent: Intent = Intent()):
     controller.visible()
     shadowOf(Looper.getMainLooper()).idle()
     return a
+}
+
+/** behindCheck, then as onCreate and onResume would leave it (saved state restored, lifecycle resumed, fragment host attached), so that its observers receive and its onResume can run. */
+fun <A : BaseActivity<*>> started(cls: Class<A>, intent: Intent): A = behindCheck(cls, intent).also {
+    val saved = ComponentActivity::class.java.declaredFields.first { f -> f.type == SavedStateRegistryController::class.java }
+    saved.isAccessible = true
+    (saved.get(it) as SavedStateRegistryController).performRestore(null)
+    (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+    (FragmentActivity::class.java.getDeclaredField("mFragments").apply { isAccessible = true }.get(it) as FragmentController).attachHost(null)
 }

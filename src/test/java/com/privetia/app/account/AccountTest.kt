@@ -1,6 +1,5 @@
 package com.privetia.app.account
 
-import android.net.Uri
 import backend.AccountArea
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.account.AccountServer.ticket
@@ -9,8 +8,6 @@ import com.privetia.app.viewmodel.LoginViewModel
 import com.privetia.app.viewmodel.UserInfoViewModel
 import com.privetia.app.viewmodel.UserViewModel
 import com.sylatro.library.base.BaseApp
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35-J40: login, the sheet, social sign-in and bind, register, reset, session upkeep. */
+/** J35-J40: login, register, reset, session upkeep (J36 and J37 run from their screens in AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class AccountTest {
@@ -43,22 +40,6 @@ class AccountTest {
         assertEquals(1011, await(vm.loginError))
         vm.requestLoginData("j35@example.com", "secret35", ticket())
         assertTrue(await(vm.loginData).access_token.isNotEmpty())
-    }
-
-    @Test
-    fun j37SocialIdentityIsBoundThenSignsIn() {
-        signUp("j37@example.com", "secret37")
-        val vm = LoginViewModel()
-        vm.requestSocialLoginUrl("wx", "login", false)
-        val url = await(vm.loginBean).url!!
-        // The provider stand-in signs in and redirects to the app's callback with the identity.
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        fun callback() = Uri.parse(http.newCall(Request.Builder().url(url).build()).execute().header("Location"))
-        val first = callback()
-        assertEquals("unbound", first.getQueryParameter("bound_status"))
-        vm.socialLoginBind("j37@example.com", "secret37", "wx", first.getQueryParameter("social_id")!!, ticket())
-        assertTrue(await(vm.socialBindBean).access_token.isNotEmpty())
-        assertEquals("bound", callback().getQueryParameter("bound_status"))
     }
 
     @Test

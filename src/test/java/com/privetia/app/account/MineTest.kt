@@ -1,14 +1,14 @@
 package com.privetia.app.account
 
-import android.content.Intent
 import android.view.View
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.await
 import com.privetia.app.network.api
 import com.privetia.app.ui.mine.AboutMeActivity
 import com.privetia.app.ui.mine.DeleteAction
-import com.privetia.app.ui.mine.InternalWebViewActivity
+import com.privetia.app.ui.mine.MineUserInfoActivity
 import com.privetia.app.ui.mine.UpdateNikeNameActivity
+import com.privetia.app.ui.newlogin.InvitationActivity
 import com.privetia.app.viewmodel.CollectViewModel
 import com.privetia.app.viewmodel.HistoryViewModel
 import com.privetia.app.viewmodel.SearchViewModel
@@ -16,7 +16,7 @@ import com.privetia.app.viewmodel.UserInfoViewModel
 import com.privetia.app.utils.CacheUtil
 import com.sylatro.library.base.BaseApp
 import com.sylatro.library.ext.toJson
-import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,11 +26,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J41-J47: the mine tab, profile, settings, history, collections, about, web pages. */
+/** J42-J46: profile, history, collections, about (J41, J43 and J47 run with the app's App in AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class MineTest {
@@ -53,9 +54,17 @@ class MineTest {
     }
 
     @Test
-    fun j42RenameReachesTheServerAndAnEmptyNameIsRefused() {
+    fun j42ProfileShowsTheUserAndItsNicknameRowRenames() {
         signUp("j42@example.com", "secret42")
-        val screen = behindCheck(UpdateNikeNameActivity::class.java, Intent().putExtra("data", "j42").putExtra("type", 0))
+        val app = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        MineUserInfoActivity.startActivity(app)  // what the mine tab's avatar tap calls
+        val profile = started(MineUserInfoActivity::class.java, shadowOf(app).nextStartedActivity)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(profile)
+        await("user") { profile.mBinding.email.text.toString().takeIf { it == "j42@example.com" } }
+        profile.mBinding.rlReferal.performClick()
+        assertEquals(InvitationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        profile.mBinding.rlModifyNickName.performClick()
+        val screen = behindCheck(UpdateNikeNameActivity::class.java, shadowOf(app).nextStartedActivity)
         val name = screen.findViewById<EditText>(com.privetia.app.R.id.et_name)
         val next = screen.findViewById<View>(com.privetia.app.R.id.btn_next)
         name.setText("   ")
@@ -101,14 +110,6 @@ class MineTest {
         vm.collectData.value = null
         vm.requestCollectionList(1, 20, 0, false)
         assertEquals(listOf("102"), await(vm.collectData).list.map { it.movie_id })
-    }
-
-    @Test
-    fun j47InternalWebPageLoadsFromTheServer() {
-        val url = AccountServer.server.url() + "web/help.html"
-        val screen = behindCheck(InternalWebViewActivity::class.java, Intent().putExtra("title", "Help").putExtra("data", url))
-        val web = screen.findViewById<WebView>(com.privetia.app.R.id.webView)
-        assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 
     @Test
