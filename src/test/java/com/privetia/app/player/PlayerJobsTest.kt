@@ -1,11 +1,16 @@
 package com.privetia.app.player
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.privetia.app.App
 import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.ui.player.DetailFeedbackWindow
+import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.ui.player.VideoPlayerActivity4DetailObserver
 import com.privetia.app.viewmodel.CommentsViewModel
+import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayResourceViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.widget.dialog.TextInputPopup
@@ -19,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** J10 barrage, J11 comments, J12 the play-resource list, J13 feedback, against the stand-in server. */
+/** J10 barrage and the VIP source switch, J11 comments, J12 the play-resource list, J13 feedback, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PlayerJobsTest {
@@ -83,5 +90,21 @@ class PlayerJobsTest {
         window.contentView.findViewById<android.view.View>(R.id.iv_submit).performClick()
         await("dismiss") { if (window.isShowing) null else true }
         assertFalse(window.isShowing)
+    }
+
+    /** J10: the info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */
+    @Test
+    fun j10SwitchToTheVipSource() {
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel()
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
+        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val detail = await("info tab", Duration.ofMillis(100)) { activity.videoInfoFragment?.view?.let { activity.videoDetailBean } }
+        // Robolectric lays the tabs out after the detail has come, so the detail observer fills the tab once more.
+        VideoPlayerActivity4DetailObserver(activity).invoke(detail)
+        val info = activity.videoInfoFragment!!.mBinding
+        info.sourceImg.performClick()
+        assertEquals(1, activity.mResourceList[activity.resourcesPosition].type)
+        assertEquals(activity.getColor(R.color.color_ffd583), info.tvSourceName2.currentTextColor)
     }
 }
