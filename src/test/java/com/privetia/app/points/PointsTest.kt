@@ -7,6 +7,10 @@ import com.privetia.app.adapter.IntegralTaskAdapter
 import com.privetia.app.ui.share.AccountFlowActivity
 import com.privetia.app.ui.point.InvitePointDetailActivity
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.privetia.app.R
 import android.os.Handler
 import android.os.Looper
 import android.net.ConnectivityManager
@@ -47,6 +51,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -239,4 +245,16 @@ class PointsTest {
         assertEquals(100, CacheUtil.getUserBean()!!.integral)
     }
 
+    @Test
+    fun j49FourthQuickRefreshShowsTheTooManyRequestsDialog() {
+        val screen = screen(IntegralTaskActivity::class.java)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        repeat(4) { (refresh.get(screen.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        val dialog = ShadowDialog.getShownDialogs().last { it is AlertDialog }
+        assertEquals(screen.getString(R.string.too_many_requests), dialog.findViewById<TextView>(R.id.txtContent).text.toString())
+        val ok = dialog.findViewById<TextView>(R.id.btnB)
+        assertEquals(screen.getString(R.string.too_many_requests_ok), ok.text.toString())
+        ok.performClick()
+        assertFalse(dialog.isShowing)
+    }
 }
