@@ -62,6 +62,7 @@ class ThemeDetailActivity : BaseVMActivity<ThemeDetailViewModel, ActThemeDetailB
         // A missing "id" extra yields 0.
         topicId = intent.getIntExtra("id", 0)
         mAdapter = ThemeRecommendAdapter(mDataList)
+        mViewModel.requestThemeDetailData(topicId, page, 10)
     }
 
     @TargetApi(19)
