@@ -518,7 +518,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
             },
             success = {
                 movieUnlockData.value = it
-                requestParse(fromCode, playUrl, episodeIds, refresh)
+                it?.let(LwingyiUnlockHandler(fromCode, playUrl, episodeIds, refresh, this))
             },
             error = {
                 showToast(it.errorMsg)

@@ -7,4 +7,4 @@ import com.privetia.app.network.api
  */
 internal suspend fun PlayerViewModel.requestParseUrl(
         params: Map<String, String>
-    ) = api.getParseUrl(getRequestMap(params))
+    ) = api.getParseUrl(getRequestMap(params.toMutableMap()))

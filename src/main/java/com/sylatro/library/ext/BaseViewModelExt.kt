@@ -160,7 +160,7 @@ fun BaseViewModel.launch(workflow: suspend () -> Unit): Job =
  */
 fun <T> BaseViewModel.launch(
     block: suspend () -> T,
-    success: (T) -> Unit,
+    success: (T) -> Unit = {},
     error: (Throwable) -> Unit = {}
 ): Job {
     return viewModelScope.launch {
