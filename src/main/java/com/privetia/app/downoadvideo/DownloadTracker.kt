@@ -1,9 +1,13 @@
 package com.privetia.app.downoadvideo
 
 import android.content.Context
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import androidx.annotation.OptIn
+import androidx.appcompat.app.AlertDialog
+import androidx.media3.common.C
+import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.common.util.Util
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 /**
  * Knows every download by its uri (kept up to date from the DownloadManager) and starts, stops,
@@ -63,8 +68,9 @@ class DownloadTracker(
         downloads[uri]?.takeIf { it.state != Download.STATE_FAILED }?.request
 
     /**
-     * Prepares the item and queues its download (id = JSON of its MediaItemTag, data = title);
-     * onAdded runs once it is queued, callback hears how preparing went.
+     * Prepares the item and queues its download (id = JSON of its MediaItemTag, data = title), after
+     * the quality choice of StartDownloadDialogHelper; onAdded runs once it is queued, callback hears
+     * how preparing went.
      */
     fun toggleDownloadDialogHelper2(
         context: Context,
@@ -77,13 +83,10 @@ class DownloadTracker(
             override fun onPrepared(helper: DownloadHelper) {
                 callback.onStreamSelectionCandidatesPrepared(helper)
                 val tag = mediaItem.localConfiguration?.tag as? MediaItemTag
-                val request = helper.getDownloadRequest(
-                    Gson.gson.toJson(tag), Util.getUtf8Bytes(tag?.title ?: mediaItem.mediaMetadata.title.toString())
-                )
-                DownloadService.sendAddDownload(this@DownloadTracker.context, MyDownloadService::class.java, request, false)
-                callback.onPrepared(helper, request.uri, request.mimeType ?: "", tag)
-                helper.release()
-                onAdded()
+                StartDownloadDialogHelper(context) { request ->
+                    callback.onPrepared(helper, request.uri, request.mimeType ?: "", tag)
+                    onAdded()
+                }.show(helper, tag, this@DownloadTracker)
             }
 
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {
@@ -117,6 +120,10 @@ class DownloadTracker(
         }
     }
 
+    /** Removes every download of the title [movId] (the online player's download panel). */
+    fun removeDownloads(movId: String) =
+        downloads.values.filter { it.request.id.toMediaTagItem()?.movId == movId }.forEach { removeDownload(it.request.uri) }
+
     fun clearAllCache() {
         DownloadService.sendRemoveAllDownloads(context, MyDownloadService::class.java, false)
     }
@@ -141,6 +148,51 @@ class DownloadTracker(
             }
         } catch (e: IOException) {
             android.util.Log.w("DownloadTracker", "Failed to query downloads", e)
+        }
+    }
+
+    /**
+     * The quality choice of a prepared item: an item with several video qualities asks which one to
+     * download (a pick narrows the helper's selection: onStartDownloadClick) and queues it on the
+     * download button (onPrepareDownloadClick); an item with one quality or none is queued at once.
+     * [onQueued] hears the queued request.
+     */
+    class StartDownloadDialogHelper(private val context: Context, private val onQueued: (DownloadRequest) -> Unit) {
+        fun show(helper: DownloadHelper, tag: MediaItemTag?, tracker: DownloadTracker) {
+            val holder = Ref.ObjectRef<DownloadHelper>().apply { element = helper }
+            val formats = (0 until helper.periodCount).flatMap { helper.getTracks(it).groups }.filter { it.type == C.TRACK_TYPE_VIDEO }
+                .flatMap { group -> (0 until group.length).map { group.getTrackFormat(it) } }.distinctBy { it.height }
+            if (formats.size < 2) return onPrepareDownloadClick(helper, holder, tag, tracker, this, null, DialogInterface.BUTTON_POSITIVE)
+            AlertDialog.Builder(context)
+                .setSingleChoiceItems(formats.map { "${it.height}P" }.toTypedArray(), -1, StartDownloadClickListener(formats, holder, this))
+                .setPositiveButton("下载", PrepareDownloadClickListener(helper, holder, tag, tracker, this))
+                .show()
+        }
+
+        companion object {
+            /** A quality picked: the helper in [holder] downloads that one only. */
+            fun onStartDownloadClick(items: List<*>?, holder: Ref.ObjectRef<*>?, dialogHelper: StartDownloadDialogHelper?, dialog: DialogInterface?, which: Int) {
+                val helper = holder!!.element as DownloadHelper
+                val format = items!![which] as Format
+                val parameters = DownloadHelper.getDefaultTrackSelectorParameters(dialogHelper!!.context).buildUpon()
+                    .setMinVideoSize(format.width, format.height).setMaxVideoSize(format.width, format.height).build()
+                for (period in 0 until helper.periodCount) {
+                    helper.clearTrackSelections(period)
+                    helper.addTrackSelection(period, parameters)
+                }
+            }
+
+            /** The download button: the item is queued with MyDownloadService (id = JSON of its tag, data = title) and the helper released. */
+            fun onPrepareDownloadClick(
+                downloadHelper: DownloadHelper?, holder: Ref.ObjectRef<DownloadHelper>?, mediaItemTag: MediaItemTag?,
+                tracker: DownloadTracker?, dialogHelper: StartDownloadDialogHelper?, dialog: DialogInterface?, which: Int,
+            ) {
+                val request = downloadHelper!!.getDownloadRequest(Gson.gson.toJson(mediaItemTag), Util.getUtf8Bytes(mediaItemTag?.title ?: ""))
+                DownloadService.sendAddDownload(tracker!!.context, MyDownloadService::class.java, request, false)
+                downloadHelper.release()
+                holder?.element = null
+                dialogHelper!!.onQueued(request)
+            }
         }
     }
 
