@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,7 +102,25 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
   @NonNull
   public final TextView tvDownloadSourceName;
 
-  private ActivityVideoPlayer3Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout playerroot, @NonNull TextureView detailPlayer, @NonNull FrameLayout loadingView, @NonNull LinearLayout rlPlayerError, @NonNull TextView tvErrorDesc, @NonNull LinearLayout llErrorButton, @NonNull TextView tvRetry, @NonNull LinearLayout emptyCl, @NonNull ImageView ivBack, @NonNull ImageView ivPlay, @NonNull ImageView settingsBtn, @NonNull LinearLayout clDown, @NonNull ImageView imgDownClose, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager, @NonNull VodMoreViewFullScreen vodMoreViewFullscreen, @NonNull TextView tvTitle, @NonNull TextView tvTips, @NonNull MagicIndicator magicIndicator1, @NonNull TextView tvCommentCount, @NonNull ViewPager2 viewPager1, @NonNull NestedScrollView scrollView, @NonNull TextView tvMembers, @NonNull RecyclerView recyclerViewMembers, @NonNull TextView tvDownloadSourceName) {
+  @NonNull
+  public final ImageView fullScreen;
+
+  @NonNull
+  public final TextView tvSwitchScreen;
+
+  @NonNull
+  public final TextView tvRotate;
+
+  @NonNull
+  public final TextView tvPlaylist;
+
+  @NonNull
+  public final TextView tvSelectAll;
+
+  @NonNull
+  public final Button btDelete;
+
+  private ActivityVideoPlayer3Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout playerroot, @NonNull TextureView detailPlayer, @NonNull FrameLayout loadingView, @NonNull LinearLayout rlPlayerError, @NonNull TextView tvErrorDesc, @NonNull LinearLayout llErrorButton, @NonNull TextView tvRetry, @NonNull LinearLayout emptyCl, @NonNull ImageView ivBack, @NonNull ImageView ivPlay, @NonNull ImageView settingsBtn, @NonNull LinearLayout clDown, @NonNull ImageView imgDownClose, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager, @NonNull VodMoreViewFullScreen vodMoreViewFullscreen, @NonNull TextView tvTitle, @NonNull TextView tvTips, @NonNull MagicIndicator magicIndicator1, @NonNull TextView tvCommentCount, @NonNull ViewPager2 viewPager1, @NonNull NestedScrollView scrollView, @NonNull TextView tvMembers, @NonNull RecyclerView recyclerViewMembers, @NonNull TextView tvDownloadSourceName, @NonNull ImageView fullScreen, @NonNull TextView tvSwitchScreen, @NonNull TextView tvRotate, @NonNull TextView tvPlaylist, @NonNull TextView tvSelectAll, @NonNull Button btDelete) {
     this.rootView = rootView;
     this.playerroot = playerroot;
     this.detailPlayer = detailPlayer;
@@ -128,6 +147,12 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
     this.tvMembers = tvMembers;
     this.recyclerViewMembers = recyclerViewMembers;
     this.tvDownloadSourceName = tvDownloadSourceName;
+    this.fullScreen = fullScreen;
+    this.tvSwitchScreen = tvSwitchScreen;
+    this.tvRotate = tvRotate;
+    this.tvPlaylist = tvPlaylist;
+    this.tvSelectAll = tvSelectAll;
+    this.btDelete = btDelete;
   }
 
   @Override
@@ -255,6 +280,30 @@ public final class ActivityVideoPlayer3Binding implements ViewBinding {
     if (tvDownloadSourceName == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDownloadSourceName));
     }
-    return new ActivityVideoPlayer3Binding((LinearLayout) rootView, playerroot, detailPlayer, loadingView, rlPlayerError, tvErrorDesc, llErrorButton, tvRetry, emptyCl, ivBack, ivPlay, settingsBtn, clDown, imgDownClose, magicIndicator, viewPager, vodMoreViewFullscreen, tvTitle, tvTips, magicIndicator1, tvCommentCount, viewPager1, scrollView, tvMembers, recyclerViewMembers, tvDownloadSourceName);
+    ImageView fullScreen = rootView.findViewById(R.id.full_screen);
+    if (fullScreen == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.full_screen));
+    }
+    TextView tvSwitchScreen = rootView.findViewById(R.id.tv_switch_screen);
+    if (tvSwitchScreen == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_switch_screen));
+    }
+    TextView tvRotate = rootView.findViewById(R.id.tv_rotate);
+    if (tvRotate == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_rotate));
+    }
+    TextView tvPlaylist = rootView.findViewById(R.id.tv_playlist);
+    if (tvPlaylist == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_playlist));
+    }
+    TextView tvSelectAll = rootView.findViewById(R.id.tvSelectAll);
+    if (tvSelectAll == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvSelectAll));
+    }
+    Button btDelete = rootView.findViewById(R.id.bt_delete);
+    if (btDelete == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bt_delete));
+    }
+    return new ActivityVideoPlayer3Binding((LinearLayout) rootView, playerroot, detailPlayer, loadingView, rlPlayerError, tvErrorDesc, llErrorButton, tvRetry, emptyCl, ivBack, ivPlay, settingsBtn, clDown, imgDownClose, magicIndicator, viewPager, vodMoreViewFullscreen, tvTitle, tvTips, magicIndicator1, tvCommentCount, viewPager1, scrollView, tvMembers, recyclerViewMembers, tvDownloadSourceName, fullScreen, tvSwitchScreen, tvRotate, tvPlaylist, tvSelectAll, btDelete);
   }
 }

@@ -248,9 +248,9 @@ public final class FragmentVideoinfoBinding implements ViewBinding {
     if (ivVip == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivVip));
     }
-    ImageView ivVipSwitch = rootView.findViewById(R.id.ivVipSwitch);
+    ImageView ivVipSwitch = rootView.findViewById(R.id.iv_vip_switch);
     if (ivVipSwitch == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivVipSwitch));
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_vip_switch));
     }
     TextView tvMarqu = rootView.findViewById(R.id.tvMarqu);
     if (tvMarqu == null) {

@@ -4,7 +4,12 @@ import android.content.Intent
 import com.privetia.app.App
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
+import com.privetia.app.ui.player.VideoPlayerActivity3
 import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.downoadvideo.DownloadUtil
+import androidx.media3.exoplayer.offline.DownloadRequest
+import androidx.media3.exoplayer.offline.DownloadService
+import org.robolectric.shadows.ShadowToast
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
 import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
@@ -22,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
 import org.robolectric.annotation.Config
 
-/** J10 watching a title, J14 the player's download panel, J54 the points unlock, J55 the points-unlocked videos. */
+/** J10 watching a title, J14 the player's download panel, J54 the points unlock, J55 the points-unlocked videos and their player. */
 @RunWith(RobolectricTestRunner::class)
 
 class PlayerFlowTest {
@@ -56,6 +61,26 @@ class PlayerFlowTest {
         activity.downloadEpisodes(listOf(0))
         val queued = await("download service") { shadowOf(app).nextStartedService }
         assertEquals(MyDownloadService::class.java.name, queued.component?.className)
+    }
+
+    /** J55's online player: the download panel's select-all queues the source's episodes, delete removes the title's downloads. */
+    @Test
+    fun j55PanelDownloadsAllAndDeletes() {
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VideoPlayerActivity3::class.java, Intent(app, VideoPlayerActivity3::class.java).putExtra("id", "201")).setup().get()
+        await("episodes") { activity.playItemList.takeIf { activity.isTeleplayAdapterInitialized } }
+        activity.onClick("downloadImg", 0, 0)
+        activity.mBinding.tvSelectAll.performClick()
+        val add = await("download service") { shadowOf(app).nextStartedService }
+        val service = Robolectric.buildService(MyDownloadService::class.java, add).create().startCommand(0, 1)
+        val request = add.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
+        await("queued") { if (DownloadUtil.getDownloadTracker(app).hasDownload(request.uri)) true else null }
+        activity.mBinding.btDelete.performClick()
+        val remove = await("remove") { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_REMOVE_DOWNLOAD } }
+        assertEquals(request.id, remove.getStringExtra(DownloadService.KEY_CONTENT_ID))
+        service.destroy()
     }
 
     @Test
@@ -98,6 +123,9 @@ class PlayerFlowTest {
         vm.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
         assertEquals(15, await(vm.movieUnlockData).surplus_points)
         assertFalse(await("full parse") { vm.parseData.value }.is_preview)
+        // Unlocking it again uses no points: the unlock counts as failed.
+        vm.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
+        await("failure toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "解锁失败，请再次点击集数解锁" } }
         val mine = IntegalVideoViewModel()
         mine.getVideoList(1, isShowLoading = false)
         assertEquals("202", await("unlocked") { mine.videoListFlow.value }.single().movie_id)

@@ -1,10 +1,15 @@
 package com.privetia.app.ui.player
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Handler
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -21,6 +26,7 @@ import com.privetia.app.R
 import com.privetia.app.adapter.MemberslAdapter
 import com.privetia.app.adapter.VideoTeleplayViewpagerAdpter
 import com.privetia.app.databinding.ActivityVideoPlayer3Binding
+import com.privetia.app.downoadvideo.DownloadUtil
 import com.privetia.app.model.MembersItemBean
 import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.model.ParseBean
@@ -94,6 +100,9 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     var isCustomLayoutShown = true
     var mTimer = Timer()
 
+    /** Full screen's orientation (landscape or portrait); null while the picture is in its window. */
+    var fullScreenOrientation: Int? = null
+
     private var startEpisodeId = ""
     private var resumeSeconds = 0
 
@@ -151,6 +160,13 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         mBinding.tvCommentCount.setOnClickListener(VideoPlayerActivity3ClickListener(this))
         mBinding.settingsBtn.setOnClickListener(PlayerActivity3ClickListener(this))
         mBinding.imgDownClose.setOnClickListener { mBinding.clDown.visibility = View.GONE }
+        mBinding.fullScreen.setOnClickListener(VideoPlayerActivity3ClickListener2(this))
+        mBinding.tvSwitchScreen.setOnClickListener(VideoPlayerActivity3YieldClickListener2(this))
+        mBinding.tvRotate.setOnClickListener(VideoPlayerActivity3ResourcesClickListener(this))
+        mBinding.detailPlayer.setOnTouchListener(VideoPlayerActivity3TouchListener(this))
+        mBinding.tvPlaylist.setOnClickListener { showPlaylistDialog() }
+        mBinding.tvSelectAll.setOnClickListener(Player3ClickListener(this))
+        mBinding.btDelete.setOnClickListener(VideoPlayerActivity3ConfigClickListener(this))
     }
 
     override fun createObserver() {
@@ -197,6 +213,26 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         if (playItemList.isEmpty()) return showToast("暂无播放资源")
         teleplayAdapter.setDownloadMode(download)
         mBinding.clDown.visibility = View.VISIBLE
+    }
+
+    /** The episode list as a dialog (in full screen the panel is off screen): a pick notes its address, closing plays it. */
+    private fun showPlaylistDialog() {
+        val titles = ArrayList(playItemList.map { it.episode_name })
+        val handleUrl = StringBuffer()
+        val videoTitle = videoDetailBean?.name ?: ""
+        AlertDialog.Builder(this).setTitle(videoTitle)
+            .setItems(titles.toTypedArray()) { _, which -> handleUrl.append(playItemList[which].urlForAnalysis) }
+            .setOnDismissListener(PlaylistSelectDismissListener(this, handleUrl, videoTitle, titles))
+            .show()
+    }
+
+    /** Full screen in [orientation]: the picture fills the screen (the page below it leaves the screen); null returns to the 220 dp window. */
+    fun setFullScreen(orientation: Int?) {
+        fullScreenOrientation = orientation
+        requestedOrientation = orientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        mBinding.detailPlayer.layoutParams = mBinding.detailPlayer.layoutParams.apply {
+            height = if (orientation == null) (220 * resources.displayMetrics.density).toInt() else ViewGroup.LayoutParams.MATCH_PARENT
+        }
     }
 
     /** Parses each picked episode for download and queues what parses; DownloadParseCallback shows the progress. */
@@ -350,8 +386,12 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             "downloadImg" -> showClDown(true)
             "sourceImg" -> onResourceClick(this, null)
             "collectionImg" -> videoDetailBean?.let { mViewModel.requestFavData(vodId, it.is_collect) }
-            "feedbackImg" -> DetailFeedbackWindow(this, vodId, this, this)
-                .showAtLocation(mBinding.root, android.view.Gravity.BOTTOM, 0, 0)
+            "feedbackImg" -> {
+                // Playback pauses while the report is open (onLoadDataPopupDismiss plays on).
+                player.pause()
+                DetailFeedbackWindow(this, vodId, this, this).apply { setOnDismissListener(VideoPlayerActivity3SecondDismissListener(this@VideoPlayerActivity3)) }
+                    .showAtLocation(mBinding.root, android.view.Gravity.BOTTOM, 0, 0)
+            }
         }
     }
 
@@ -416,6 +456,60 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             }
         }
 
+        /** The second play button (ClickListener3) does the play button's work. */
+        @JvmStatic
+        fun onPlayClick(activity: VideoPlayerActivity3, view: View?) = onPlayToggle(activity, view)
+
+        /** A second listener on the picture does the first one's work: the title bar shows or hides. */
+        @JvmStatic
+        fun onPlayerClick2(activity: VideoPlayerActivity3, view: View?) = onPlayerClick(activity, view)
+
+        /** The parse of the current episode is asked for again. */
+        @JvmStatic
+        fun onParseClick(activity: VideoPlayerActivity3, view: View?) = activity.downloadNeedParse()
+
+        /** The full-screen button: the window goes full screen in landscape, full screen back to the window. */
+        @JvmStatic
+        fun onFullScreenClick(activity: VideoPlayerActivity3, view: View?) =
+            activity.setFullScreen(if (activity.fullScreenOrientation == null) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else null)
+
+        /** The portrait full-screen button (for tall videos): full screen without turning, or back to the window. */
+        @JvmStatic
+        fun onFullScreenClick2(activity: VideoPlayerActivity3, view: View?) =
+            activity.setFullScreen(if (activity.fullScreenOrientation == null) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else null)
+
+        /** The rotate button: full screen turns between landscape and portrait (from the window, landscape). */
+        @JvmStatic
+        fun onOrientationClick(activity: VideoPlayerActivity3, view: View?) =
+            activity.setFullScreen(if (activity.fullScreenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+
+        /** A touch on the picture restarts the title bar's hide count (TickTask); the tap still reaches the click listener. */
+        @JvmStatic
+        fun onViewTouch(activity: VideoPlayerActivity3, view: View?, event: MotionEvent?): Boolean {
+            activity.startTime = 0
+            return false
+        }
+
+        /** The episode dialog closed: the picked episode (its address in handleUrl) plays. */
+        @JvmStatic
+        fun onPlaylistSelectDismiss(activity: VideoPlayerActivity3, handleUrl: StringBuffer, videoTitle: String, titles: ArrayList<*>, dialog: DialogInterface?) {
+            val position = activity.playItemList.indexOfFirst { it.urlForAnalysis == handleUrl.toString() }
+            if (position in titles.indices) activity.onClick("selectSeveralAdapter", position, 0)
+        }
+
+        /** The problem report closed: playback goes on. */
+        @JvmStatic
+        fun onLoadDataPopupDismiss(activity: VideoPlayerActivity3) = activity.player.play()
+
+        /** The download panel's select-all: every episode of the source is picked and downloaded (the panel's batch). */
+        @JvmStatic
+        fun onSelectAllClick(activity: VideoPlayerActivity3, view: View?) = activity.downloadEpisodes(activity.playItemList.indices.toList())
+
+        /** The download panel's delete: the title's downloads are removed. */
+        @JvmStatic
+        fun onDeleteClick(activity: VideoPlayerActivity3, view: View?) = DownloadUtil.getDownloadTracker(activity).removeDownloads(activity.vodId)
+
         /** The settings button shows or hides the settings panel (its speed row: SpeedChangeCallback). */
         @JvmStatic
         fun onSettingsClick(activity: VideoPlayerActivity3, view: View?) {
@@ -423,6 +517,10 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             panel.setCurrentSpeed(activity.playerPlayBakSpeed)
             panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+
+        /** A second settings button does the first one's work. */
+        @JvmStatic
+        fun onSettingsClick2(activity: VideoPlayerActivity3, view: View?) = onSettingsClick(activity, view)
 
         /** The comment count next to the tabs opens the comments tab. */
         @JvmStatic
