@@ -1,8 +1,10 @@
 package com.privetia.app.home
 
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.privetia.app.R
 import com.privetia.app.home.HomeRun.await
 import com.privetia.app.home.HomeRun.find
@@ -11,11 +13,13 @@ import com.privetia.app.model.HomeRecemdItemBean
 import com.privetia.app.ui.home.Home2Fragment
 import com.privetia.app.ui.home.MoiveListFragment
 import com.privetia.app.ui.home.Recommend2Fragment
+import com.privetia.app.ui.player.VideoPlayerActivity4
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J05 and J06 from the start: the home tab of MainActivity2 against the stand-in server. One test,
@@ -46,6 +50,15 @@ class HomeTabTest {
         }
         assertEquals(listOf("North Harbour Lights", "Paper Kites", "The Ninth Floor"), rows["电影"])
         assertEquals(listOf("Lantern Fox", "Gearheart", "Cloud Bakery"), rows["动漫"])
+        // Every row lays out its three titles, and a tap on one opens the player with its id.
+        val grid = await("laid-out rows") {
+            val parent = recommend.mBinding.newhomeparent
+            (0 until parent.childCount).map { parent.getChildAt(it).findViewById<RecyclerView>(R.id.chinavideos) }.takeIf { it.all { g -> g.height > 0 && g.childCount == 3 } }
+        }[0]
+        grid.getChildAt(0).findViewById<View>(R.id.img).performClick()
+        val player = shadowOf(main).nextStartedActivity
+        assertEquals(VideoPlayerActivity4::class.java.name, player.component?.className)
+        assertEquals((HomeRun.adapters(grid).single().data[0] as HomeRecemdItemBean).id, player.getStringExtra("id"))
 
         // J06: tab 1 lists its category; the filter "悬疑" narrows the list.
         val home = find<Home2Fragment>(main.supportFragmentManager)
