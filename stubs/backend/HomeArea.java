@@ -80,11 +80,18 @@ public final class HomeArea implements Area {
             return Call.okHex(m);
         }
         if (call.is("getRankingTitleList")) {
+            // RankingTitleBean: each category, with its titles by heat as movie_data.
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : store.types()) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", e.getAsJsonObject().get("id").getAsInt());
+                int id = e.getAsJsonObject().get("id").getAsInt();
+                m.put("id", id);
                 m.put("title", e.getAsJsonObject().get("name").getAsString());
+                List<Map<String, Object>> ranked = new ArrayList<>();
+                for (JsonObject t : byType(id, "by_hits")) {
+                    ranked.add(result(t, call));
+                }
+                m.put("movie_data", ranked);
                 list.add(m);
             }
             return Call.ok(list);

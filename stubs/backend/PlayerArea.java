@@ -3,11 +3,14 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
@@ -21,6 +24,8 @@ public final class PlayerArea implements Area {
 
     /** Points one episode of the points source costs. */
     static final int POINTS = 10;
+    /** Days an unlock lasts. */
+    static final int UNLOCK_DAYS = 30;
     static final String FREE = "line";
     static final String PAID = "points";
     /** errorCodes of this area. */
@@ -327,7 +332,7 @@ public final class PlayerArea implements Area {
         m.put("current_points", have);
         m.put("can_unlock", a != null && have >= points);
         m.put("points_needed", Math.max(0, points - have));
-        m.put("token_expiry_days", 30);
+        m.put("token_expiry_days", UNLOCK_DAYS);
         return m;
     }
 
@@ -395,7 +400,7 @@ public final class PlayerArea implements Area {
         m.put("can_unlock", a != null && a.integral >= POINTS);
         m.put("points_required", open ? 0 : POINTS);
         m.put("current_points", a == null ? 0 : a.integral);
-        m.put("token_expiry_days", 30);
+        m.put("token_expiry_days", UNLOCK_DAYS);
         m.put("is_downloadable", open);
         m.put("is_free", free);
         m.put("is_unlocked", open);
@@ -601,7 +606,8 @@ public final class PlayerArea implements Area {
             m.put("movie_id", String.valueOf(u.movieId));
             m.put("movie_name", t.get("name").getAsString());
             m.put("movie_cover", store.url(t.get("cover").getAsString()));
-            m.put("expiration_date", "");
+            m.put("expiration_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new Date(u.time + TimeUnit.DAYS.toMillis(UNLOCK_DAYS))));
             m.put("used_points", String.valueOf(POINTS));
             m.put("create_time", String.valueOf(u.time / 1000));
             m.put("episode_id", String.valueOf(u.episodeId));

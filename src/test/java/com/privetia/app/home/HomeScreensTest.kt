@@ -6,12 +6,16 @@ import com.privetia.app.R
 import com.privetia.app.home.HomeRun.await
 import com.privetia.app.home.HomeRun.find
 import com.privetia.app.home.HomeRun.shows
+import com.privetia.app.ui.chasingDrama.WeekDramaFragment
 import com.privetia.app.ui.explore.ExploreFragment
 import com.privetia.app.ui.explore.MovieListFragment
+import com.privetia.app.ui.explore.RankingItemFragment
+import com.privetia.app.ui.explore.ScheduleFragment
 import com.privetia.app.ui.home.Home2Fragment
 import com.privetia.app.ui.home.MoiveListFragment
 import com.privetia.app.ui.home.Recommend2Fragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05, J06, J21 and J22 from the start: the home and explore tabs of MainActivity2 against the stand-in server. */
+/** J21-J23 and J25 from the start: the explore tab of MainActivity2 against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     companion object {
@@ -32,12 +36,29 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j21AndJ22ExploreShellAndTheLibrary() {
+    fun j21ToJ25ExploreShellLibraryScheduleAndRankings() {
         val main = HomeRun.main()
         ((main.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as View).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val explore = find<ExploreFragment>(main.supportFragmentManager)
         await("explore pages") { explore.newsPager.adapter?.takeIf { it.itemCount == 4 } }
         shows(find<MovieListFragment>(main.supportFragmentManager), "North Harbour Lights")
+
+        // J23: each day of the schedule lists that day's titles.
+        explore.newsPager.currentItem = 1
+        val schedule = find<ScheduleFragment>(main.supportFragmentManager)
+        val days = (1..7).map { day ->
+            schedule.mBinding.mTabLayout.getChildAt(day - 1).performClick()
+            await("day $day") {
+                main.supportFragmentManager.fragments.filterIsInstance<WeekDramaFragment>().firstOrNull { it.arguments?.getInt("index") == day }
+                    ?.let { HomeRun.names(it.view).filter(String::isNotEmpty) }?.takeIf { it.isNotEmpty() }
+            }
+        }
+        assertEquals(listOf(listOf("Salt Road"), listOf("Gearheart"), listOf("Night Shift Clinic"), listOf("Cloud Bakery"),
+            listOf("Tidewater Detectives", "Open Mic Friday"), listOf("Kitchen Relay", "Lantern Fox"), listOf("Roadside Choir")), days)
+
+        // J25: the ranking page lists its first category's titles by heat.
+        explore.newsPager.currentItem = 3
+        assertEquals(listOf("North Harbour Lights", "The Ninth Floor", "Paper Kites"), shows(find<RankingItemFragment>(main.supportFragmentManager), "Paper Kites"))
     }
 }

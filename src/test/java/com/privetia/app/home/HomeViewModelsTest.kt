@@ -4,7 +4,6 @@ import backend.BackendServer
 import com.privetia.app.await
 import com.privetia.app.ui.chasingDrama.ChaseDramaViewModel
 import com.privetia.app.viewmodel.ChannelViewModel
-import com.privetia.app.viewmodel.RankViewModel
 import com.privetia.app.viewmodel.SearchViewModel
 import com.privetia.app.viewmodel.SortListMoreViewModel
 import com.privetia.app.viewmodel.ThemeDetailViewModel
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07-J09 and J23-J26 through the view models their screens use (the guarded activities are
+ * J07-J09, J24 and J26 through the view models their screens use (the guarded activities are
  * tested behind the integrity check), against the stand-in server and its catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,28 +82,10 @@ class HomeViewModelsTest {
     }
 
     @Test
-    fun j23ScheduleOfAWeekday() {
-        val vm = ChaseDramaViewModel()
-        vm.requestWeekDrama(5)
-        assertEquals(listOf("Tidewater Detectives", "Open Mic Friday"), await(vm.weekDrama).map { it.name })
-    }
-
-    @Test
     fun j24Topics() {
         val vm = ChaseDramaViewModel()
         vm.requestSubjectData()
         assertEquals(listOf("Mysteries to solve", "Comfort watching"), await(vm.movieFeaturesListData).map { it.name })
-    }
-
-    @Test
-    fun j25RankingsByHeat() {
-        val vm = RankViewModel()
-        vm.requestTabList()
-        assertEquals(listOf("电影", "电视剧", "综艺", "动漫"), await(vm.rankingTitleBean).map { it.title })
-        vm.getRankingDetailList(4, 1, 10)
-        val ranking = await(vm.rankingListData)
-        assertEquals(4, ranking.type)
-        assertEquals(listOf("Lantern Fox", "Gearheart", "Cloud Bakery"), ranking.datas.map { it.name })
     }
 
     @Test

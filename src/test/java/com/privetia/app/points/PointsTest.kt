@@ -6,6 +6,15 @@ import com.privetia.app.ui.integralgoods.IntegralTaskActivity
 import com.privetia.app.adapter.IntegralTaskAdapter
 import com.privetia.app.ui.share.AccountFlowActivity
 import com.privetia.app.ui.point.InvitePointDetailActivity
+import com.privetia.app.ui.point.IntegralTaskFragment
+import com.privetia.app.ui.share.InvitedDetailActivity
+import com.privetia.app.ui.intergalvideo.IntegralVideoDetailActivity
+import com.privetia.app.ui.intergalvideo.MyIntergalVideoActivity
+import com.privetia.app.R
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +22,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.viewModelScope
@@ -31,8 +41,11 @@ import com.privetia.app.model.RefreshTokenBean
 import com.privetia.app.network.api
 import com.privetia.app.ui.share.RichTextActivity
 import com.privetia.app.utils.CacheUtil
+import com.privetia.app.viewmodel.AppConfigModel
+import com.privetia.app.viewmodel.InitialViewModel
 import com.privetia.app.viewmodel.LoginViewModel
 import com.privetia.app.viewmodel.MessageViewModel
+import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.viewmodel.UserViewModel
 import com.privetia.app.viewmodel.VersionViewModel
 import com.privetia.app.utils.update.FileUtil
@@ -59,7 +72,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J48-J53, J56-J59: points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
+/** J48-J53, J55-J59: points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
 @RunWith(RobolectricTestRunner::class)
 
 class PointsTest {
@@ -85,6 +98,16 @@ class PointsTest {
     }
 
     private fun user() = UserViewModel().run { requestUserInfoData(false); await(userInfoData) }
+
+    /** The first row of list once its data arrives, laid out as the screen would. */
+    private fun firstRow(list: RecyclerView): View {
+        await("rows") { (list.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.isNotEmpty() } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** The advert config, as the splash loads it. */
+    private fun adverts() = InitialViewModel().run { requestAdvertConfig(); await("adverts") { runCatching { AppConfigModel.advertData }.getOrNull() } }
 
     /** Watches a title as the player does: its progress report. */
     private fun watch() = runBlocking {
@@ -193,6 +216,23 @@ class PointsTest {
     }
 
     @Test
+    fun j55UnlockedEpisodeListsItsExpiry() {
+        signUp("p55@example.com", "secret55")
+        watch()
+        UserViewModel().run { requestFlowCount(); await(userFlowCount) } // the watch task's points are credited
+        // The player's unlock of the first episode of a title's points source.
+        val player = PlayerViewModel()
+        player.requestDetail("202")
+        val paid = await("detail") { player.detailData.value }.play_from.first { it.type == 1 }.list[0]
+        player.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
+        await(player.movieUnlockData)
+        val mine = screen(MyIntergalVideoActivity::class.java)
+        firstRow(mine.mBinding.rlv).performClick()
+        val detail = screen(IntegralVideoDetailActivity::class.java, shadowOf(mine).nextStartedActivity)
+        assertEquals("剩余29天", firstRow(detail.mBinding.rlv).findViewById<TextView>(R.id.tv_video_residue_time).text.toString())
+    }
+
+    @Test
     fun j48ShareScreenShowsTheQrAndTheInvitedFriend() {
         val a = signUp("p48a@example.com", "secret48")
         invite(a, "p48b@example.com")
@@ -200,12 +240,18 @@ class PointsTest {
         await("invite count") { screen.mBinding.tvInviteCount.text.toString().takeIf { it == "1" } }
         await("qr") { screen.mBinding.qrImg.drawable }
         assertEquals(user().invite_code, screen.mBinding.inviteCode.text.toString())
+        // The invited-users row opens the list of invited friends.
+        adverts()
+        screen.mBinding.llInviteUser.performClick()
+        val invited = screen(InvitedDetailActivity::class.java, shadowOf(screen).nextStartedActivity)
+        await("invitee") { (invited.mBinding.recycleView.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 1 } }
     }
 
     @Test
     fun j49FinishingADailyTaskAddsItsPoints() {
         signUp("p49@example.com", "secret49")
         watch()
+        adverts()
         val screen = screen(IntegralTaskActivity::class.java)
         // What its onResume asks for: the balance and today's tasks.
         screen.mViewModel.requestFlowCount()
@@ -214,6 +260,7 @@ class PointsTest {
         await("tasks") { adapter.data.takeIf { it.isNotEmpty() } }
         assertTrue(adapter.data.first { it.extend == "home" }.is_success)
         assertEquals("20", await("points") { screen.mBinding.tvMyScore.text.toString().takeIf { it == "20" } })
+        await("advert under the tasks") { screen.mBinding.ivAd.drawable }
     }
 
     @Test
@@ -230,7 +277,13 @@ class PointsTest {
     fun j51HubShowsPointsAndInvites() {
         val a = signUp("p51a@example.com", "secret51")
         invite(a, "p51b@example.com")
+        adverts()
         screen(InvitePointDetailActivity::class.java)
+        // Its task page (its pages start with the hub's onCreate, which the check stops): the tasks with the advert under them.
+        val tasks = IntegralTaskFragment.newFragment() as IntegralTaskFragment
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tasks).commitNow()
+        await("advert under the tasks", Duration.ofMillis(100)) { tasks.mBinding.ivAd.drawable }
+        assertTrue((tasks.mBinding.mRecyclerView.adapter as IntegralTaskAdapter).data.isNotEmpty())
         val vm = UserViewModel()
         vm.requestInviteDetailsFlowCount()
         vm.requestFlowCount()
