@@ -79,7 +79,7 @@ fun <A : BaseActivity<*>> behindCheck(cls: Class<A>, intent: Intent = Intent()):
 }
 
 /** behindCheck, then as onCreate and onResume would leave it (saved state restored, lifecycle resumed, fragment host attached), so that its observers receive and its onResume can run. */
-fun <A : BaseActivity<*>> started(cls: Class<A>, intent: Intent): A = behindCheck(cls, intent).also {
+fun <A : BaseActivity<*>> started(cls: Class<A>, intent: Intent = Intent()): A = behindCheck(cls, intent).also {
     val saved = ComponentActivity::class.java.declaredFields.first { f -> f.type == SavedStateRegistryController::class.java }
     saved.isAccessible = true
     (saved.get(it) as SavedStateRegistryController).performRestore(null)
