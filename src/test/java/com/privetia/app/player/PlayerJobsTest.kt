@@ -2,6 +2,7 @@ package com.privetia.app.player
 
 import android.content.Intent
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.privetia.app.App
 import com.privetia.app.R
@@ -15,7 +16,10 @@ import com.privetia.app.viewmodel.PlayResourceViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.widget.dialog.TextInputPopup
 import com.lxj.xpopup.XPopup
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.BaseVideoView
 import com.sylatro.library.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +94,21 @@ class PlayerJobsTest {
         window.contentView.findViewById<android.view.View>(R.id.iv_submit).performClick()
         await("dismiss") { if (window.isShowing) null else true }
         assertFalse(window.isShowing)
+    }
+
+    /** J10: a tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
+    @Test
+    fun j10TitleListsEpisodesAndPlaysThePick() {
+        PlayerServer.signIn()
+        App.eventViewModelInstance = EventViewModel()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(0, -1) } // the streams start preparing and stay there
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
+        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
+        await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
+        activity.mBinding.tvTitle.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        await("episode 2") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/2.m3u8") } }
     }
 
     /** J10: the info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -125,6 +126,8 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     private var startEpisodeId = ""
     private var resumeSeconds = 0
     private var pendingDanmaku: String? = null
+    /** The request headers of the parsed address that playUrls plays. */
+    private var playHeaders: Map<String, String> = emptyMap()
     private var homeWatcher: HomeWatcher? = null
     private var menuPopup: PopupWindow? = null
     private var skipPopup: PopupWindow? = null
@@ -217,6 +220,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         mBinding.tvCommentCount.setOnClickListener(VideoPlayerActivity4ClickListener(this))
         mBinding.tvDownloadSourceName.setOnClickListener(Player4ListClickListener(this))
         mBinding.overlay.setOnClickListener(VideoPlayerActivity4LooperClickListener(this))
+        mBinding.tvTitle.setOnClickListener { showPlaylistDialog() }
     }
 
     override fun createObserver() {
@@ -304,6 +308,15 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         downloadMode = download
         teleplayAdapter?.setDownloadMode(download)
         showClDownInFullscreen()
+    }
+
+    /** The episode titles as a dialog, the playing one checked: a pick closes it, and closing plays the pick (onPlaylistDismiss). */
+    fun showPlaylistDialog() {
+        val titles = ArrayList(playItemList.map { it.episode_name })
+        AlertDialog.Builder(this).setTitle(videoDetailBean?.name ?: "")
+            .setSingleChoiceItems(titles.toTypedArray(), mViewModel.playPosition) { dialog, _ -> dialog.dismiss() }
+            .setOnDismissListener(PlaylistDismissListener(this, titles))
+            .show()
     }
 
     fun showClDownInFullscreen() {
@@ -527,8 +540,8 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         val headers = LinkedHashMap<String, String>()
         parse.headers?.forEach { headers[it.key] = it.value }
         if (!parse.user_agent.isNullOrEmpty()) headers["User-Agent"] = parse.user_agent
+        playHeaders = headers
         mBinding.detailPlayer.release()
-        mBinding.detailPlayer.setUrl(parse.url, headers)
         val skipStart = MMKVUtil.getSkipStart(vodId) ?: 0
         if (resumeSeconds > 0) {
             mBinding.detailPlayer.skipPositionWhenPlay(resumeSeconds * 1000)
@@ -537,8 +550,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             mBinding.detailPlayer.postDelayed(VideoPlayerActivity4ViewTask(mBinding.detailPlayer, this), 3000)
         } else if (skipStart > 0) mBinding.detailPlayer.skipPositionWhenPlay(skipStart)
         resumeSeconds = 0
-        mBinding.detailPlayer.start()
-        mBinding.detailPlayer.setSpeed(playerPlayBakSpeed)
+        runOnUiThread(UrlArrayRunnable(this, arrayOf(parse.url)))
         setPlayerLoading(PlayLoadingAnimation.STOP)
         mViewModel.requestBarrage(vodId, item.episode_id)
     }
@@ -868,6 +880,21 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         @JvmStatic
         fun onActivityPopupDismiss(activity: VideoPlayerActivity4) {
             activity.mBinding.detailPlayer.resume()
+        }
+
+        /** Plays the parsed address (the first of [urls]) with its parse's headers, at the speed in use. */
+        @JvmStatic
+        fun playUrls(activity: VideoPlayerActivity4, urls: Array<String>) {
+            activity.mBinding.detailPlayer.setUrl(urls[0], activity.playHeaders)
+            activity.mBinding.detailPlayer.start()
+            activity.mBinding.detailPlayer.setSpeed(activity.playerPlayBakSpeed)
+        }
+
+        /** The episode dialog closed: the checked episode plays, unless it is the one playing. */
+        @JvmStatic
+        fun onPlaylistDismiss(activity: VideoPlayerActivity4, titles: ArrayList<*>, dialog: DialogInterface?) {
+            val position = (dialog as AlertDialog).listView.checkedItemPosition
+            if (position in titles.indices) activity.onClick("selectSeveralAdapter", position, 0)
         }
 
         /** The download progress dialog closed: the panel leaves download mode. */
