@@ -1,7 +1,6 @@
 package com.privetia.app.downloads
 
 import android.app.Application
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -31,7 +30,6 @@ import com.privetia.app.ui.player.floating.FloatingManager
 import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
 import com.privetia.app.viewmodel.AppConfigModel
-import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
@@ -121,9 +119,7 @@ class DownloadsTest {
     fun j16CastToStandInTvWithFloatingControl() {
         FloatingManager.initFloating(app) // the start's cast set-up (App.d)
         LeCastManager.init(app)
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel()
-        val player = Robolectric.buildActivity(VideoPlayerActivity4::class.java, Intent(app, VideoPlayerActivity4::class.java).putExtra("id", "201")).setup()
+        val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java)
         val activity = player.get()
         await("episode 1") { activity.playItemList.firstOrNull()?.let { AppConfigModel.videoParseData[it.urlForAnalysis] } }
         val titleView = StandardVideoController::class.java.getDeclaredField("titleView").apply { isAccessible = true }.get(activity.controller)

@@ -1,7 +1,5 @@
 package com.privetia.app.player
 
-import android.content.Intent
-import com.privetia.app.App
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.ui.player.VideoPlayerActivity3
@@ -11,9 +9,7 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import org.robolectric.shadows.ShadowToast
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
-import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
-import com.sylatro.library.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
-import org.robolectric.annotation.Config
 
 /** J10 watching a title, J14 the player's download panel, J54 the points unlock, J55 the points-unlocked videos and their player. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +37,7 @@ class PlayerFlowTest {
     /** The player screen opens a title and hands the parsed address of episode 1 to its video view. */
     @Test
     fun j10TitleOpensAndPlaysEpisode1() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel() // what App.onCreate sets up for every screen
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
-        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
     }
@@ -53,10 +45,8 @@ class PlayerFlowTest {
     /** The download panel parses the picked episode for download and queues it with the download service. */
     @Test
     fun j14PanelQueuesPickedEpisode() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel()
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, Intent(app, VideoPlayerActivity4::class.java).putExtra("id", "201")).setup().get()
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         await("episodes") { activity.teleplayAdapter }
         activity.downloadEpisodes(listOf(0))
         val queued = await("download service") { shadowOf(app).nextStartedService }
@@ -66,10 +56,8 @@ class PlayerFlowTest {
     /** J55's online player: the download panel's select-all queues the source's episodes, delete removes the title's downloads. */
     @Test
     fun j55PanelDownloadsAllAndDeletes() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel()
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(VideoPlayerActivity3::class.java, Intent(app, VideoPlayerActivity3::class.java).putExtra("id", "201")).setup().get()
+        val activity = PlayerServer.openTitle(VideoPlayerActivity3::class.java).get()
         await("episodes") { activity.playItemList.takeIf { activity.isTeleplayAdapterInitialized } }
         activity.onClick("downloadImg", 0, 0)
         activity.mBinding.tvSelectAll.performClick()

@@ -1,17 +1,14 @@
 package com.privetia.app.player
 
-import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.privetia.app.App
 import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.player.VideoPlayerActivity4DetailObserver
 import com.privetia.app.viewmodel.CommentsViewModel
-import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.PlayResourceViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.widget.dialog.TextInputPopup
@@ -28,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -99,11 +95,8 @@ class PlayerJobsTest {
     /** J10: a tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
     @Test
     fun j10TitleListsEpisodesAndPlaysThePick() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(0, -1) } // the streams start preparing and stay there
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
-        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
         activity.mBinding.tvTitle.performClick()
@@ -114,10 +107,7 @@ class PlayerJobsTest {
     /** J10: the info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */
     @Test
     fun j10SwitchToTheVipSource() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel()
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
-        val activity = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val detail = await("info tab", Duration.ofMillis(100)) { activity.videoInfoFragment?.view?.let { activity.videoDetailBean } }
         // Robolectric lays the tabs out after the detail has come, so the detail observer fills the tab once more.
         VideoPlayerActivity4DetailObserver(activity).invoke(detail)

@@ -1,10 +1,17 @@
 package com.privetia.app.player
 
+import android.app.Activity
+import android.content.Intent
 import backend.BackendServer
 import backend.Store
+import com.privetia.app.App
 import com.privetia.app.await
+import com.privetia.app.viewmodel.EventViewModel
 import com.privetia.app.viewmodel.UserViewModel
 import com.sylatro.library.util.MMKVUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The stand-in server for the player's tests, and the waits and sign-in they share. */
 object PlayerServer {
@@ -23,6 +30,13 @@ object PlayerServer {
         val tokens = await(user.tokenResult)
         MMKVUtil.setToken(tokens.access_token)
         MMKVUtil.setRefreshToken(tokens.refresh_token)
+    }
+
+    /** Signs in, sets up what App.onCreate gives every screen, and opens title 201 in the player [cls], resumed. */
+    fun <A : Activity> openTitle(cls: Class<A>): ActivityController<A> {
+        signIn()
+        App.eventViewModelInstance = EventViewModel()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", "201")).setup()
     }
 
     /** Gives every account on the server points (the points area's earning jobs stand for this). */

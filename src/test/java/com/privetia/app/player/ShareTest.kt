@@ -2,11 +2,9 @@ package com.privetia.app.player
 
 import android.content.Intent
 import android.net.Uri
-import com.privetia.app.App
 import com.privetia.app.await
 import com.privetia.app.ui.player.ShareActivity
 import com.privetia.app.ui.player.VideoPlayerActivity4
-import com.privetia.app.viewmodel.EventViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J48 from the player: the share button opens the title's poster with the share QR, and the poster goes to the share sheet. */
@@ -30,10 +27,7 @@ class ShareTest {
 
     @Test
     fun j48PlayerSharesThePosterOfTheTitle() {
-        PlayerServer.signIn()
-        App.eventViewModelInstance = EventViewModel() // what App.onCreate sets up for every screen
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity4::class.java).putExtra("id", "201")
-        val player = Robolectric.buildActivity(VideoPlayerActivity4::class.java, intent).setup().get()
+        val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val name = await("detail") { player.videoDetailBean?.name }
         await("info tab") { player.videoInfoFragment?.view }.findViewById<android.view.View>(com.privetia.app.R.id.ivShare).performClick()
         val opened = shadowOf(player).nextStartedActivity
