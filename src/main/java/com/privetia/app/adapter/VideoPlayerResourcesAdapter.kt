@@ -1,6 +1,6 @@
 package com.privetia.app.adapter
 
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privetia.app.R
@@ -12,7 +12,7 @@ import com.privetia.app.model.PlayResourceListBean
 class VideoPlayerResourcesAdapter(mDatas: MutableList<PlayResourceListBean>, var select: Int = 0) :
     BaseQuickAdapter<PlayResourceListBean, BaseViewHolder>(R.layout.adapter_player_resources, mDatas) {
     override fun convert(holder: BaseViewHolder, item: PlayResourceListBean) {
-        val rl_itemview = holder.getView<RelativeLayout>(R.id.rl_itemview)
+        val rl_itemview = holder.getView<LinearLayout>(R.id.rl_itemview)
 
         holder.setText(R.id.tv_name, item.name)
         if(!item.tips.isNullOrBlank()){
