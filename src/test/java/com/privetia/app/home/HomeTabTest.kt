@@ -5,7 +5,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.privetia.app.App
 import com.privetia.app.R
+import com.privetia.app.account.AccountServer
 import com.privetia.app.home.HomeRun.await
 import com.privetia.app.home.HomeRun.find
 import com.privetia.app.home.HomeRun.shows
@@ -14,7 +16,9 @@ import com.privetia.app.ui.home.Home2Fragment
 import com.privetia.app.ui.home.MoiveListFragment
 import com.privetia.app.ui.home.Recommend2Fragment
 import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.viewmodel.PlayerViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05 and J06 from the start: the home tab of MainActivity2 against the stand-in server. One test,
+ * J05 (rows, carousel, history row) and J06 from the start: the home tab of MainActivity2 against the stand-in server. One test,
  * since Recommend2Fragment.newInstance() hands out one fragment per process, so one MainActivity2.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,22 @@ class HomeTabTest {
         assertEquals(VideoPlayerActivity4::class.java.name, player.component?.className)
         assertEquals((HomeRun.adapters(grid).single().data[0] as HomeRecemdItemBean).id, player.getStringExtra("id"))
 
+        // J05: the carousel fills bannerContainer at 750:380; its slide shows its title, and a tap opens that title.
+        val banner = recommend.mBinding.bigimgsPager
+        val slide = await("carousel slide") {
+            (banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(banner.viewPager2.currentItem)
+                ?.takeIf { it.findViewById<View>(R.id.image).height > 0 }
+        }
+        val container = recommend.mBinding.bannerContainer
+        assertEquals(container.width * 380 / 750, container.height)
+        assertEquals(container.width to container.height, slide.findViewById<View>(R.id.image).let { it.width to it.height })
+        val title = slide.findViewById<TextView>(R.id.title)
+        assertTrue(title.height > 0)
+        val slides = (0 until banner.adapter.realCount).map { banner.adapter.getData(it) as HomeRecemdItemBean }
+        val shown = slides.single { it.movie_name == title.text.toString() }
+        slide.findViewById<View>(R.id.image).performClick()
+        assertEquals(shown.click, shadowOf(main).nextStartedActivity.getStringExtra("id"))
+
         // J06: tab 1 lists its category; the filter "悬疑" narrows the list.
         val home = find<Home2Fragment>(main.supportFragmentManager)
         home.newsPager.currentItem = 1
@@ -68,5 +88,23 @@ class HomeTabTest {
         val group = list.mBinding.toolbar2.findViewById<RadioGroup>(R.id.typeradiogroup)
         (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "悬疑" }.performClick()
         await("filtered list") { HomeRun.names(list.view).takeIf { it == listOf("North Harbour Lights", "The Ninth Floor") } }
+
+        // J05: a signed-in user plays Salt Road (the player's progress report); after the sign-in's reload the
+        // home history row shows it, and a tap on its picture reopens the player at that episode.
+        home.newsPager.currentItem = 0
+        AccountServer.signUp("j05@example.com", "secret05")
+        val vm = PlayerViewModel()
+        vm.requestDetail("201")
+        val episode = await("detail") { vm.detailData.value }.play_from.first { it.type == 0 }.list[1]
+        vm.reportHistory("201", episode.episode_id, episode.from_code, "2700", "600")
+        App.eventViewModelInstance.loginChange.value = true
+        val history = await("history row") {
+            recommend.mBinding.latestviewd.getChildAt(0)?.takeIf { recommend.mBinding.viewhistorypart.visibility == View.VISIBLE && it.height > 0 }
+        }
+        assertEquals("Salt Road", history.findViewById<TextView>(R.id.video_title).text.toString())
+        history.findViewById<View>(R.id.video_img).performClick()
+        val again = shadowOf(main).nextStartedActivity
+        assertEquals(VideoPlayerActivity4::class.java.name, again.component?.className)
+        assertEquals("201" to episode.episode_id, again.getStringExtra("id") to again.getStringExtra("episode_id"))
     }
 }
