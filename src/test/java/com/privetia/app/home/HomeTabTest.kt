@@ -97,6 +97,10 @@ class HomeTabTest {
         vm.requestDetail("201")
         val episode = await("detail") { vm.detailData.value }.play_from.first { it.type == 0 }.list[1]
         vm.reportHistory("201", episode.episode_id, episode.from_code, "2700", "600")
+        // The report publishes nothing on success, so the detail is asked for again until it has it.
+        await("reported progress") {
+            vm.detailData.value?.takeIf { it.last_playback.episode_id == episode.episode_id } ?: null.also { vm.detailData.value = null; vm.requestDetail("201") }
+        }
         App.eventViewModelInstance.loginChange.value = true
         val history = await("history row") {
             recommend.mBinding.latestviewd.getChildAt(0)?.takeIf { recommend.mBinding.viewhistorypart.visibility == View.VISIBLE && it.height > 0 }
