@@ -5,7 +5,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.privetia.app.App
 import com.privetia.app.R
 import com.privetia.app.account.AccountServer
 import com.privetia.app.home.HomeRun.await
@@ -22,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -89,8 +89,8 @@ class HomeTabTest {
         (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "悬疑" }.performClick()
         await("filtered list") { HomeRun.names(list.view).takeIf { it == listOf("North Harbour Lights", "The Ninth Floor") } }
 
-        // J05: a signed-in user plays Salt Road (the player's progress report); after the sign-in's reload the
-        // home history row shows it, and a tap on its picture reopens the player at that episode.
+        // J05: a signed-in user plays Salt Road (the player's progress report) and leaves the player; the
+        // home history row then shows it, and a tap on its picture reopens the player at that episode.
         home.newsPager.currentItem = 0
         AccountServer.signUp("j05@example.com", "secret05")
         val vm = PlayerViewModel()
@@ -101,7 +101,7 @@ class HomeTabTest {
         await("reported progress") {
             vm.detailData.value?.takeIf { it.last_playback.episode_id == episode.episode_id } ?: null.also { vm.detailData.value = null; vm.requestDetail("201") }
         }
-        App.eventViewModelInstance.loginChange.value = true
+        Robolectric.buildActivity(VideoPlayerActivity4::class.java, player).setup().pause().stop().destroy()
         val history = await("history row") {
             recommend.mBinding.latestviewd.getChildAt(0)?.takeIf { recommend.mBinding.viewhistorypart.visibility == View.VISIBLE && it.height > 0 }
         }

@@ -647,6 +647,8 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         homeWatcher?.stopWatch()
         skipHandler.removeCallbacksAndMessages(null)
         mBinding.detailPlayer.release()
+        // The home's history row reloads (Home2Fragment observes refreshHistoryData) with what was just watched.
+        App.eventViewModelInstance.refreshHistoryData.postValue(true)
         super.onDestroy()
     }
 
