@@ -3,9 +3,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -606,8 +604,7 @@ public final class PlayerArea implements Area {
             m.put("movie_id", String.valueOf(u.movieId));
             m.put("movie_name", t.get("name").getAsString());
             m.put("movie_cover", store.url(t.get("cover").getAsString()));
-            m.put("expiration_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .format(new Date(u.time + TimeUnit.DAYS.toMillis(UNLOCK_DAYS))));
+            m.put("expiration_date", Store.date(u.time + TimeUnit.DAYS.toMillis(UNLOCK_DAYS)));
             m.put("used_points", String.valueOf(POINTS));
             m.put("create_time", String.valueOf(u.time / 1000));
             m.put("episode_id", String.valueOf(u.episodeId));

@@ -177,7 +177,7 @@ public final class SocialArea implements Area {
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("comment_count", String.valueOf(count));
-        m.put("create_time", shown(p.time));
+        m.put("create_time", Store.date(p.time * 1000));
         m.put("description", p.text);
         m.put("file_type", p.type);
         m.put("files", files);
@@ -264,7 +264,7 @@ public final class SocialArea implements Area {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("comment_like_count", String.valueOf(c.likes.size()));
         m.put("content", c.content);
-        m.put("create_time", shown(c.time));
+        m.put("create_time", Store.date(c.time * 1000));
         m.put("id", c.id);
         m.put("post_id", c.postId);
         m.put("replies", replies(c, a, 3));
@@ -298,7 +298,7 @@ public final class SocialArea implements Area {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("comment_id", r.parentId);
         m.put("content", r.content);
-        m.put("create_time", shown(r.time));
+        m.put("create_time", Store.date(r.time * 1000));
         m.put("id", r.id);
         m.put("parent_id", r.parentId);
         m.put("reply_like_count", String.valueOf(r.likes.size()));
@@ -320,10 +320,5 @@ public final class SocialArea implements Area {
             throw new Call.Refusal(REFUSED, key + " is missing");
         }
         return v;
-    }
-
-    /** create_time as the app shows it (it sets the text as it comes): a date, not seconds. */
-    private static String shown(long seconds) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date(seconds * 1000));
     }
 }

@@ -134,8 +134,13 @@ public final class Store {
 
         /** create_time as the app shows it. */
         public String createTime() {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(created));
+            return date(created);
         }
+    }
+
+    /** A time (milliseconds) as the app shows its dates: create_time, expiration_date. */
+    public static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
     }
 
     /** One title's watch progress. */
