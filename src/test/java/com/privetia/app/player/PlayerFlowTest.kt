@@ -1,5 +1,7 @@
 package com.privetia.app.player
 
+import android.view.View
+import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.ui.player.VideoPlayerActivity3
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
 
-/** J10 watching a title, J14 the player's download panel, J54 the points unlock, J55 the points-unlocked videos and their player. */
+/** J10 watching a title, J14 the player's download panel, J54 the points unlock in the player, J55 the points-unlocked videos and their player. */
 @RunWith(RobolectricTestRunner::class)
 
 class PlayerFlowTest {
@@ -42,13 +44,19 @@ class PlayerFlowTest {
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
     }
 
-    /** The download panel parses the picked episode for download and queues it with the download service. */
+    /** One tap on an episode in the freshly opened download panel, then 立即下载: the episode is parsed for download and queued. */
     @Test
     fun j14PanelQueuesPickedEpisode() {
         val app = RuntimeEnvironment.getApplication()
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
-        await("episodes") { activity.teleplayAdapter }
-        activity.downloadEpisodes(listOf(0))
+        val info = await("info tab") { activity.videoInfoFragment?.takeIf { it.view != null && activity.teleplayAdapter != null } }
+        info.mBinding.downloadImg.performClick()
+        val row = await("episode to pick") {
+            activity.teleplayAdapter!!.recyclerViews.firstOrNull()?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.takeIf { it.findViewById<View>(R.id.ivNormal).visibility == View.VISIBLE }
+        }
+        row.performClick()
+        activity.mBinding.viewPager.findViewById<View>(R.id.tv_down_all).performClick()
         val queued = await("download service") { shadowOf(app).nextStartedService }
         assertEquals(MyDownloadService::class.java.name, queued.component?.className)
     }
@@ -94,25 +102,26 @@ class PlayerFlowTest {
         assertEquals(600, again.last_playback.current_time)
     }
 
+    /**
+     * A signed-in user with 25 points opens Night Shift Clinic's points line: its first episode needs 10 points, so the
+     * points dialog shows, and 使用积分 unlocks it for the full parse. Unlocking it again uses no points and fails.
+     * J55 then lists the title and its episode.
+     */
     @Test
     fun j54AndJ55PointsUnlock() {
         PlayerServer.signIn()
         PlayerServer.grantPoints(25)
-        val vm = PlayerViewModel()
-        vm.requestDetail("202")
-        val paid = await("detail") { vm.detailData.value }.play_from.first { it.type == 1 }.list[0]
-        vm.requestUnlockRequired("202", paid.episode_id, paid.from_code)
-        val required = await(vm.movieUnlockRequiredData)
-        assertEquals(10, required.points_required)
-        assertEquals(0, required.points_needed)
-        vm.requestParse(paid.from_code, paid.urlForAnalysis, paid.episode_id, false)
-        assertTrue(await("preview") { vm.parseData.value }.is_preview)
-        vm.parseData.value = null
-        vm.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
-        assertEquals(15, await(vm.movieUnlockData).surplus_points)
-        assertFalse(await("full parse") { vm.parseData.value }.is_preview)
-        // Unlocking it again uses no points: the unlock counts as failed.
-        vm.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java, "202").get()
+        val info = await("info tab") { activity.videoInfoFragment?.takeIf { it.view != null && activity.playItemList.isNotEmpty() } }
+        info.mBinding.llPointLine.performClick()
+        val dialog = await("points dialog") { activity.integralPlayUrlDialog?.takeIf { it.view != null } }
+        assertEquals("当前积分：25", dialog.dataBinding.tvIntegral.text.toString())
+        assertEquals(0, activity.movieUnlockRequiredBean!!.points_needed)
+        val paid = activity.playItemList[activity.mViewModel.playPosition]
+        dialog.dataBinding.tvPostIntegral.performClick()
+        assertEquals(15, await(activity.mViewModel.movieUnlockData).surplus_points)
+        assertFalse(await("full parse") { activity.mViewModel.parseData.value?.takeIf { !it.is_preview } }.is_preview)
+        activity.mViewModel.requestMovieUnlock("202", paid.episode_id, paid.from_code, paid.urlForAnalysis, false)
         await("failure toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "解锁失败，请再次点击集数解锁" } }
         val mine = IntegalVideoViewModel()
         mine.getVideoList(1, isShowLoading = false)

@@ -32,11 +32,11 @@ object PlayerServer {
         MMKVUtil.setRefreshToken(tokens.refresh_token)
     }
 
-    /** Signs in, sets up what App.onCreate gives every screen, and opens title 201 in the player [cls], resumed. */
-    fun <A : Activity> openTitle(cls: Class<A>): ActivityController<A> {
+    /** Signs in, sets up what App.onCreate gives every screen, and opens title [id] in the player [cls] as the home does, resumed. */
+    fun <A : Activity> openTitle(cls: Class<A>, id: String = "201"): ActivityController<A> {
         signIn()
         App.eventViewModelInstance = EventViewModel()
-        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", "201")).setup()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id)).setup()
     }
 
     /** Gives every account on the server points (the points area's earning jobs stand for this). */

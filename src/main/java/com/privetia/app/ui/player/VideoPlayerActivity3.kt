@@ -211,8 +211,9 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     /** The episode panel, for playing ([download] false) or for picking episodes to download. */
     private fun showClDown(download: Boolean) {
         if (playItemList.isEmpty()) return showToast("暂无播放资源")
-        teleplayAdapter.setDownloadMode(download)
         mBinding.clDown.visibility = View.VISIBLE
+        // As in VideoPlayerActivity4: the pages are made when the opened panel is laid out.
+        mBinding.viewPager.post { teleplayAdapter.setDownloadMode(download) }
     }
 
     /** The episode list as a dialog (in full screen the panel is off screen): a pick notes its address, closing plays it. */

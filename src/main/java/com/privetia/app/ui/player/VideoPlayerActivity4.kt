@@ -306,8 +306,10 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     fun showClDown(download: Boolean) {
         if (playItemList.isEmpty()) return showToast("暂无播放资源")
         downloadMode = download
-        teleplayAdapter?.setDownloadMode(download)
         showClDownInFullscreen()
+        // The closed panel's pager has made no pages yet; they are made when the opened panel is
+        // laid out, and the mode then reaches each of them (setDownloadMode refreshes made pages only).
+        mBinding.viewPager.post { teleplayAdapter?.setDownloadMode(download) }
     }
 
     /** The episode titles as a dialog, the playing one checked: a pick closes it, and closing plays the pick (onPlaylistDismiss). */
@@ -602,7 +604,8 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             "downloadImg" -> showClDown(true)
             "tvSeveralMore" -> App.eventViewModelInstance.mScreenSelectResult.value = true
             "normalLine", "pointLine" -> {
-                val index = mResourceList.indexOfFirst { it.type == pointType && it.list.isNotEmpty() }
+                // pointType is the type the tapped line leaves out (the points line passes 0, the normal line 1).
+                val index = mResourceList.indexOfFirst { it.type != pointType && it.list.isNotEmpty() }
                 if (index >= 0 && index != resourcesPosition) updateSource(index)
             }
             "ivShare" -> videoDetailBean?.let { ShareActivity.startActivity(this, it) }
