@@ -521,6 +521,7 @@ public class LoadingView extends View {
         contentHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         // The stroke is an eighteenth of the content width: 270 gives 15.00.
         strokeWidth = divide2(contentWidth, 18);
+        strokePaint.setStrokeWidth(strokeWidth);
         framePath.reset();
         strokePaint.setColor(Color.WHITE);
         // The frame spans the full width, inset by half a stroke, and the top half of the content
