@@ -25,6 +25,7 @@ private val listener: OnFilterClickListener
     var isEditing = false //是否显示checkbox
         set(value) {
             field = value
+            if (!value) totalSelectedCount = 0
             Thread.currentThread()
         }
     var isFilter = false
