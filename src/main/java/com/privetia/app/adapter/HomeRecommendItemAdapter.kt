@@ -21,6 +21,8 @@ class HomeRecommendItemAdapter(data: List<VideoBean>)
             // Scores are halved onto the five-star bar, so "8.4" shows 4.2 stars. The empty check
             // above keeps toFloat from throwing on "".
             holder.getView<RatingBar>(R.id.rb_grade).rating = item.vodScore.toFloat() / 2
+        } else {
+            holder.getView<RatingBar>(R.id.rb_grade).rating = 0f
         }
     }
 }
