@@ -22,9 +22,9 @@ class HomeSortAdapter (data: List<RecommendItemBean>)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycleView)
         val moreTv = holder.getView<TextView>(R.id.moreTv)
         moreTv.setOnClickListener {
-            // Requires a non-empty item.list, because the first video's poster is passed along
-            // with the category id and name.
-            SortListMoreActivity.startActivity(context, item.id, item.name, item.list[0].vodPic)
+            // The first video's poster, or "" when item.list is empty, is passed along with the
+            // category id and name.
+            SortListMoreActivity.startActivity(context, item.id, item.name, item.list.firstOrNull()?.vodPic ?: "")
             ViewConfiguration.getPressedStateDuration()
         }
         // Each category row gets its own horizontal list and a fresh adapter per bind, so a
