@@ -52,7 +52,6 @@ class ProjectionScreenDeviceAdapter(mDatas: MutableList<ScreenDeviceBean>) :
             // spinning from a previous row.
             holder.setGone(R.id.img_loading, true)
             img.clearAnimation()
-            animation.cancel()
         }
         if (item.isSelect) {
             holder.setVisible(R.id.img_select, true)
