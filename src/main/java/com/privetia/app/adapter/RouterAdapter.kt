@@ -37,6 +37,7 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
         val loading = holder.getView<ProgressBar>(R.id.loading)
         val routerCustomName = holder.getView<TextView>(R.id.routerCustomName)
         if (item.urlName != null){
+            routerCustomName.visibility = View.VISIBLE
             holder.setText(R.id.routerName,item.urlName)
         }else{
             routerCustomName.visibility = View.GONE
@@ -88,6 +89,7 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
                 holder.itemView.post {
                     item.latency = latency
                     item.status = Check.SUCCESS
+                    if (data.getOrNull(holder.layoutPosition) !== item) return@post
                     loading.visibility = View.GONE
                     routerPin.visibility = View.VISIBLE
                     routerStatus.visibility = View.VISIBLE
@@ -111,11 +113,12 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
             }
             @SuppressLint("SetTextI18n")
             override fun onResponse(call: Call, response: Response) {
+                response.close()
 
                 var latency = 0L
                 val localStartTime = System.currentTimeMillis()
                 val localEndTime = localStartTime % 100000
-                runCatching { Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", call.request().url.host)).waitFor() }
+                val pinged = runCatching { Runtime.getRuntime().exec(arrayOf("/system/bin/ping", "-c", "1", call.request().url.host)).waitFor() }.isSuccess
                 val endTime = System.currentTimeMillis() % 100000
                 // the clock values are taken modulo 100000, so handle the wrap-around
                 if (endTime <= localEndTime){
@@ -123,9 +126,11 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
                 }else{
                     latency = (endTime - localEndTime)
                 }
+                if (!pinged) latency = 999L
                 holder.itemView.post {
                     item.latency = latency
                     item.status = Check.SUCCESS
+                    if (data.getOrNull(holder.layoutPosition) !== item) return@post
                     loading.visibility = View.GONE
                     routerPin.visibility = View.VISIBLE
                     routerStatus.visibility = View.VISIBLE
