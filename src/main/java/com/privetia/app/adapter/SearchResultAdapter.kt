@@ -57,7 +57,7 @@ class SearchResultAdapter(mData: MutableList<ResultItemBean>, var buttonClick: O
                     ads_data.shuffle()
                     var adapter = AdsAdapter(ads_data)
                     // Five columns, matching the span count of the grid layout manager below.
-                    adImagesRV.addItemDecoration(GridSpacingItemDecoration(5, 5, 15, false))
+                    if (adImagesRV.itemDecorationCount == 0) adImagesRV.addItemDecoration(GridSpacingItemDecoration(5, 5, 15, false))
                     adImagesRV.layoutManager = GridLayoutManager(context, 5)
                     adImagesRV.adapter = adapter
                     // 通知适配器数据变更，刷新列表视图
