@@ -36,6 +36,7 @@ class SelectSeveralAdapter(mData: MutableList<PlayResourceItemBean>, var select:
             GlideUtil.loadGif(context,ivCurrentPlay,R.drawable.gif_movie_playing_whenwhite_new, 0)
         } else {
             ivCurrentPlay.visibility = View.GONE
+            tv_num.setBackgroundResource(R.drawable.shape_r4_303033)
         }
     }
 }
