@@ -52,10 +52,10 @@ class SocialPostLoadMoreAdapter(
             view.context.startActivity(SocialDetailActivity.newIntent(view.context, post.post_id, post))
         }
 
-        /** The like button: [liked] is the state when the row was bound; the tap flips it. */
+        /** The like button: [liked] is the state when the row was bound; the tap flips the post's current state. */
         @JvmStatic
         fun onFollowButtonClick(liked: Boolean, adapter: SocialPostLoadMoreAdapter, post: Post, position: Int, image: ImageView, view: View) {
-            post.is_liked = !liked
+            post.is_liked = !post.is_liked
             image.setImageResource(if (post.is_liked) R.drawable.like_ic else R.drawable.disable_like_ic)
             adapter.likeListener.onLikeClicked(post.post_id, if (post.is_liked) 1 else 0)
         }
