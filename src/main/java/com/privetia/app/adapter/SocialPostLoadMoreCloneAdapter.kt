@@ -83,6 +83,10 @@ open class SocialPostLoadMoreCloneAdapter(
             handlePinnedPost(holder, item.is_top)
     }
 
+    override fun convert(holder: BaseViewHolder, item: Post, payloads: List<Any>) {
+        handleFollowButton(holder, item, holder.adapterPosition)
+    }
+
     private fun handleMediaContent(
         holder: BaseViewHolder,
         item: Post,
@@ -186,12 +190,12 @@ open class SocialPostLoadMoreCloneAdapter(
             val displayMetrics = context.resources.displayMetrics
             val screenWidth = displayMetrics.widthPixels
             val screenHeight = displayMetrics.heightPixels
-            val videoWidth = item.files[0].width.toInt()
-            val videoHeight = item.files[0].height.toInt()
+            val videoWidth = item.files[0].width.toIntOrNull() ?: 0
+            val videoHeight = item.files[0].height.toIntOrNull() ?: 0
             val layoutParams = playerContainer.layoutParams
             layoutParams.width = screenWidth
             // 计算视频的等比高度
-            val calculatedHeight = (screenWidth * videoHeight) / videoWidth
+            val calculatedHeight = if (videoWidth > 0 && videoHeight > 0) (screenWidth * videoHeight) / videoWidth else dpToPx(context, 300)
 
             // 竖向视频的最大高度为屏幕高度的50%
             if (videoHeight > videoWidth) {
@@ -349,7 +353,7 @@ open class SocialPostLoadMoreCloneAdapter(
     ) {
         Log.e("test_follow", "isFollow $isFollow")
         val c = R.drawable.unfollow_btn
-        if (item.is_followed) {
+        if (isFollow) {
             followButton.setImageResource(c)
         } else {
             followButton.setImageResource(R.drawable.follow)
