@@ -24,13 +24,13 @@ public final class SocialPostTextClickListener implements View.OnClickListener {
         this.timestamp = timestamp;
         this.image = imageView;
         this.textView = textView;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The argument order must match onLikeButtonClick, with the clicked view last.
         SocialPostLoadMoreCloneAdapter.onLikeButtonClick(this.adapter, this.post, this.timestamp, this.image, this.textView, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
