@@ -18,12 +18,12 @@ public final class SocialSaveItemClickListener implements View.OnClickListener {
         this.adapter = socialSaveLoadMoreAdapter;
         this.post = post;
         this.position = position;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSaveLoadMoreAdapter.onSaveMoreClicked(this.adapter, this.post, this.position, view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
