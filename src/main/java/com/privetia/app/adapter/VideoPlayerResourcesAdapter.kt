@@ -17,6 +17,8 @@ class VideoPlayerResourcesAdapter(mDatas: MutableList<PlayResourceListBean>, var
         holder.setText(R.id.tv_name, item.name)
         if(!item.tips.isNullOrBlank()){
             holder.setText(R.id.tv_tips, item.tips)
+        }else{
+            holder.setText(R.id.tv_tips, "")
         }
 
         // Example: total 12 shows "12个视频".
