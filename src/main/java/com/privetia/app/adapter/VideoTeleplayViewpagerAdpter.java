@@ -208,8 +208,8 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
 
             }
             checkBox.setButtonDrawable(R.drawable.ic_done);
-            // The label shows the page size passed in as count.
-            tv_down_all.setText("立即下载 " + count);
+            // The label shows how many episodes on the page can be downloaded.
+            tv_down_all.setText("立即下载 " + downList.size());
             tv_down_all.setBackgroundResource(R.drawable.shape_r8_3ffe1);
             tv_down_all.setAlpha(1f);
             checkBox.setChecked(true);
@@ -219,9 +219,10 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
             for (int i = 0; i < teleplayAdapter.getItemCount(); i++) {
                 int actualIndex = startIndex + i;
 
-                // Adds every index on the page, including downloading or downloaded ones.
-                // onBindViewHolder drops those when their rows are bound.
-                if (adapter.selectMap.get(position) != null &&
+                // Adds every index on the page except downloading or downloaded ones.
+                if (adapter.selectMap.get(position) != null && actualIndex < endIndex &&
+                        !adapter.playItemList.get(actualIndex).isDownloading() &&
+                        !adapter.playItemList.get(actualIndex).isDownlaoded() &&
                         !adapter.selectMap.get(position).contains(actualIndex)) {
                     adapter.selectMap.get(position).add(actualIndex);
                     Collections.sort(adapter.selectMap.get(position));
@@ -288,11 +289,11 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     }
 
     /**
-     * Refreshes page indices 0 to n-1, where n is the number of RecyclerViews collected so far.
+     * Refreshes every page index in viewLists.
      */
     public void setDownloadMode(boolean downloadMode) {
         isDownloadMode = downloadMode;
-        for (int i = 0; i < recyclerViews.size(); i++) {
+        for (int i = 0; viewLists != null && i < viewLists.size(); i++) {
             refreshDownloadButton(i);
         }
         Thread.yield();
