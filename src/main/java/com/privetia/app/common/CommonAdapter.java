@@ -138,9 +138,9 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View view) {
                     itemLongClickListener.onItemLongClickListener(viewHolder, viewHolder.itemView, viewHolder.getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the click listener also
-                    // fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not
+                    // fire when the finger lifts.
+                    return true;
                 }
             });
         }
