@@ -25,6 +25,7 @@ import com.privetia.app.videolist.ToastUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds one cast session for the whole process: connection flag, target device, current URL and
@@ -267,10 +268,10 @@ public class LeCastManager {
     };
 
     /**
-     * Not synchronized. Listeners must not add or remove listeners inside onEvent, or the loop in
-     * dispatchEvent throws ConcurrentModificationException.
+     * Copy-on-write, so listeners may be added or removed from any thread while dispatchEvent
+     * iterates a stable snapshot.
      */
-    private static List<LeCastEventListener> eventListeners = new ArrayList<>();
+    private static List<LeCastEventListener> eventListeners = new CopyOnWriteArrayList<>();
 
 
     public static void appendList(DramaInfoBean[] dramaInfoBeans) {
