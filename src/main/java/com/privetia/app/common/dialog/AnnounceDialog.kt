@@ -134,7 +134,7 @@ class AnnounceDialog : BaseFragmentDialog<FragmentAnnounceDialogBinding>() {
         }
         notices[position].hasRedDot = false
         tabList.find { it.id == notices[position].category_id }?.let {
-            it.hasRedDot = tabList.any { it.notices.any { it.hasRedDot } }
+            it.hasRedDot = it.notices.any { notice -> notice.hasRedDot }
         }
         // 保存到缓存
         CacheUtil.setNoticeList(tabList.toJson())
@@ -190,7 +190,7 @@ class AnnounceDialog : BaseFragmentDialog<FragmentAnnounceDialogBinding>() {
             markwon = Markwon.create(appContext)
             withContext(Dispatchers.Main) {
                 dataBinding.apply {
-                    rvTop.layoutManager = GridLayoutManager(requireContext(), tabList.size)
+                    rvTop.layoutManager = GridLayoutManager(requireContext(), tabList.size.coerceAtLeast(1))
                     rvNav.layoutManager = LinearLayoutManager(requireContext())
                     // event
                     btnClose.setOnDebouncedClickListener {
