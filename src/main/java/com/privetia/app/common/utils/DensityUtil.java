@@ -34,9 +34,8 @@ public class DensityUtil {
         }
 
         final float scale = ctx.getResources().getDisplayMetrics().density;
-        // The 0.5 rounding is added but the result stays a float, so 10 dp at density 2.75 gives
-        // 28.0 rather than 27.5.
-        return (dp * scale + 0.5f);
+        // The 0.5 is added and the sum truncated, so 10 dp at density 2.75 (27.5) rounds to 28.0.
+        return (int) (dp * scale + 0.5f);
     }
 
     /**
