@@ -176,7 +176,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
     this.tvImgStatus = tvImgStatus;
     this.tvMaximumPeople = tvMaximumPeople;
     this.tvVoiceStatus = tvVoiceStatus;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   /**
@@ -186,7 +186,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = this.rootView;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return root;
   }
 
@@ -197,7 +197,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
   @NonNull
   public static ActivityChatGroupSettingBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityChatGroupSettingBinding binding = inflate(inflater, (ViewGroup)null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -219,7 +219,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
     // Binding runs after attaching, so if a required view is missing the exception is thrown with
     // the root already added to parent.
     ActivityChatGroupSettingBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -336,7 +336,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
                                                                   // non-null. The root cast requires the layout's top
                                                                   // element to be a RelativeLayout.
                                                                   ActivityChatGroupSettingBinding binding = new ActivityChatGroupSettingBinding((RelativeLayout)rootView, arrow2, arrow3, arrow4, headImg, ivNicknameArrow, loadingTxt, loadingView, nickNameTv, progressCircular, rlBanlistMember, rlGroupNotify, rlImgBanned, rlMaxMember, rlModifyImg, rlMsgBanned, rlMsgInterferenceImmunity, rlMsgTop, rlVoiceBanned, switchImgBanned, switchMsgBanned, switchMsgImmunity, switchMsgTop, switchVoiceBanned, tvBanPeople, tvBannedStatus, tvDeleteMsg, tvDropGroup, tvGroupNotification, tvImgStatus, tvMaximumPeople, tvVoiceStatus);
-                                                                  VelocityTracker.obtain();
+                                                                  VelocityTracker.obtain().recycle();
                                                                   return binding;
                                                                 }
                                                               }
