@@ -117,7 +117,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
     this.tabLy = tabLy;
     this.tvInvite = tvInvite;
     this.viewPager = viewPager;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
   }
 
   /**
@@ -126,7 +126,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return rootView;
   }
 
@@ -137,7 +137,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
   @NonNull
   public static ActivityPointInviteListNewBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityPointInviteListNewBinding binding = inflate(inflater, null, false);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -155,7 +155,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityPointInviteListNewBinding binding = bind(root);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -299,7 +299,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
           firstIcon, firstLine, firstTab, firstTxt, gift, inviteLine, ivInvite, llInvite,
           magicIndicator, rightText, rlBack, rlTitle, secondIcon, secondLine, secondTab, secondTxt,
           tabLy, tvInvite, viewPager);
-      Parcel.obtain();
+      Parcel.obtain().recycle();
       return binding;
     }
     // Reached only through a break, so id still holds the first missing view. getResourceName
