@@ -48,20 +48,20 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
     this.llEmail = llEmail;
     this.llPhone = llPhone;
     this.tvEmail = tvEmail;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return rootView;
   }
 
   @NonNull
   public static ActivityRegisterSelectBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityRegisterSelectBinding binding = inflate(inflater, null, false);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -77,7 +77,7 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityRegisterSelectBinding binding = bind(root);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -122,7 +122,7 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
       ActivityRegisterSelectBinding binding = new ActivityRegisterSelectBinding(
           (LinearLayout) rootView, ivEmail, ivPhone, llEmail,
           llPhone, tvEmail);
-      Parcel.obtain();
+      Parcel.obtain().recycle();
       return binding;
     }
     // id holds the first failed lookup. The exception names only that view, even if later ones are
