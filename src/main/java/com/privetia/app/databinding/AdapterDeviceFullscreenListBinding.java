@@ -34,21 +34,21 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgSelect = imgSelect;
     this.tvName = tvName;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return root;
   }
 
   @NonNull
   public static AdapterDeviceFullscreenListBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterDeviceFullscreenListBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -63,7 +63,7 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDeviceFullscreenListBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -88,7 +88,7 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
       AdapterDeviceFullscreenListBinding binding =
           new AdapterDeviceFullscreenListBinding((RelativeLayout) rootView, imgSelect, tvName);
-      VelocityTracker.obtain();
+      VelocityTracker.obtain().recycle();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
