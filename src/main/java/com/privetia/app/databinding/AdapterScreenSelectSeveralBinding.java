@@ -34,13 +34,13 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivCurrentPlay = ivCurrentPlay;
         this.nameTv = nameTv;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return rootView;
     }
 
@@ -49,7 +49,7 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
         // No parent is passed, so the root gets no layout params from a container and is not
         // attached anywhere.
         AdapterScreenSelectSeveralBinding binding = inflate(inflater, null, false);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return binding;
     }
 
@@ -63,7 +63,7 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterScreenSelectSeveralBinding binding = bind(root);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return binding;
     }
 
@@ -88,7 +88,7 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             AdapterScreenSelectSeveralBinding binding = new AdapterScreenSelectSeveralBinding((ConstraintLayout) rootView, ivCurrentPlay,
                     nameTv);
-            VelocityTracker.obtain();
+            VelocityTracker.obtain().recycle();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
