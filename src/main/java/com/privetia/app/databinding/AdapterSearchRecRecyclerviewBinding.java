@@ -38,20 +38,20 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
         this.llItem = llItem;
         this.searchRec = searchRec;
         this.tvTitle = tvTitle;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return rootView;
     }
 
     @NonNull
     public static AdapterSearchRecRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
         AdapterSearchRecRecyclerviewBinding binding = inflate(inflater, null, false);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return binding;
     }
 
@@ -65,7 +65,7 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterSearchRecRecyclerviewBinding binding = bind(root);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
         return binding;
     }
 
@@ -97,7 +97,7 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
             // rootView is passed twice, once as the root and once as llItem.
             AdapterSearchRecRecyclerviewBinding binding = new AdapterSearchRecRecyclerviewBinding((LinearLayout) rootView, llItem,
                     searchRec, tvTitle);
-            VelocityTracker.obtain();
+            VelocityTracker.obtain().recycle();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
