@@ -61,20 +61,20 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
     this.tvDownloadSourceName = tvDownloadSourceName;
     this.viewDownBg = viewDownBg;
     this.viewPager = viewPager;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return rootView;
   }
 
   @NonNull
   public static ClDownPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     ClDownPopupLayoutBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -86,7 +86,7 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     ClDownPopupLayoutBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -139,7 +139,7 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
       ClDownPopupLayoutBinding binding = new ClDownPopupLayoutBinding((ConstraintLayout) rootView,
           clDown, imgDownClose, llDownloadSourceName, magicIndicator, tvDownloadSourceName,
           viewDownBg, viewPager);
-      VelocityTracker.obtain();
+      VelocityTracker.obtain().recycle();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
