@@ -221,7 +221,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
     this.tvUnreadmsgCount = tvUnreadmsgCount;
     this.unlogintip = unlogintip;
     this.viewTopLine = viewTopLine;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   /**
@@ -230,7 +230,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return rootView;
   }
 
@@ -241,7 +241,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
   @NonNull
   public static FragmentChatroomBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentChatroomBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -262,7 +262,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
     // Runs after any attach, so a missing id throws only after the root has already been added to
     // parent.
     FragmentChatroomBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -528,7 +528,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
           panelSwitchLayout, refreshLayout, refreshicon, repliedMsg, repliedMsgContent, righticon,
           sendmsg, showlogin, titleDiv, titletv, tvConnectStatus, tvRoomCount, tvUnreadmsgCount,
           unlogintip, viewTopLine);
-      VelocityTracker.obtain();
+      VelocityTracker.obtain().recycle();
       return binding;
     }
     // getResourceName gives the full package:type/name form, so the message names the exact
