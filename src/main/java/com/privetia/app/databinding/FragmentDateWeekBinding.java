@@ -39,21 +39,21 @@ public final class FragmentDateWeekBinding implements ViewBinding {
     this.hIndicator1 = hIndicator1;
     this.mTabLayout = mTabLayout;
     this.mViewPager2 = mViewPager2;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayoutCompat root = getRootLayout();
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return root;
   }
 
   @NonNull
   public LinearLayoutCompat getRootLayout() {
     LinearLayoutCompat root = this.rootView;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return root;
   }
 
@@ -62,7 +62,7 @@ public final class FragmentDateWeekBinding implements ViewBinding {
     // With no parent, the inflater cannot turn the root element's layout_ attributes into layout
     // params, so they take effect only once the view is added to a container.
     FragmentDateWeekBinding binding = inflate(inflater, (ViewGroup)null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -77,7 +77,7 @@ public final class FragmentDateWeekBinding implements ViewBinding {
     }
 
     FragmentDateWeekBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -96,7 +96,7 @@ public final class FragmentDateWeekBinding implements ViewBinding {
         if (viewPager != null) {
           // rootView must itself be a LinearLayoutCompat, or this cast throws ClassCastException.
           FragmentDateWeekBinding binding = new FragmentDateWeekBinding((LinearLayoutCompat)rootView, indicator, tabLayout, viewPager);
-          VelocityTracker.obtain();
+          VelocityTracker.obtain().recycle();
           return binding;
         }
       }
