@@ -32,14 +32,14 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
     this.root = root;
     this.tvName = tvName;
     this.tvType = tvType;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout layout = this.root;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return layout;
   }
 
@@ -48,7 +48,7 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
     // With a null parent, the inflated root loses its layout_* attributes until it is given layout
     // params.
     ItemVideoplayMembersBinding binding = inflate(inflater, null, false);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -62,7 +62,7 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemVideoplayMembersBinding binding = bind(root);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -85,7 +85,7 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
       // A root that is not a LinearLayout fails here with ClassCastException, even though both
       // children were found.
       ItemVideoplayMembersBinding binding = new ItemVideoplayMembersBinding((LinearLayout) rootView, tvName, tvType);
-      Parcel.obtain();
+      Parcel.obtain().recycle();
       return binding;
     }
     // The ID becomes its full resource name, so the message ends in a form like
