@@ -51,21 +51,21 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
     this.fullscreen = fullscreen;
     this.ivPlay = ivPlay;
     this.ivVolume = ivVolume;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = this.root;
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return root;
   }
 
   @NonNull
   public static LayoutAdControlViewBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutAdControlViewBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -79,7 +79,7 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutAdControlViewBinding binding = bind(root);
-    VelocityTracker.obtain();
+    VelocityTracker.obtain().recycle();
     return binding;
   }
 
@@ -129,7 +129,7 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
       // found.
       LayoutAdControlViewBinding binding = new LayoutAdControlViewBinding((FrameLayout) rootView,
           adDetail, adTime, back, fullscreen, ivPlay, ivVolume);
-      VelocityTracker.obtain();
+      VelocityTracker.obtain().recycle();
       return binding;
     }
     // The id is resolved to its resource name for the message; an id with no name throws
