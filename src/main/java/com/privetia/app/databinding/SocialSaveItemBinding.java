@@ -122,14 +122,14 @@ public final class SocialSaveItemBinding implements ViewBinding {
     this.shareCountTv = shareCountTv;
     this.singleImageView = singleImageView;
     this.userNameTv = userNameTv;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return root;
   }
 
@@ -140,7 +140,7 @@ public final class SocialSaveItemBinding implements ViewBinding {
   @NonNull
   public static SocialSaveItemBinding inflate(@NonNull LayoutInflater inflater) {
     SocialSaveItemBinding binding = inflate(inflater, null, false);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -157,7 +157,7 @@ public final class SocialSaveItemBinding implements ViewBinding {
       parent.addView(root);
     }
     SocialSaveItemBinding binding = bind(root);
-    Parcel.obtain();
+    Parcel.obtain().recycle();
     return binding;
   }
 
@@ -299,7 +299,7 @@ public final class SocialSaveItemBinding implements ViewBinding {
           playerContainer, postFooterSection, postHeaderSection, postSubDescriptionTv, postText,
           postTimeTv, profileImageView, saveMore, shareContainer, shareCountTv, singleImageView,
           userNameTv);
-      Parcel.obtain();
+      Parcel.obtain().recycle();
       return binding;
     }
     // Reached only through a break, so id names the view that was not found.
