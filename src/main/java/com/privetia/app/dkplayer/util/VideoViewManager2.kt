@@ -20,6 +20,9 @@ class VideoViewManager2 private constructor() {
 
         private var config: VideoViewConfig = VideoViewConfig.newBuilder().build()
 
+        @Volatile
+        private var configSet = false
+
         // The instance is read once into a local and checked again inside the lock, so two racing
         // threads still create only one manager. @Volatile makes the finished instance visible to
         // other threads.
@@ -45,10 +48,11 @@ class VideoViewManager2 private constructor() {
          * 仅在尚未设置配置时生效
          */
         fun setConfig(newConfig: VideoViewConfig) {
-            if (config == null) {
+            if (!configSet) {
                 synchronized(VideoViewConfig::class.java) {
-                    if (config == null) {
+                    if (!configSet) {
                         config = newConfig
+                        configSet = true
                     }
                 }
             }
