@@ -64,12 +64,14 @@ public class PreloadManager {
     }
 
     private void start(final String url) {
-        running.put(url, executor.submit(() -> {
+        final Future<?>[] self = new Future<?>[1];
+        self[0] = executor.submit(() -> {
             download(url);
             synchronized (PreloadManager.this) {
-                running.remove(url);
+                if (running.get(url) == self[0]) running.remove(url);
             }
-        }));
+        });
+        running.put(url, self[0]);
     }
 
     private void download(String url) {
