@@ -130,7 +130,6 @@ public class SocialVideoController extends ChangePositionGestureController {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        ToastUtils.showToast(v.getContext(),"onTouch");
         return super.onTouchEvent(event);
     }
 
