@@ -126,7 +126,7 @@ public class StandardVideoController extends ChangePositionGestureController
 
     /**
      * One-shot guard so only one toast hide task is queued. It is set when the first hide is
-     * scheduled and cleared only by fadeOutAndUnlock.
+     * scheduled and cleared by fadeOutAndUnlock and on detach.
      */
     private boolean lockTipShown = false;
 
@@ -137,8 +137,8 @@ public class StandardVideoController extends ChangePositionGestureController
     private RotationLockObserver rotationLockObserver;
 
     /**
-     * Set on state 6 and cleared on state 7. While it is set, states 2, 3, 4 and -1 leave the task
-     * posted in states 1/6 pending.
+     * Set on state 6 and cleared on states 7, -1 and 0. While it is set, states 2, 3 and 4 leave the
+     * task posted in states 1/6 pending.
      */
     private boolean isBuffering;
     private Runnable hideTaskRunnable;
@@ -208,6 +208,7 @@ public class StandardVideoController extends ChangePositionGestureController
         super.onDetachedFromWindow();
         // Drops any pending toast fade-out so it cannot run against a detached view.
         mainHandler.removeCallbacksAndMessages(null);
+        lockTipShown = false;
     }
 
     /**
@@ -253,9 +254,9 @@ public class StandardVideoController extends ChangePositionGestureController
                 // fall through
             case -1:
             case 7:
-                // Only state 7 ends buffering. The other states in this branch keep the buffering
+                // States 7 and -1 end buffering. The other states in this branch keep the buffering
                 // flag as it is.
-                if (playState == 7) {
+                if (playState == 7 || playState == -1) {
                     isBuffering = false;
                 }
                 // While buffering, the task posted by state 6 survives intermediate states until
@@ -269,6 +270,8 @@ public class StandardVideoController extends ChangePositionGestureController
                 // Resets the lock icon's selection state. It does not change the controller's lock
                 // state.
                 lockButton.setSelected(false);
+                isBuffering = false;
+                uiHandler.removeCallbacks(hideTaskRunnable);
                 this.loadingProgressBar.setVisibility(GONE);
                 break;
             case 1:
@@ -288,6 +291,7 @@ public class StandardVideoController extends ChangePositionGestureController
             case 5:
                 // State 5 hides the spinner and the lock button and clears the lock icon's
                 // selection.
+                uiHandler.removeCallbacks(hideTaskRunnable);
                 this.loadingProgressBar.setVisibility(GONE);
                 lockButton.setVisibility(GONE);
                 lockButton.setSelected(false);
@@ -484,7 +488,9 @@ public class StandardVideoController extends ChangePositionGestureController
      */
     public void toggle() {
         vodControlView.startFullScreen();
+        normalScaleFlag = false;
         mControlWrapper.setScreenScaleType(5);
+        titleView.switchScaleType(normalScaleFlag);
     }
 
     public void restartPlay() {
@@ -841,7 +847,7 @@ public class StandardVideoController extends ChangePositionGestureController
         titleView.setOnlinePlaying(isOnlinePlaying);
         this.addControlComponent(castingView);
         this.addControlComponent(isLive ? new LiveControlView(getContext()) : vodControlView);
-        this.addControlComponent(new GestureView(getContext()));
+        this.addControlComponent(gestureView);
         // Live streams disable position changes, so states 1 and 6 show the spinner immediately.
         setCanChangePosition(!isLive);
         setEnableInNormal(true);
