@@ -69,6 +69,7 @@ public class ShortVideoView extends FrameLayout {
 
     private int currentPosition;
     private int lastPosition = -1;
+    private ShortVideoBean requestedBean;
 
     private ImageView playIcon;
     private TextView refreshText;
@@ -120,6 +121,7 @@ public class ShortVideoView extends FrameLayout {
         AliyunRecyclerViewAdapter.MyViewHolder holder = (AliyunRecyclerViewAdapter.MyViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
         ViewParent parent = itemView.getParent();
         final ShortVideoBean bean = videoList.get(position);
+        requestedBean = bean;
         controller.bindData(bean);
         // The callback may fire after the attach steps below. Either way it plays the proxy URL
         // only when the video is preloaded, and falls back to the original address otherwise or on
@@ -132,12 +134,18 @@ public class ShortVideoView extends FrameLayout {
                         String playUrl = isPreloaded
                                 ? PreloadManager.getInstance(getContext()).getProxyUrl(bean.getPlay_addr())
                                 : bean.getPlay_addr();
+                        if (requestedBean != bean) {
+                            return;
+                        }
                         playUrl(playUrl, holder);
                     }
 
                     @Override
                     public void onError(String errorMsg) {
                         LogUtil.e("PreloadError" , errorMsg);
+                        if (requestedBean != bean) {
+                            return;
+                        }
                         playUrl(bean.getPlay_addr(), holder);
                     }
                 });
