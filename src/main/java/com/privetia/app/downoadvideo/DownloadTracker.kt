@@ -60,7 +60,7 @@ class DownloadTracker(
     }
 
     fun isDownloaded(mediaItem: MediaItem): Boolean =
-        downloads[mediaItem.localConfiguration?.uri]?.state == Download.STATE_COMPLETED
+        mediaItem.localConfiguration?.uri?.let { downloads[it] }?.state == Download.STATE_COMPLETED
 
     fun hasDownload(uri: Uri?): Boolean = uri != null && downloads.containsKey(uri)
 
@@ -116,7 +116,8 @@ class DownloadTracker(
         val download = downloads[uri] ?: return
         when (download.state) {
             Download.STATE_DOWNLOADING, Download.STATE_QUEUED -> stopDownload(context, uri)
-            Download.STATE_STOPPED, Download.STATE_FAILED -> resumeDownload(context, uri)
+            Download.STATE_STOPPED -> resumeDownload(context, uri)
+            Download.STATE_FAILED -> DownloadService.sendAddDownload(context, MyDownloadService::class.java, download.request, false)
         }
     }
 
@@ -166,6 +167,10 @@ class DownloadTracker(
             AlertDialog.Builder(context)
                 .setSingleChoiceItems(formats.map { "${it.height}P" }.toTypedArray(), -1, StartDownloadClickListener(formats, holder, this))
                 .setPositiveButton("下载", PrepareDownloadClickListener(helper, holder, tag, tracker, this))
+                .setOnCancelListener {
+                    helper.release()
+                    holder.element = null
+                }
                 .show()
         }
 
