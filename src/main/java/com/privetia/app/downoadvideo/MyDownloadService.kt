@@ -33,6 +33,11 @@ class MyDownloadService : DownloadService(
         val downloadManager = DownloadUtil.getDownloadManager(/* context= */ this)
         val downloadNotificationHelper =
             DownloadUtil.getDownloadNotificationHelper(/* context= */ this)
+        downloadManager.addListener(
+            TerminalStateNotificationHelper(
+                this, downloadNotificationHelper, FOREGROUND_NOTIFICATION_ID + 1
+            )
+        )
         return downloadManager
     }
 
