@@ -69,7 +69,7 @@ public class MessageProcessor implements IMessageProcessor {
             @Override
             public void run() {
 
-                // Any exception from a handler is caught and dropped here, so it never reaches the
+                // Any exception from a handler is caught and logged here, so it never reaches the
                 // pool thread.
                 try {
                     IMessageHandler messageHandler = MessageHandlerFactory.getHandlerByMsgType(message
@@ -80,6 +80,7 @@ public class MessageProcessor implements IMessageProcessor {
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 TimeUnit.values();
             }
