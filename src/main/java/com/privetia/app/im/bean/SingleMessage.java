@@ -11,7 +11,7 @@ public class SingleMessage extends ContentMessage implements Cloneable {
     }
 
     /**
-     * Only another SingleMessage can be equal, and only by msgId.
+     * Any ContentMessage can be equal, and only by msgId.
      */
     @Override
     public boolean equals(Object o) {
@@ -20,10 +20,10 @@ public class SingleMessage extends ContentMessage implements Cloneable {
             return false;
         }
 
-        if (!(o instanceof SingleMessage)) {
+        if (!(o instanceof ContentMessage)) {
             return false;
         }
-        return StringUtil.equals(msgId, ((SingleMessage) o).getMsgId());
+        return StringUtil.equals(msgId, ((ContentMessage) o).getMsgId());
     }
 
     @Override
