@@ -23,6 +23,7 @@ abstract class ImDatabase :RoomDatabase(){
     abstract fun senderDao():SenderDao
 
     companion object{
+        @Volatile
         private var sInstance:ImDatabase? = null
         /**
          * The context argument is not used; the database is always built on BaseApp.context. The
