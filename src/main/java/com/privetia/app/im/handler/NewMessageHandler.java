@@ -57,11 +57,12 @@ public class NewMessageHandler extends AbstractMessageHandler {
                 Message messageBean;
                 MessageOuterClass.Sender sender = msg.getSender();
                 // A positive linkSeq marks a reply. Its quoted name, content and time are taken
-                // from the locally stored message with that seq, not from the payload.
-                if(msg.getLinkSeq()>0){
-                    // The (int) casts keep only the low 32 bits of the long values; for example,
-                    // 4294967297 becomes 1.
-                    Message linkedMessage = messageDao.getMessageBySeqid((int)msg.getLinkSeq());
+                // from the locally stored message with that seq when one exists, not from the payload.
+                // The (int) casts keep only the low 32 bits of the long values; for example,
+                // 4294967297 becomes 1.
+                Message linkedMessage = msg.getLinkSeq()>0
+                        ? messageDao.getMessageBySeqid((int)msg.getLinkSeq()) : null;
+                if(linkedMessage!=null){
                      messageBean = new Message((int)msg.getLinkSeq()
                             ,msg.getReceiverTypeValue(),(int)msg.getReceiverId()
                             ,msg.getMessageTypeValue(),msg.getMessageContent(),
@@ -72,8 +73,8 @@ public class NewMessageHandler extends AbstractMessageHandler {
                             0,linkedMessage.getInnername(),linkedMessage.getContent(),
                             linkedMessage.getSendtime());
                 }else{
-                     // With linkSeq 0 or below, the quoted fields come from the payload's link
-                     // message.
+                     // With linkSeq 0 or below, or no stored message for it, the quoted fields
+                     // come from the payload's link message.
                      messageBean = new Message((int)msg.getLinkSeq()
                             ,msg.getReceiverTypeValue(),(int)msg.getReceiverId()
                             ,msg.getMessageTypeValue(),msg.getMessageContent(),
@@ -108,19 +109,6 @@ public class NewMessageHandler extends AbstractMessageHandler {
 
                 //保存消息的纪录
                 messageDao.insertMessage(messageBean);
-
-                // This publish runs after both writes have been issued.
-                MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
-                    {
-                        System.currentTimeMillis();
-                    }
-
-                    @Override
-                    public void run() {
-                        newMsgLiveData.setValue(messageBean);
-                        System.currentTimeMillis();
-                    }
-                });
 
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
