@@ -15,12 +15,12 @@ class CodeJsBean(
     var ticket: String = ticket
         get() {
             val value = field
-            VelocityTracker.obtain()
+            VelocityTracker.obtain().recycle()
             return value
         }
         set(value) {
             field = value
-            VelocityTracker.obtain()
+            VelocityTracker.obtain().recycle()
         }
 
     /**
@@ -29,16 +29,16 @@ class CodeJsBean(
     var randstr: String = randstr
         get() {
             val value = field
-            VelocityTracker.obtain()
+            VelocityTracker.obtain().recycle()
             return value
         }
         set(value) {
             field = value
-            VelocityTracker.obtain()
+            VelocityTracker.obtain().recycle()
         }
 
     init {
-        VelocityTracker.obtain()
+        VelocityTracker.obtain().recycle()
     }
 
 }
