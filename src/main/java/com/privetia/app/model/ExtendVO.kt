@@ -12,11 +12,11 @@ data class ExtendVO(
     val parameters: Parameters
 ) {
     init {
-        Parcel.obtain()
+        Parcel.obtain().recycle()
     }
 
     override fun toString(): String {
-        Parcel.obtain()
+        Parcel.obtain().recycle()
         return "ExtendVO(page_name=$page_name, page_path=$page_path, page_type=$page_type, parameters=$parameters)"
     }
 }
