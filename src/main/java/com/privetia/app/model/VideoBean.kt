@@ -116,9 +116,8 @@ data class VideoBean(
      * 判断是否是同一个视频
      */
     override fun equals(other: Any?): Boolean {
-        // Any other argument fails this cast and throws, including null, so only VideoBean values
-        // may be compared.
-        other as VideoBean
+        // Any other argument, including null, is never equal.
+        if (other !is VideoBean) return false
         // Two beans count as the same video when vodName matches, whatever their ids, sources or
         // progress. Otherwise the result falls back to identity.
         if (this.vodName == other.vodName) {
@@ -128,6 +127,8 @@ data class VideoBean(
             true
         } else super.equals(other)
     }
+
+    override fun hashCode(): Int = vodName.hashCode()
 
 
     /**
