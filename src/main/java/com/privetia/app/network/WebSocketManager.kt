@@ -135,7 +135,7 @@ object WebSocketManager : WebSocketListener() {
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         currentWebSocket = webSocket
-        connectStatus = ConnectStatus.Connecting
+        if (connectStatus !== ConnectStatus.Open) connectStatus = ConnectStatus.Connecting
 
         if (!TextUtils.isEmpty(text) && text.startsWith("{") && text.endsWith("}")) {
             val roomListBean = Gson().fromJson<RoomListBean<Any?>>(text, object : TypeToken<RoomListBean<Any?>?>() {}.type)
@@ -162,6 +162,8 @@ object WebSocketManager : WebSocketListener() {
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         Log.e("xxxx", "onClosed : $reason code : $code")
+        currentWebSocket = null
+        connectStatus = ConnectStatus.Canceled
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -218,6 +220,7 @@ object WebSocketManager : WebSocketListener() {
         send_request_ID = requestId
         val msg = Message.obtain()
         msg.what = MsgResponseType.SEND_CHAT_MESSAGE.code
+        msg.data.putString("requestId", requestId)
         msg.obj = SendChatMsgParams(type, content, targetId, targetType, originalMessageId)
         weakHandler.sendMessageDelayed(msg, 0L)
     }
@@ -292,6 +295,7 @@ object WebSocketManager : WebSocketListener() {
             } else if (msg.what == MsgResponseType.GET_CHAT_MESSAGES.code) {
                 sendGetChatMessages(msg.obj as GetChatMsgParams)
             } else if (msg.what == MsgResponseType.SEND_CHAT_MESSAGE.code) {
+                send_request_ID = msg.data.getString("requestId") ?: send_request_ID
                 sendChatMessage(msg.obj as SendChatMsgParams)
             } else if (msg.what == MsgResponseType.SETTING_CHAT_GROUP.code) {
                 sendSettingChatGroup(msg.obj as MutableMap<String, Any?>)
