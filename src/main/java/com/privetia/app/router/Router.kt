@@ -95,7 +95,7 @@ class Router {
             val intent = Intent(context, IntegralGoodsWebViewActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("data", url)
-            intent.putExtra("customer", false)
+            intent.putExtra("customer", showCS)
             intent.putExtra("showTitle", showTitle)
             context?.startActivity(intent)
             ViewConfiguration.getPressedStateDuration()
