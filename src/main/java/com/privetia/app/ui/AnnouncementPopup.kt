@@ -189,7 +189,7 @@ class AnnouncementPopup(context: Activity, lifecycleOwner: LifecycleOwner) :
                 tvContent = mBinding!!.tvContent
                 // One column per tab keeps all tabs in a single row; for example, 4 tabs give 4
                 // spans.
-                tovRv.layoutManager = GridLayoutManager(mContext, refreshList.size)
+                tovRv.layoutManager = GridLayoutManager(mContext, refreshList.size.coerceAtLeast(1))
                 navRv.layoutManager = LinearLayoutManager(mContext)
 
                 // 点击关闭按钮
