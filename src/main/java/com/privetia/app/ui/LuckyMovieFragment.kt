@@ -213,7 +213,12 @@ class LuckyMovieFragment : BaseFragment<LuckyMovieViewModel, FragmentLuckyMovieB
         if (dismissDirection == 2) {
             // 收藏切换
             val tag = cardAdapter.topItem.tag
-            requestCollectMovie(tag)
+            if (MMKVUtil.isLogin()) {
+                requestCollectMovie(tag)
+            } else {
+                showToast(R.string.str_please_login)
+                showLoginSheet()
+            }
         }
         // 原卡片移除
         cardAdapter.remove(0)
@@ -228,7 +233,7 @@ class LuckyMovieFragment : BaseFragment<LuckyMovieViewModel, FragmentLuckyMovieB
     private fun requestCollectMovie(movieId: String) {
         playerViewModel.requestExploreFavData(
             movieId,
-            { },
+            { ToastUtils.show(context, "收藏失败") },
             false
         )
     }
