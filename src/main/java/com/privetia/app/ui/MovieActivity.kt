@@ -205,7 +205,7 @@ class MovieActivity : BaseVMActivity<BaseViewModel, ActivityMovieBinding>() {
             if (lp != null) {
                 lp.alpha = 1f
             }
-            activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             activity.window.attributes = lp
         }
     }
