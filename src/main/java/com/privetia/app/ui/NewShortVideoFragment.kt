@@ -122,7 +122,7 @@ class NewShortVideoFragment : BaseFragment<HomeViewModel, LayoutNewShortvideoBin
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        updateShortVideoVisibility(isVisibleToUser)
+        updateShortVideoVisibility(!isVisibleToUser)
     }
 
     override fun createObserver() {
@@ -148,6 +148,7 @@ class NewShortVideoFragment : BaseFragment<HomeViewModel, LayoutNewShortvideoBin
         // after notifyDataSetChanged.
         fragmentAdapter = FragmentAdapter(childFragmentManager, fragments)
         initMagicIndicator()
+        titles.clear()
         titles.add("短视频")
         // Creates the page only once per fragment instance. It is inserted at 0 to line up with
         // the first title.
