@@ -259,7 +259,7 @@ class ChaseDramaActivity : BaseVMActivity<ChaseDramaViewModel, LayoutActivityCha
             adsBean.name = AppConfigModel.getAdvertData().zhuiju_collect_top[i].remarks
             adsBeans2.add(adsBean)
         }
-        Collections.shuffle(adsBeans)
+        Collections.shuffle(adsBeans2)
         //设置adapter
         adsAdapterDrama = AdsAdapter(adsBeans2)
         val itemDecoration2 =
@@ -268,12 +268,14 @@ class ChaseDramaActivity : BaseVMActivity<ChaseDramaViewModel, LayoutActivityCha
         val gridLayoutManager2 =   GridLayoutManager(this,5)
 
         mBinding.adImagesRVDrama.layoutManager = gridLayoutManager2
-        mBinding.adImagesRVDrama.adapter = adsAdapter
+        mBinding.adImagesRVDrama.adapter = adsAdapterDrama
         adsAdapterDrama.notifyDataSetChanged()
         adsAdapterDrama.setOnItemClickListener { _, _, position ->
-            openDramaAdsUrl(adsBeans,position)
+            openDramaAdsUrl(adsBeans2,position)
         }
-        mBinding.adImagesRVDrama.visibility = View.VISIBLE
+        if (MMKVUtil.isLogin()) {
+            mBinding.adImagesRVDrama.visibility = View.VISIBLE
+        }
     }
 
     private fun openDramaAdsUrl(adsBeans: MutableList<AdsBean>,position: Int) {
