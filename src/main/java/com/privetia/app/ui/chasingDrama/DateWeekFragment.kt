@@ -103,6 +103,7 @@ class DateWeekFragment : BaseFragment<ChaseDramaViewModel, FragmentDateWeekBindi
             val datas = DateWeekUtils.getWeekDay
             // Keeping every day's page alive means switching days never recreates a page.
             mViewPager2.offscreenPageLimit = datas.size
+            tabs.clear()
             datas.forEachIndexed { index, it ->
                 val tab = createTabView(it)
                 tabs.add(tab to it)
