@@ -87,7 +87,7 @@ class WeekDramaFragment : BaseFragment<BaseViewModel, FragmentDramaBinding>() {
             if (type != 1) {
                 list = list.take(6).toMutableList()
             }
-            if (type == 1){
+            if (type == 1 && runCatching { AppConfigModel.advertData.collect_up[0] }.isSuccess){
                 // Ad entry placed after the sixth item, or at the end of a shorter list
                 if (list.size > 6)
                     list.add(6, RecommendListBean("", "", "", "", "", "", "", 1, AppConfigModel.advertData.collect_up[0].data.image, AppConfigModel.advertData.collect_up[0].data.url))
