@@ -202,7 +202,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             val id = arguments?.getString("groupId", "") ?: ""
             bd.noticePanel.visibility = View.GONE
             messageList.clear()
-            msgAdapter.notifyDataSetChanged()
+            if (::msgAdapter.isInitialized) msgAdapter.notifyDataSetChanged()
             WebSocketManager.leaveChatGroup(id)
             WebSocketManager.joinChatGroup(id)
         }
@@ -314,9 +314,9 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                     ChatMessageSharedPreferencesHelper(requireContext())
                 val cachedData = cacheHelper.getGroupData(groupId)
                 messageList.clear()
-                // Assumes a cache entry exists for this group; the !! throws if none was saved.
-                Log.e("chat_data==>", cachedData!!.messages.size.toString())
-                messageList.addAll(cachedData.messages)
+                // A missing cache entry leaves the list empty until the rejoin repopulates it.
+                Log.e("chat_data==>", cachedData?.messages?.size.toString())
+                cachedData?.messages?.let { messageList.addAll(it) }
                 initMessagesView(messageList)
                 WebSocketManager.leaveChatGroup(groupId)
                 WebSocketManager.joinChatGroup(groupId)
@@ -542,15 +542,14 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                     if ((msg.type == "text") || (msg.type == "reply")) {
                         // Own text and reply messages replace the first local echo with the same
                         // text; images and audio are matched by url instead. If nothing matches,
-                        // indexOfFirst gives -1, the assignment throws, and the catch below skips
-                        // the rest of the handler, including the cache write and the refresh.
+                        // the server copy is appended instead.
                         val relacePosition = messageList.indexOfFirst { x ->
                             x.content.text.equals(
                                 msg.content.text,
                                 ignoreCase = false
                             )
                         }
-                        messageList[relacePosition] = msg
+                        if (relacePosition >= 0) messageList[relacePosition] = msg else messageList.add(msg)
                     } else if ((msg.type == "image") || (msg.type == "audio")) {
                         val relacePosition = messageList.indexOfFirst { x ->
                             x.content.url.equals(
@@ -558,7 +557,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                                 ignoreCase = false
                             )
                         }
-                        messageList[relacePosition] = msg
+                        if (relacePosition >= 0) messageList[relacePosition] = msg else messageList.add(msg)
                     } else {
                         messageList.add(msg)
                     }
@@ -581,6 +580,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 msgAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
+            Log.e("test_chat", "send response handling failed", e)
         }
     }
 
@@ -608,7 +608,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         } else if (it.data != null) {
             mBinding.ivGroupSetting.alpha = 1f
             // chatItem is lateinit and only assigned here. Handlers that read it (setting updates,
-            // renames, online count, sign-in click, head-image click, the muted bottom-bar states,
+            // renames, online count, head-image click, the muted bottom-bar states,
             // notice panel) throw if they run before a successful join.
             chatItem = it.data as JoinChatGroupMsg
             hasSignInRoom = true
@@ -747,7 +747,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         if (it.data != null) {
             val mutedBean = it.data as UserMutedBean
             val isCurrentUserMuted = mutedBean.user_id == MMKVUtil.getUserId()
-            isMuted = isCurrentUserMuted
+            isMuted = isMuted || isCurrentUserMuted
             Log.e("IsBlockUser==>", mutedBean.user_id.toString())
             Log.e("IsBlock==>", "$isMuted")
             //if admin, not block
@@ -761,18 +761,18 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         Log.e("xxxx", "Event_User_UnMuted=>${it.data}")
         if (it.data != null) {
             val isCurrentUserMuted = (it.data as UserMutedBean).user_id == MMKVUtil.getUserId()
-            isMuted = false
+            if (isCurrentUserMuted) isMuted = false
             if (isCurrentUserMuted && isAdmin) {
 
             }
-            setBottomBarState(ChatBottomStatus.BOTTOM_STATE_NORMAL)
+            if (!isMuted) setBottomBarState(ChatBottomStatus.BOTTOM_STATE_NORMAL)
         }
     }
 
     private fun handleMuteStatusChanged(it: RoomListBean<*>?) {
         if (it?.data != null) { //if admin, do not block
             val isCurrentUserMuted = (it.data as UserMutedBean).user_id == MMKVUtil.getUserId()
-            isMuted = isCurrentUserMuted
+            isMuted = isMuted || isCurrentUserMuted
             setBottomBarState(
                 if (isMuted && !isAdmin) ChatBottomStatus.BOTTOM_STATE_BLOCKED else ChatBottomStatus.BOTTOM_STATE_NORMAL
             )
@@ -1041,7 +1041,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         mBinding.showlogin.setOnDebouncedClickListener {
             // Clears the left-group flag and posts false, so the leave observer restores the
             // normal bar and the settings icon before rejoining.
-            MMKVUtil.setIsLeaveChatGroup(chatItem.group_info.id, false)
+            MMKVUtil.setIsLeaveChatGroup(if (::chatItem.isInitialized) chatItem.group_info.id else (arguments?.getString("groupId", "") ?: ""), false)
             WebSocketManager.leaveChatGroupModel.postValue(false)
             WebSocketManager.joinChatGroup(arguments?.getString("groupId", "") ?: "")
             VelocityTracker.obtain()
@@ -1654,7 +1654,8 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             // Removes every item carrying msgId. If none matches, the list is only rebuilt and
             // refreshed.
             val list = data.filter { it.message_id != msgId }
-            setNewInstance(list.toMutableList())
+            messageList = list.toMutableList()
+            setNewInstance(messageList)
             notifyDataSetChanged()
         }
 
