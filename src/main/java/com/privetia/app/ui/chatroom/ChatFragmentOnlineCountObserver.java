@@ -15,12 +15,12 @@ public final class ChatFragmentOnlineCountObserver implements Observer {
 
     public ChatFragmentOnlineCountObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.onOnlineCountUpdated(this.fragment, (RoomListBean) value);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
