@@ -197,6 +197,7 @@ class ChatMutedUserListActivity : BaseVMActivity<BaseViewModel, Mutedlistactivit
                 // Cleared so the page-1 response that follows rebuilds the list rather than
                 // appending to the old rows.
                 userList.clear()
+                notifyDataSetChanged()
                 WebSocketManager.GetMutedListGroup(groupId)
             }
         }
