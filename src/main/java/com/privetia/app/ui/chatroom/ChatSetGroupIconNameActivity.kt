@@ -59,6 +59,9 @@ class ChatSetGroupIconNameActivity :
     // 定义一个变量记录是否在上传
     private var isUploading = false
 
+    // 记录是否有待确认的头像修改
+    private var isAvatarPending = false
+
     companion object {
         /**
          * The extra keys here must match the ones read in setView.
@@ -92,6 +95,7 @@ class ChatSetGroupIconNameActivity :
             hideLoading()
             if (!TextUtils.isEmpty(it)) {
                 avatar = it
+                isAvatarPending = true
                 WebSocketManager.settingChatGroup(
                     mutableMapOf<String, Any>().apply {
                         put("group_id", groupId)
@@ -108,9 +112,11 @@ class ChatSetGroupIconNameActivity :
         }
         // 监听群设置更新事件
         LiveEventBus.get(MsgResponseType.GROUP_EVENT_SETTING_UPDATE.respType, RoomListBean::class.java).observe(this) {
-            // This runs for every setting-update event received here. It posts the avatar field
-            // set in the upload observer above, so that field must be assigned before the server
-            // reply arrives.
+            // This acts only on the first setting-update event after an avatar change is sent. It
+            // posts the avatar field set in the upload observer above, so that field must be
+            // assigned before the server reply arrives.
+            if (!isAvatarPending) return@observe
+            isAvatarPending = false
             LiveEventBus.get("UPDATE_GROUP_AVATAR_SUCCESS", UpdateGroupBean::class.java).post(UpdateGroupBean(groupId, avatar))
             showToast("修改头像成功")
             GlideUtil.loadUrlCircle(this, mBinding.headImg, avatar)
@@ -404,7 +410,7 @@ class ChatSetGroupIconNameActivity :
             // toast, and no upload starts.
             if (File(media.cutPath).length() > (1024 * 1024)) {
                 showToast("请选择小于1MB的图片")
-                File(media.cutPath).deleteOnExit()
+                File(media.cutPath).delete()
             } else {
                 showLoading()
                 isUploading = true
