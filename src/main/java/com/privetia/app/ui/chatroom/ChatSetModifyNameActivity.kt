@@ -29,6 +29,8 @@ class ChatSetModifyNameActivity : BaseVMActivity<BaseViewModel, ActivityChatSetG
 
     private lateinit var name: String
 
+    private var submittedName: String? = null
+
     @SuppressLint("SetTextI18n")
     override fun setView() {
         super.setView()
@@ -56,7 +58,7 @@ class ChatSetModifyNameActivity : BaseVMActivity<BaseViewModel, ActivityChatSetG
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val length = s?.toString()?.length?:0
+                val length = s?.toString()?.trim()?.length?:0
                 if (length > 0){
                     mRootView.rightTextView?.alpha = 1f
                 }else{
@@ -82,23 +84,25 @@ class ChatSetModifyNameActivity : BaseVMActivity<BaseViewModel, ActivityChatSetG
         if (view.alpha == 1f){
             val param = mutableMapOf<String, Any>()
             param["group_id"] = groupId
-            param["name"] = mBinding.etName.text.toString().trim()
+            val newName = mBinding.etName.text.toString().trim()
+            param["name"] = newName
+            submittedName = newName
             WebSocketManager.settingChatGroup(param)
         }
     }
 
     private fun handleNameUpdated(bean: RoomListBean<*>){
-        // The posted name is read again from the field, not from the response bean, and is trimmed
-        // the same way as when sent.
-        LiveEventBus.get("UPDATE_GROUP_NAME_SUCCESS",UpdateGroupNameBean::class.java).post(UpdateGroupNameBean(groupId,mBinding.etName.text.toString().trim()))
+        // The posted name is the one last sent, not the current field text or the response bean.
+        val submitted = submittedName ?: return
+        LiveEventBus.get("UPDATE_GROUP_NAME_SUCCESS",UpdateGroupNameBean::class.java).post(UpdateGroupNameBean(groupId,submitted))
         showToast("修改成功")
         finish()
     }
 
     override fun createObserver() {
         super.createObserver()
-        // This is bound to this activity's lifecycle. Any response of this type closes the screen,
-        // whichever setting changed.
+        // This is bound to this activity's lifecycle. Once a name has been sent, any response of
+        // this type closes the screen, whichever setting changed.
         LiveEventBus.get(MsgResponseType.GROUP_EVENT_SETTING_UPDATE.respType, RoomListBean::class.java).observe(this) { handleNameUpdated(it) }
     }
 
