@@ -8,7 +8,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
 
     public ChatSettingsClickListener(ChatSettingsActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
         // Every click goes to dispatchGroupIconClick. The activity stays referenced while this
         // listener is attached.
         ChatSettingsActivity.dispatchGroupIconClick(activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
