@@ -11,7 +11,7 @@ public final class ChatSettingsDataObserver implements Observer {
 
     public ChatSettingsDataObserver(ChatSettingsActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ChatSettingsDataObserver implements Observer {
         // Emissions must be a RoomListBean or null. Any other type throws ClassCastException
         // before dispatchMutedListUpdated runs.
         ChatSettingsActivity.dispatchMutedListUpdated(activity, (RoomListBean)it);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
