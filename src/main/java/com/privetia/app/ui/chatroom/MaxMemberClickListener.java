@@ -8,7 +8,7 @@ public final class MaxMemberClickListener implements View.OnClickListener {
 
     public MaxMemberClickListener(ChatSetMaxMemberActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class MaxMemberClickListener implements View.OnClickListener {
         // Every click triggers onSaveClick. Repeated taps each call it again, because nothing here
         // debounces.
         ChatSetMaxMemberActivity.onSaveClick(activity, view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
