@@ -1,6 +1,7 @@
 package com.privetia.app.ui.chatroom
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -60,6 +61,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
                 if (retryCount >= 10) {
                     mBinding.llConnectFailure.visible(isConnectFailed)
                     mBinding.loadingView.visible(false)
+                    mBinding.refreshLayout.isRefreshing = false
                     return@postDelayed
                 }
                 retryCount++
@@ -184,7 +186,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
                             val avatar = MMKVUtil.avatar
                             // Parameters are joined with "&", so webview_url is expected to carry
                             // a query string already.
-                            var replaceUrl = it + "&uid=${uid}&nickName=${nickName}&avatar=${avatar}"
+                            var replaceUrl = it + "&uid=${uid}&nickName=${Uri.encode(nickName)}&avatar=${Uri.encode(avatar)}"
                             if (MMKVUtil.isLogin()) {
                                 Router.openIntegralGoodsWeb(requireContext(), "", replaceUrl)
                             } else {
@@ -213,6 +215,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
     }
 
     override fun onDestroyView() {
+        WebSocketManager.onFailureCall = {}
         super.onDestroyView()
     }
 
@@ -249,7 +252,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
             })
             fragment.show(childFragmentManager, "chat")
         }
-        // The refresh spinner is stopped only when roomListModel emits.
+        // The refresh spinner is stopped when roomListModel emits or the retries run out.
         mBinding.refreshLayout.setOnRefreshListener {
             createSocketConnAndSync()
         }
@@ -264,6 +267,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
     override fun setView() {
         var list = ChatMessageSharedPreferencesHelper(requireContext()).chatItemList
         if (null != list) {
+            chatItems.clear()
             chatItems.addAll(list)
             chatItems.sortBy { !MMKVUtil.isGroupMsgTop(it.id) }
             mBinding.recyclerView.visibility = View.VISIBLE
@@ -310,6 +314,8 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
                     if (!TextUtils.isEmpty(notification)) {
                         lastMsg = "通知:$notification"
                         holder.setText(R.id.lastMsgTv, lastMsg)
+                    } else {
+                        holder.setText(R.id.lastMsgTv, "")
                     }
                 } else {
                     // "#nickname#" in the text is replaced by the sender's nickname.
@@ -317,7 +323,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
                     holder.setText(R.id.lastMsgTv, lastMsg)
                 }
             } catch (e: Exception) {
-
+                holder.setText(R.id.lastMsgTv, "")
             }
             try {
                 val formatTime = DateUtils.parseDateformatForTimeLineHHmm(item.latest_message.send_time)
