@@ -27,6 +27,8 @@ public class FileTypeTest {
             type = "wav";
         } else if (n >= 3 && head[0] == 'I' && head[1] == 'D' && head[2] == '3') {
             type = "mp3 (ID3)";
+        } else if (n >= 2 && (head[0] & 0xFF) == 0xFF && (head[1] & 0xF6) == 0xF0) {
+            type = "aac (ADTS)";
         } else if (n >= 2 && (head[0] & 0xFF) == 0xFF && (head[1] & 0xE0) == 0xE0) {
             type = "mp3";
         } else if (n >= 5 && head[0] == '#' && head[1] == '!' && head[2] == 'A' && head[3] == 'M' && head[4] == 'R') {
