@@ -190,7 +190,7 @@ public class RecordButton extends AppCompatButton {
         if (file == null) {
             return;
         }
-        if (cancel || !stopped || seconds < 1) {
+        if (cancel || !stopped || elapsed < 1000) {
             file.delete();
             return;
         }
