@@ -30,6 +30,7 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
          * With a null context nothing is started.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CollectNewActivity::class.java)
             context?.startActivity(intent)
         }
@@ -42,8 +43,9 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     private val shortFragment = CollectionShortFragment.newInstance()
     private val postsFragment = SocialSaveFragment.newInstance()
     /**
-     * Adapter hands out the activity's own fragment instances, so setEditable below acts on the
-     * pages being shown; the count follows the list size (3).
+     * Adapter hands out the activity's own fragment instances; after a restore the pager shows its
+     * saved ones (tags "f0", "f1"), so setEditable below looks those up first. The count follows
+     * the list size (3).
      */
     class CollectionFragmentAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) : FragmentStateAdapter(activity) {
         override fun getItemCount() = fragments.size
@@ -120,8 +122,17 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
         // Posts (position 2) has no edit toggle, so the right text is hidden there. Other pages
         // send 131, which shows the label again with "编辑".
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            private var lastPosition = mBinding.viewPager.currentItem
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                if (lastPosition != position && mRootView.rightTextView?.text?.toString() == "完成") {
+                    if (lastPosition == 0) {
+                        (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).setEditable(false)
+                    } else if (lastPosition == 1) {
+                        (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).setEditable(false)
+                    }
+                }
+                lastPosition = position
                 if(position == 2) {
                     hideRightTxt()
                 } else {
@@ -140,11 +151,11 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     override fun onBackPressed() {
         var isEdit = false
         if (mBinding.tabLayout.selectedTabPosition == 0) {
-            videoFragment?.run {
+            (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).run {
                 setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
             }
         } else {
-            shortFragment?.run {
+            (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).run {
                 setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
             }
         }
@@ -179,11 +190,11 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
                 mRootView.showRightTxt("编辑") { view ->
                     var isEdit = false
                     if (mBinding.tabLayout.selectedTabPosition == 0) {
-                        videoFragment?.run {
+                        (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).run {
                             setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
                         }
                     } else {
-                        shortFragment?.run {
+                        (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).run {
                             setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
                         }
                     }
