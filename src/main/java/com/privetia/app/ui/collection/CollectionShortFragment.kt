@@ -80,7 +80,7 @@ class CollectionShortFragment : BaseFragment<HistoryViewModel, FragmentHistoryBi
         // AlertDialog sets FLAG_ALT_FOCUSABLE_IM when it finds no text input, and clearing it lets
         // this window take the soft keyboard.
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        activity?.window?.setDimAmount(0f)
+        dialog.window?.setDimAmount(0f)
     }
 
     override fun createObserver() {
@@ -90,6 +90,7 @@ class CollectionShortFragment : BaseFragment<HistoryViewModel, FragmentHistoryBi
             deleteSuccess = it.first
             if (it.second == DeleteAction.ALL) {
                 historyAdapter.data?.clear()
+                historyAdapter.mSelectedArray.clear()
                 historyAdapter.notifyDataSetChanged()
                 mBinding.emptyCl.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
@@ -402,11 +403,13 @@ class CollectionShortFragment : BaseFragment<HistoryViewModel, FragmentHistoryBi
         // adImagesRV
         if (AppConfigModel.isAdvertInitSuccess() &&
             AppConfigModel.getAdvertData().play_record_up != null &&
+            AppConfigModel.getAdvertData().play_record_up.isNotEmpty() &&
             AppConfigModel.getAdvertData().play_record_up[0].data != null &&
             (AppConfigModel.getAdvertData().play_record_up[0].data.image.isNotEmpty())
         ) {
             var adBeans: MutableList<AdsBean> = mutableListOf()
             for (index in 0 until AppConfigModel.getAdvertData().play_record_up.size) {
+                if (AppConfigModel.getAdvertData().play_record_up[index].data == null) continue
                 val adsBean = AdsBean()
                 adsBean.content = AppConfigModel.getAdvertData().play_record_up[index].data.image
                 adsBean.req_content =
