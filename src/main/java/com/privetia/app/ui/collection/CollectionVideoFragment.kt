@@ -51,9 +51,14 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
     override fun createObserver() {
         super.createObserver()
         mViewModel.collectData.observe(this) {
-            // A null result is treated as a load failure. It shows the retry state and hides the
-            // edit button and delete area, so edit mode cannot be entered without a list.
-            if (it == null) {
+            // A null result is treated as a load failure. On the first page it shows the retry state
+            // and hides the edit button and delete area, so edit mode cannot be entered without a list.
+            if (it == null && page > 1) {
+                page--
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                collectAdapter.loadMoreModule.loadMoreFail()
+            } else if (it == null) {
                 mBinding.loadingView.setVisibility(View.GONE)
                 mBinding.emptyCl.setVisibility(View.VISIBLE)
                 mBinding.noDataImg.setImageResource(R.drawable.icon_load_error)
@@ -183,7 +188,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
             // When the cache holds items, the list is shown from the cache and the method returns
             // early, skipping the delete-area reset at the end. Otherwise the empty state is shown
             // and a reload event is sent instead of a direct request.
-            if (cacheCollect?.data?.list!!.isNotEmpty()) {
+            if (cacheCollect?.data?.list?.isNotEmpty() == true) {
                 mBinding.recyclerView.setVisibility(View.VISIBLE)
                 mBinding.emptyCl.setVisibility(View.GONE)
                 dataList.addAll(cacheCollect?.data!!.list)
