@@ -138,8 +138,8 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
         }
 
         recyclerView.adapter = socialPostListAdapter
-        // The adapter follows the fragment lifecycle so it can react to pause and resume.
-        lifecycle.addObserver(socialPostListAdapter)
+        // The adapter follows the view lifecycle so it can react to pause and resume.
+        viewLifecycleOwner.lifecycle.addObserver(socialPostListAdapter)
     }
 
     private fun showSocialBottomSheetDialog(itemBean: Post, position: Int) {
@@ -185,7 +185,12 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
         // The page is advanced before the request, so the observer sees a value above 1 and
         // appends.
         page++
-        mViewModel.getSocialPostBeanList(page, 10, false, feedType)
+        mViewModel.getSocialPostBeanList(page, 10, false, feedType) {
+            showToast(it.errorMsg)
+            page--
+            loading = false
+            socialPostListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
