@@ -157,6 +157,10 @@ class ExoDownListActivity : BaseVMActivity<OfflineVideoViewModel, ActivityDownLi
                 // Stored even when page 1 is showing, so onPageSelected can choose the label
                 // later.
                 downloadedListSize = i
+                if (downloadedListSize == 0) {
+                    downedEditting = false
+                    downloadedFragment.setEditting(false)
+                }
                 if (currentPage == 0) {
                     // An empty list hides the button and leaves edit mode, so no editing state
                     // outlives its items.
@@ -264,10 +268,11 @@ class ExoDownListActivity : BaseVMActivity<OfflineVideoViewModel, ActivityDownLi
 
     companion object {
         /**
-         * With a null context nothing is started, because the intent is only handed to a non-null
-         * context.
+         * With a null context nothing is started, because the method returns before the intent is
+         * built.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, ExoDownListActivity::class.java)
             context?.startActivity(intent)
         }
