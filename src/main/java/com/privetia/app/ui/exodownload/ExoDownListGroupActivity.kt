@@ -202,9 +202,9 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
                 //删除选中项
                 customDialog.show()
                 dialog.dismiss()
-                // Removal and persistence run on the IO dispatcher. All view changes below go
-                // through Dispatchers.Main.
-                lifecycleScope.launch(Dispatchers.IO) {
+                // Removal runs on the main thread and persistence on the IO dispatcher. All view
+                // changes below go through Dispatchers.Main.
+                lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         val dellist = mutableListOf<Int>()
                         // Only keys whose value is true are deleted. A key kept with false counts
@@ -240,7 +240,10 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
                                 downList.removeAt(pos)
                             }
                             // cacheList is saved once, after every selected item has been removed.
-                            CacheUtil.setDownloadList(cacheList.toJson()) // save data
+                            val cacheJson = cacheList.toJson()
+                            withContext(Dispatchers.IO) {
+                                CacheUtil.setDownloadList(cacheJson) // save data
+                            }
 
                         }
                         withContext(Dispatchers.Main) {
@@ -276,7 +279,7 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
             dialog.show()
             dialog.window?.setContentView(dialogView)
             dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-            window.setDimAmount(0f)
+            dialog.window?.setDimAmount(0f)
         }
         mBinding.tvSelectAll.setOnClickListener {
             for (i in 0 until downList.size) {
