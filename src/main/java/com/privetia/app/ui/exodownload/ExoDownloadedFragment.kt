@@ -118,6 +118,7 @@ class ExoDownloadedFragment :
             // scratch.
             if (it == true) {
                 downList.clear()
+                downloadAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -139,7 +140,8 @@ class ExoDownloadedFragment :
     override fun onResume() {
         super.onResume()
         // Only completed downloads are listed; each emission adds any that are not yet grouped.
-        mViewModel.downloads.observe(requireActivity()) { downloads ->
+        mViewModel.downloads.removeObservers(viewLifecycleOwner)
+        mViewModel.downloads.observe(viewLifecycleOwner) { downloads ->
 
             lifecycleScope.launch {
                 if (downloads != null) {
@@ -163,7 +165,7 @@ class ExoDownloadedFragment :
                             mBinding.recyclerView.visibility = View.GONE
                         } else {
                             mBinding.recyclerView.visibility = View.VISIBLE
-                            mBinding.tvSelectAll.text = "全选 " + completedList.size
+                            mBinding.tvSelectAll.text = "全选 " + downList.size
                             mBinding.emptyCl.visibility = View.GONE
                         }
                     }
@@ -204,11 +206,11 @@ class ExoDownloadedFragment :
                     if (isExist) {
                         // Re-delivered downloads are not added again and their bytes are not
                         // counted twice.
-                        if (!downList[videoIndex].list.contains(item)) {
+                        if (downList[videoIndex].list.none { it.request.id == item.request.id }) {
                             if (item.bytesDownloaded != 0L) {
                                 downList[videoIndex].downloadSize += item.bytesDownloaded
                             } else {
-                                downList[videoIndex].downloadSize = item.bytesDownloaded
+                                downList[videoIndex].downloadSize += item.bytesDownloaded
                             }
                             downList[videoIndex].list.add(item)
                         }
@@ -231,6 +233,7 @@ class ExoDownloadedFragment :
                 // The adapter is only touched on the main thread.
                 withContext(Dispatchers.Main) {
                     downloadAdapter.notifyDataSetChanged()
+                    mBinding.tvSelectAll.text = "全选 " + downList.size
                 }
             }
         }
@@ -346,8 +349,11 @@ class ExoDownloadedFragment :
                                     val url = it.request.uri.toString()
                                     CacheUtil.cleanLocalProgressMap(url)
                                 }
-                                downList.removeAt(it)
-                                downloadAdapter.mSelectedArray.remove(it)
+                                withContext(Dispatchers.Main) {
+                                    downList.removeAt(it)
+                                    downloadAdapter.mSelectedArray.remove(it)
+                                    downloadAdapter.notifyDataSetChanged()
+                                }
                                 // The reduced list is saved after every group, so progress made
                                 // before an exception is kept.
                                 CacheUtil.setDownloadList(cacheList.toJson())
