@@ -17,11 +17,12 @@ public final class ExoDownloadedFragmentDialogClickListener implements View.OnCl
         this.dialog = dialog;
         this.fragment = fragment;
         VelocityTracker velocityTracker = VelocityTracker.obtain();
+        velocityTracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onConfirmDeleteClick(dialog, fragment, v);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
