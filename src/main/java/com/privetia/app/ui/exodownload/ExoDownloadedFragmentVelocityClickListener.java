@@ -13,11 +13,12 @@ public final class ExoDownloadedFragmentVelocityClickListener implements View.On
     public ExoDownloadedFragmentVelocityClickListener(ExoDownloadedFragment fragment) {
         this.fragment = fragment;
         VelocityTracker tracker = VelocityTracker.obtain();
+        tracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onSelectAllClick(fragment, v);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
