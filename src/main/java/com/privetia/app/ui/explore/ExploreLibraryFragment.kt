@@ -39,6 +39,7 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 	private val fragments = mutableListOf<Fragment>()  //Fragment列表
 	private var tabTitles: List<TabTitleBean> = mutableListOf()  //Tab列表
 	private lateinit var pagerAdapter: Fragment2StateAdapter  //Fragment适配器
+	private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 	private val initialViewModel: InitialViewModel by viewModels()
 
@@ -197,7 +198,8 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 		}
 		mBinding.magicIndicator.navigator = commonNavigator
 		// Forwards pager scroll and selection to the indicator so the line follows a drag.
-		mBinding.viewPager.registerOnPageChangeCallback(object :
+		pageChangeCallback?.let { mBinding.viewPager.unregisterOnPageChangeCallback(it) }
+		val callback = object :
 			ViewPager2.OnPageChangeCallback() {
 			override fun onPageScrolled(
 				position: Int,
@@ -221,7 +223,9 @@ class ExploreLibraryFragment : BaseFragment<RankViewModel, FragmentExploreLibrar
 				super.onPageScrollStateChanged(state)
 				mBinding.magicIndicator.onPageScrollStateChanged(state)
 			}
-		})
+		}
+		pageChangeCallback = callback
+		mBinding.viewPager.registerOnPageChangeCallback(callback)
 
 		mBinding.viewPager.adapter = pagerAdapter
 		mBinding.viewPager.currentItem = 0
