@@ -15,11 +15,12 @@ public final class ExploreLibraryFragmentTabClickListener implements View.OnClic
         this.fragment = fragment;
         this.tabIndex = tabIndex;
         VelocityTracker velocityTracker = VelocityTracker.obtain();
+        velocityTracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExploreLibraryFragment$updateFragmentsAndTabs$1.onTabClick(fragment, tabIndex, v);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
