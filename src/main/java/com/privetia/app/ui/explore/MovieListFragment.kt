@@ -99,8 +99,8 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         arguments?.getString("class")?.let { classname = it }
         arguments?.getString("area")?.let { area = it }
         arguments?.getString("year")?.let { year = it }
-        arguments?.getInt("page")?.let { page = it }
-        arguments?.getInt("pagesize")?.let { pageSize = it }
+        arguments?.getInt("page", page)?.let { page = it }
+        arguments?.getInt("pagesize", pageSize)?.let { pageSize = it }
         // Lists stay empty unless the app config loaded and a filter's id equals typeIndex; only
         // the first match is used.
         if (AppConfigModel.isAppConfigInitSuccess()) {
@@ -397,8 +397,8 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
                 button.setBackgroundResource(R.drawable.radio_explore_bg)
                 button.text = datas[index]
                 button.setTextColor(resources.getColorStateList(R.color.white))
-                // The first option of every category starts checked; the bold typeface is set only
-                // here, not when the selection changes.
+                // The first option of every category starts checked and bold; onFilterSelected
+                // moves the bold typeface with the selection.
                 button.isChecked = index == 0
                 button.typeface = if (button.isChecked) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
                 // The toolbar group (genres[0]) is always passed, so onFilterSelected picks the
@@ -518,11 +518,12 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         when {
             size == 0 -> {
                 // An empty page clears the list only on a reset; an empty load-more page leaves
-                // the list and the load-more state as they were.
+                // the list as it was. Either way paging ends.
                 if (fragment.shouldReset) {
                     fragment.mAdapter.setList(ArrayList())
                     fragment.showEmptyState()
                 }
+                fragment.mAdapter.loadMoreModule.loadMoreEnd()
             }
 
             else -> {
@@ -609,6 +610,17 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         // Checking the twin lets its own RadioGroup uncheck the previous choice there, keeping
         // toolbar and floating panel in step.
         otherRadioButton.isChecked = true
+        for (group in listOf(selectedRadioButton.parent, otherRadioButton.parent)) {
+            (group as? RadioGroup)?.let { g ->
+                for (j in 0 until g.childCount) {
+                    (g.getChildAt(j) as? RadioButton)?.let { b ->
+                        b.typeface = Typeface.defaultFromStyle(
+                            if (b === selectedRadioButton || b === otherRadioButton) Typeface.BOLD else Typeface.NORMAL
+                        )
+                    }
+                }
+            }
+        }
         updateFilterLabel()
         // The page and the reset flag are set before the request so the response replaces the list
         // instead of appending to it.
@@ -633,7 +645,7 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         conditions.forEachIndexed() { index, condition ->
             if (TextUtils.isEmpty(condition))
                 return@forEachIndexed
-            if (index == 0)
+            if (labelBuffer.isEmpty())
                 labelBuffer.append(condition)
             else
                 labelBuffer.append(" • ").append(condition)
@@ -680,13 +692,16 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         // Load-more moves to the next page and keeps existing rows by clearing the reset flag.
         page += 1
         shouldReset = false
-        requestMovieQuery(true)
+        requestMovieQuery(true) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /**
      * 请求数据
      * */
-    private fun requestMovieQuery(isLoadMore: Boolean, block: (AppException) -> Unit = {}) {
+    private fun requestMovieQuery(isLoadMore: Boolean, block: (AppException) -> Unit = { mAdapter.loadMoreModule.loadMoreFail() }) {
         // The flag passed on is the inverse of isLoadMore, so it is true only for calls made with
         // false, as from lazyLoadData.
         mViewModel.getMovieQueryList(typeIndex,
