@@ -36,7 +36,7 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
     var titleList: MutableList<String> = ArrayList()
 
     private fun bindResult(rankingTitleBean: List<RankingTitleBean>) {
-        // Runs at most once: when a later emission arrives (for example after a retry), the pages
+        // Runs at most once per view: when a later emission arrives (for example after a retry), the pages
         // already built are kept and the new data is ignored, so fragments and titles are never
         // duplicated.
         if (titleList.isNotEmpty()) return
@@ -187,6 +187,9 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
 
     override fun onDestroyView() {
         super.onDestroyView()
+        fragments.clear()
+        titleList.clear()
+        pagerAdapter = null
     }
 
     override fun onVisible() {
