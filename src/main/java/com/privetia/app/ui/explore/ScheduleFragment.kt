@@ -45,6 +45,7 @@ class ScheduleFragment : BaseFragment<BaseViewModel, ActivityScheduleBinding>() 
         // Keeps every day's page alive, so swiping between days never recreates a page that was
         // already built.
         binding.mViewPager2.offscreenPageLimit = weekDays.size
+        tabViews.clear()
         weekDays.forEachIndexed { index, item ->
             // 创建自定义TabView
             val tabView = createTabView(item)
