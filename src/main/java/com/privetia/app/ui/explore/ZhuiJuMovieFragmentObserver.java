@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only the callback. Each emitted Object, including null, is passed unchecked to
- * invokeObserver.
+ * the callback.
  */
 public final class ZhuiJuMovieFragmentObserver implements Observer {
     public final Function1 callback;
@@ -18,8 +18,8 @@ public final class ZhuiJuMovieFragmentObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        // 直接调用ZhuiJuMovieFragment提供的静态方法
-        ZhuiJuMovieFragment.invokeObserver(callback, o);
+        // 直接调用回调
+        callback.invoke(o);
         System.currentTimeMillis();
     }
 }
