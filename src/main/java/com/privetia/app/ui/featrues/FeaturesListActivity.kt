@@ -48,8 +48,8 @@ class FeaturesListActivity :
             } else {
                 mAdapter.setNewInstance(itemList)
             }
-            val count = mAdapter.data.size - 1
-            if (count <= data.total) {
+            val count = mAdapter.data.size
+            if (count >= data.total) {
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
