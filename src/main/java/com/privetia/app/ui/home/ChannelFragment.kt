@@ -51,7 +51,7 @@ class ChannelFragment :
             mBinding.refreshLayout.setEnableLoadMore(loadMore)
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            itemListAdapter.notifyItemChanged(mListData.size - 1)
+            itemListAdapter.notifyDataSetChanged()
         })
     }
 
