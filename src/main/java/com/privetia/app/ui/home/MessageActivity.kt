@@ -84,11 +84,19 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
                     mBinding.recycleView.visibility = View.GONE
                     mBinding.noDataImg.setImageResource(com.privetia.app.R.drawable.icon_load_nodata)
                     mBinding.noDataText.setText("这里什么都没有...")
+                } else {
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             } else {
                 mBinding.loadingView.visibility = View.GONE
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                if (pageNum > 1) {
+                    --pageNum
+                    return@observe
+                }
                 mBinding.emptyCl.visibility = View.VISIBLE
                 mBinding.noDataImg.setImageResource(com.privetia.app.R.drawable.icon_load_error)
                 mBinding.noDataText.setText("加载失败，点击重试")
@@ -122,7 +130,7 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
     override fun setListener() {
         super.setListener()
         if (AppConfigModel.isAdvertInitSuccess()) {
-            if (AppConfigModel.getAdvertData().notice_up != null) {
+            if (AppConfigModel.getAdvertData().notice_up != null && AppConfigModel.getAdvertData().notice_up.isNotEmpty()) {
                 // Only the first notice_up entry is shown, and the click handler opens that same
                 // entry's url.
                 if (AppConfigModel.getAdvertData().notice_up[0].data != null && AppConfigModel.getAdvertData().notice_up[0].data.image.isNotEmpty()) {
