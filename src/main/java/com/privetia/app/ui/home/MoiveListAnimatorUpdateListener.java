@@ -12,13 +12,13 @@ public final class MoiveListAnimatorUpdateListener implements ValueAnimator.Anim
     public final View view;
 
     public MoiveListAnimatorUpdateListener(View view) {
-        Parcel.obtain();
+        Parcel.obtain().recycle();
         this.view = view;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         MoiveListFragment.dispatchHeightUpdate(this.view, it);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
