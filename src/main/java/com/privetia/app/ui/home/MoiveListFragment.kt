@@ -135,6 +135,7 @@ class MoiveListFragment :
                 mAdapter.setList(ArrayList())
                 showEmptyView()
             }
+            mAdapter.loadMoreModule.loadMoreEnd()
         } else {
             if (shouldReset) {
                 mAdapter.setList(ArrayList())
@@ -275,7 +276,7 @@ class MoiveListFragment :
     var sortRuleMap = mutableMapOf<String, String>()
 
     override fun initData() {
-        // Every argument except the two ints is applied only when present; classname, area, year
+        // Every argument is applied only when present; classname, area, year
         // and sort are read by requestMovieQuery, so they must be supplied here.
         arguments?.getString("index")?.let {
             typeIndex = it.toInt()
@@ -292,12 +293,11 @@ class MoiveListFragment :
         arguments?.getString("year")?.let {
             year = it
         }
-        // Bundle.getInt returns 0 for a missing key, so whenever arguments exist page and pageSize
-        // take the argument value or 0.
-        arguments?.getInt("page")?.let {
+        // A missing key keeps the field's default page and pageSize.
+        arguments?.getInt("page", page)?.let {
             page = it
         }
-        arguments?.getInt("pagesize")?.let {
+        arguments?.getInt("pagesize", pageSize)?.let {
             pageSize = it
         }
         if (AppConfigModel.isAppConfigInitSuccess()) {
@@ -505,6 +505,17 @@ class MoiveListFragment :
 
         // 更新另一个radiobutton的状态
         otherButton.isChecked = true
+        for (group in listOf(selectedButton.parent, otherButton.parent)) {
+            (group as? RadioGroup)?.let { g ->
+                for (j in 0 until g.childCount) {
+                    (g.getChildAt(j) as? RadioButton)?.let { b ->
+                        b.typeface = Typeface.defaultFromStyle(
+                            if (b === selectedButton || b === otherButton) Typeface.BOLD else Typeface.NORMAL
+                        )
+                    }
+                }
+            }
+        }
         updateSelectionText()
         // 重新通过接口获取当前类型的数据
         page = 1
@@ -521,8 +532,7 @@ class MoiveListFragment :
 
     }
     /**
-     * Joins the non-empty parts with " • ", e.g. class "A", area "B", year "C" gives "A • B • C";
-     * an empty class leaves the text starting with " • ".
+     * Joins the non-empty parts with " • ", e.g. class "A", area "B", year "C" gives "A • B • C".
      */
     private fun updateSelectionText() {
         selectionText.setLength(0)
@@ -530,10 +540,10 @@ class MoiveListFragment :
             selectionText.append(classname)
         }
         if (!TextUtils.isEmpty(area)) {
-            selectionText.append(" • ").append(area)
+            selectionText.append(if (selectionText.isEmpty()) "" else " • ").append(area)
         }
         if (!TextUtils.isEmpty(year)) {
-            selectionText.append(" • ").append(year)
+            selectionText.append(if (selectionText.isEmpty()) "" else " • ").append(year)
         }
         expandView.text = selectionText.toString()
         floating_text.text = selectionText.toString()
@@ -640,12 +650,15 @@ class MoiveListFragment :
         // Load-more keeps the current items: the next page is appended, never a reset.
         page++
         shouldReset = false
-        requestMovieQuery(true)
+        requestMovieQuery(true) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun requestMovieQuery(
         append: Boolean, message: (AppException) -> Unit = {
-            SystemClock.uptimeMillis()}
+            mAdapter.loadMoreModule.loadMoreFail()}
     ) {
         // The flag passed to the view model is the inverse of append.
         mViewModel.getMovieQueryList(typeIndex, sort, classname, area, year, page, pageSize, !append, message)
