@@ -509,8 +509,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
                 false,
                 DensityUtils.dip2px(requireContext(), 130f),
                 DensityUtils.dip2px(requireContext(), 170f))
-        // Clears the groups and ads added by the previous load so a refresh does not stack them.
-        mBinding.newhomeparent.removeAllViews()
         // The list is sorted on the IO dispatcher, and every view change is made on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val carouselItems = mutableListOf<HomeRecemdItemBean>()
@@ -561,6 +559,9 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
             withContext(Dispatchers.Main) {
                 updateCarousel(carouselItems)
                 updateHistorySection(historyItems, haveHistoryData)
+                // Clears the groups and ads added by the previous load so a refresh does not stack
+                // them.
+                mBinding.newhomeparent.removeAllViews()
                 // The ads block is added to newhomeparent before the media groups, so it sits
                 // above them.
                 updateAdsSection(adsData)
@@ -743,7 +744,7 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
                 GlideUtil.loadOval(getAppContext(), holder.getView<ImageView>(R.id.img), item.movie_cover, 4)
             }
             holder.getView<ImageView>(R.id.img).setOnClickListener { onMovieClick(item, this, it) }
-            imageView.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
+            imageView.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, itemHeight)
             holder.setText(R.id.moviename, item.movie_name)
             holder.setText(R.id.typeTv, item.type_name)
             if (TextUtils.isEmpty(item.type_name)) {
@@ -793,7 +794,7 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
     }
 
     companion object {
-        private val sInstance: Recommend2Fragment = Recommend2Fragment()
+        private val sInstance: Recommend2Fragment get() = Recommend2Fragment()
 
         fun newInstance(): Recommend2Fragment {
             return sInstance
