@@ -219,7 +219,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
             val value = g.findViewById<View>(checkedId)?.tag as? String ?: return@setOnCheckedChangeListener
             pick(value)
             if (keyword.isNotEmpty()) {
-                mBinding.root.post(SearchUpdateRunnable(this, mBinding.viewPager.currentItem, mBinding))
+                mBinding.root.post(SearchUpdateRunnable(this, 0, mBinding))
             }
         }
     }
