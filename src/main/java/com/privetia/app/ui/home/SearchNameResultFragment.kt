@@ -146,13 +146,14 @@ class SearchNameResultFragment : BaseFragment<SearchViewModel, FgSearchResultBin
             }
         }
 
-        // 收藏状态变更时，已登录则重新请求当前页
+        // 收藏状态变更时，已登录则从第一页重新请求
         App.eventViewModelInstance.collectChangeData.observe(this) {
             val t1 = SystemClock.elapsedRealtime()
             mBinding.root.post {
                 if(MMKVUtil.isLogin()){
-                    // This reloads the current page number, not page 1. The observer therefore
-                    // replaces the list only when page is 1.
+                    // This reloads from page 1, so the observer replaces the list rather than
+                    // appending a page that is already shown.
+                    page = 1
                     mViewModel.requestSearch(keyWord, page, 10, resType, isCollect = true)
                 }
                 val t2 = SystemClock.elapsedRealtime()
