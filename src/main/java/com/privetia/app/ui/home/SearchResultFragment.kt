@@ -36,6 +36,8 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
     var page = 1
     private val searchResultList = mutableListOf<ResultItemBean>()
     private var res_type = "by_movie_name"
+    private var sort = "by_default"
+    private var category = 0
     private var keyWord = ""
     private var advert: AdvertBean? = null
 
@@ -76,7 +78,12 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
             } else {
                 // A null or zero-total response, such as a failed or empty later page, keeps the
                 // results already shown; the empty state appears only when nothing is listed.
+                mBinding.refreshLayout.finishRefresh()
                 if (searchResultList.isNotEmpty()) {
+                    if (page > 1) {
+                        page--
+                        searchResultAdapter.loadMoreModule.loadMoreFail()
+                    }
                     return@observe
                 }
                 mBinding.loadingView.visibility = View.GONE
@@ -99,16 +106,19 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
             }
         })
 
-        // A change in collected items re-requests the current page as a preload, and only for a
+        // A change in collected items re-requests from page 1 as a preload, and only for a
         // logged-in user. It is posted to the root view so it runs on the next UI frame.
         App.eventViewModelInstance.collectChangeData.observe(this) {
             mBinding.root.post {
                 if (MMKVUtil.isLogin()) {
+                    page = 1
                     mViewModel.requestSearch(
                         keyWord,
                         page,
                         10,
                         resType = res_type,
+                        sort = sort,
+                        category = category,
                         isPreload = true
                     )
                 }
@@ -153,6 +163,8 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
                 page,
                 10,
                 resType = res_type,
+                sort = sort,
+                category = category,
                 isPreload = false
             )
         }
@@ -175,6 +187,9 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
             mBinding.tvSearchResultCount.visibility = View.GONE
             // The keyword is stored so that refresh, load-more and the feedback text reuse it.
             keyWord = key
+            res_type = resType
+            this.sort = sort
+            this.category = category
             page = 1
             mBinding.loadingView.visibility = View.VISIBLE
             mViewModel.requestSearch(
@@ -280,13 +295,15 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
     }
 
     private fun loadMore() {
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request and is rolled back if the request fails.
         page++
         mViewModel.requestSearch(
             keyWord,
             page,
             10,
             resType = res_type,
+            sort = sort,
+            category = category,
             isPreload = false
         )
     }
