@@ -73,7 +73,7 @@ class SortListMoreActivity : BaseVMActivity<SortListMoreViewModel, ActivitySortL
             mBinding!!.refreshLayout.finishRefresh()
             mBinding!!.refreshLayout.finishLoadMore()
 
-            itemListAdapter.notifyItemChanged(mItemListData.size - 1)
+            itemListAdapter.notifyDataSetChanged()
         })
     }
 
