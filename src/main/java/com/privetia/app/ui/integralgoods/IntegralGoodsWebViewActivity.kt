@@ -2,6 +2,7 @@ package com.privetia.app.ui.integralgoods
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -140,7 +141,7 @@ class IntegralGoodsWebViewActivity :
             val nickName = "DYLS-" + MMKVUtil.getNickname()
             val avatarUrl = MMKVUtil.getAvatar()
             val url =
-                CUSTOMER_SERVICE_URL + "&uid=" + uid + "&nickName=" + nickName + "&avatar=" + avatarUrl
+                CUSTOMER_SERVICE_URL + "&uid=" + Uri.encode(uid.toString()) + "&nickName=" + Uri.encode(nickName) + "&avatar=" + Uri.encode(avatarUrl)
             Router.openIntegralGoodsWeb(this,"",url)
         }
     }
@@ -154,7 +155,7 @@ class IntegralGoodsWebViewActivity :
             settings.userAgentString = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.124 Safari/537.36"
             setBackgroundColor(Color.parseColor("#161619"))
             settings.domStorageEnabled = true
-            settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            settings.cacheMode = WebSettings.LOAD_DEFAULT
             addJavascriptInterface(mInJavaScriptLocalObjTaskDetail, "JsBridge")
             mInJavaScriptLocalObjTaskDetail.callLiveData.observe(
                 this@IntegralGoodsWebViewActivity
