@@ -1,6 +1,7 @@
 package com.privetia.app.ui.integralgoods
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
@@ -115,7 +116,7 @@ class NewIntegralGoodsWebViewActivity :
     override fun setView() {
         super.setView()
         CacheUtil.getUserBean()
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webView = WebViewManager.getInstance().getPreloadedWebView(httpUrl)
         val container = findViewById<FrameLayout>(R.id.webViewContainer)
         val mProgressBar = findViewById<ProgressBar>(R.id.mProgressBar)
