@@ -47,7 +47,9 @@ class IntegalVideoViewModel : BaseViewModel() {
                 videoListFlow.value = it?.list ?: arrayListOf()
             },
             isShowLoading = isShowLoading,
-            error = {}
+            error = {
+                videoListFlow.value = arrayListOf()
+            }
         )
     }
 
@@ -67,7 +69,10 @@ class IntegalVideoViewModel : BaseViewModel() {
             success = {
                 videoDetailFlow.value = it?.list ?: arrayListOf()
             },
-            isShowLoading = isShowLoading
+            isShowLoading = isShowLoading,
+            error = {
+                videoDetailFlow.value = arrayListOf()
+            }
         )
     }
 
