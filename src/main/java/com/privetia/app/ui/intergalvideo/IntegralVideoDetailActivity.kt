@@ -99,7 +99,7 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
         // The page count goes up before the request, so the observer sees page > 1 and appends the
         // result instead of replacing the list.
         page++
-        mViewModel.getVideoList(page)
+        mViewModel.getVideoDetail(movieId, page)
     }
 
 
@@ -113,7 +113,7 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
             } else {
                 adapter.setNewInstance(data.toMutableList())
             }
-            if (data.size <= mViewModel.defaultPageSize) {
+            if (data.size < mViewModel.defaultPageSize) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
                 adapter.loadMoreModule.loadMoreComplete()
