@@ -88,8 +88,8 @@ class IntegralVideoDetailAdapter :
 
         // 计算剩余时间
         //到期时间
-        val expiration_date = item.expiration_date ?: "0"
-        val expirationMillis = parseDateToMillis(expiration_date)
+        val expiration_date = item.expiration_date
+        val expirationMillis = if (expiration_date.isNullOrEmpty()) 0L else parseDateToMillis(expiration_date)
         val view = holder.getView<TextView>(R.id.tv_video_residue_time)
 
         // The callback runs before formatResidueTime returns. Both branches set a color, so a
