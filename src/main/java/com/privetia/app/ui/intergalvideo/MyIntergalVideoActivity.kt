@@ -103,9 +103,9 @@ class MyIntergalVideoActivity : BaseVMActivity<IntegalVideoViewModel, LayoutActM
             } else {
                 adapter.setNewInstance(list.toMutableList())
             }
-            // A result of at most defaultPageSize items ends paging, and only a larger one keeps
+            // A result of fewer than defaultPageSize items ends paging, and a full page keeps
             // load-more open.
-            if (list.size <=  mViewModel.defaultPageSize ) {
+            if (list.size <  mViewModel.defaultPageSize ) {
                 adapter.loadMoreModule.loadMoreEnd()
             } else {
                 adapter.loadMoreModule.loadMoreComplete()
@@ -125,8 +125,8 @@ class MyIntergalVideoActivity : BaseVMActivity<IntegalVideoViewModel, LayoutActM
         App.eventViewModelInstance.loginChange.observe(this) {
             if (MMKVUtil.isLogin()) {
                 mBinding.noLoginLayout.visibility = View.GONE
-                // Reloads using the current page value, which may already be past 1 after earlier
-                // load-more calls.
+                // Reloads from the first page, replacing anything loaded earlier.
+                page = 1
                 mViewModel.getVideoList(page)
             } else {
                 mBinding.noLoginLayout.visibility = View.VISIBLE
