@@ -96,6 +96,7 @@ class ForgetPwdPreInputActivity :
 
     companion object {
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, ForgetPwdPreInputActivity::class.java)
             context?.startActivity(intent)
         }
@@ -128,6 +129,8 @@ class ForgetPwdPreInputActivity :
         })
         mViewModel.checkCaptchaData.observe(this, Observer { keyBean ->
             if (TextUtils.isEmpty(keyBean.msg)) {
+                // The popup closes only once the code has been accepted.
+                imageCodeVerifyPop?.dismiss()
                 App.eventViewModelInstance.codeResult.value = keyBean.key
             }else{
                 imageCodeVerifyPop?.let {
@@ -169,8 +172,9 @@ class ForgetPwdPreInputActivity :
 
     private fun showImgCodePop(data: UserCaptchaBean){
 
-        // Each captcha response builds a new popup and replaces the stored reference; the popup is
-        // destroyed when dismissed.
+        // A captcha refreshed while the popup is shown goes into it; otherwise a new popup replaces
+        // the stored reference. The popup is destroyed when dismissed.
+        imageCodeVerifyPop?.takeIf { it.isShow }?.let { it.setUserCaptcha(data); return }
         imageCodeVerifyPop = XPopup.Builder(this)
             .isViewMode(true)
             .isCenterHorizontal(true)
@@ -183,10 +187,8 @@ class ForgetPwdPreInputActivity :
                 data,
                 { dataBean, code ->
                     // 校验验证码
+                    // The popup stays open until the result arrives, so a wrong code can be retried.
                     mViewModel.requestCheckCaptcha(dataBean.key,code)
-                    // Called right after the check request is sent, so the popup toggles before
-                    // the result arrives.
-                    imageCodeVerifyPop?.toggle()
                 },
                 {
                     mViewModel.requestUserCaptcha(false)
