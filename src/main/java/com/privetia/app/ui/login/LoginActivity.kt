@@ -74,6 +74,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }
 
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, LoginActivity::class.java)
             context?.startActivity(intent)
         }
@@ -206,7 +207,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
      */
     private fun startRegister(view: View?){
         RegisterSelectActivity.startActivity(this)
-        Parcel.obtain()
+        Parcel.obtain().recycle()
     }
 
     /**
@@ -245,6 +246,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
      *  显示图形验证码
      */
     private fun showImgCodePop(response: UserCaptchaBean) {
+        imageCodeVerifyPop?.takeIf { it.isShow }?.let { it.setUserCaptcha(response); return }
         imageCodeVerifyPop = XPopup.Builder(this)
             .isViewMode(true)
             .isCenterHorizontal(true)
@@ -255,7 +257,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     this, mViewModel, response,
                     { bean, code ->
                         mViewModel.requestCheckCaptcha(bean.key, code)
-                        imageCodeVerifyPop?.toggle()
                         ViewConfiguration.getPressedStateDuration()
                     },
                     {
@@ -265,7 +266,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     { imageCodeVerifyPop?.toggle() }
                 )
             ).show() as ImageCodeVerifyPop
-        Parcel.obtain()
+        Parcel.obtain().recycle()
     }
 
     /**
@@ -320,6 +321,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         mViewModel.checkCaptchaData.observe(this){ bean ->
             if (TextUtils.isEmpty(bean.msg)){
+                imageCodeVerifyPop?.dismiss()
                 mViewModel.requestLoginData(userName, codeStr, bean.key)
             } else if (imageCodeVerifyPop != null && imageCodeVerifyPop!!.isShow){
                 //验证码错误
