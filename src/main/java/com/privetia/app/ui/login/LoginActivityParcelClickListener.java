@@ -17,6 +17,6 @@ public final class LoginActivityParcelClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         LoginActivity.onRegisterClick(activity, it);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
