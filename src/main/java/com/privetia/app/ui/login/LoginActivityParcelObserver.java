@@ -21,6 +21,6 @@ public final class LoginActivityParcelObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchUserCaptcha(callback, it);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
