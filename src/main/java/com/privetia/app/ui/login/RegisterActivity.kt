@@ -45,6 +45,7 @@ class RegisterActivity : BaseVMActivity<LoginViewModel, ActivityRegisterBinding>
 
     companion object {
         fun startActivity(context: Context?,userName: String, passWord: String, channel:Int) {
+            if (context == null) return
             val intent = Intent(context, RegisterActivity::class.java)
             intent.putExtra("userName",userName)
             intent.putExtra("passWord",passWord)
@@ -69,6 +70,7 @@ class RegisterActivity : BaseVMActivity<LoginViewModel, ActivityRegisterBinding>
             if (TextUtils.isEmpty(response.msg)) {
                 // An empty msg means the image captcha passed; its key goes out through the
                 // app-wide codeResult event, which triggers the code request below.
+                mImageCodeVerifyPop?.dismiss()
                 App.eventViewModelInstance.codeResult.value = response.key
             }else{
                 // The error state is shown only while the popup is still on screen.
@@ -287,6 +289,7 @@ class RegisterActivity : BaseVMActivity<LoginViewModel, ActivityRegisterBinding>
      * can be sent without a passed captcha.
      */
     private fun showImgCodePop(response: UserCaptchaBean) {
+        mImageCodeVerifyPop?.takeIf { it.isShow }?.let { it.setUserCaptcha(response); return }
         mImageCodeVerifyPop = XPopup.Builder(this)
             .isViewMode(true)
             .isCenterHorizontal(true)
@@ -295,7 +298,6 @@ class RegisterActivity : BaseVMActivity<LoginViewModel, ActivityRegisterBinding>
             .dismissOnTouchOutside(false)
             .asCustom(ImageCodeVerifyPop(this@RegisterActivity,mViewModel,response,  {  bean,code ->
                 mViewModel.requestCheckCaptcha(bean.key,code)
-                mImageCodeVerifyPop?.toggle()
             },{//刷新图形验证码
                 mViewModel.requestUserCaptcha(false)
             },{//取消
