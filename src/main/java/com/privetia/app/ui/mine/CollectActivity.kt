@@ -72,8 +72,9 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
 
     companion object {
 
-        // A null context starts nothing, since the call is made through the safe-call operator.
+        // A null context starts nothing.
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CollectActivity::class.java)
             context?.startActivity(intent)
         }
@@ -131,6 +132,9 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
                 if (index != position) {
                     collectAdapter.isEditing = false
                     mBinding.rlDeleteArea.visibility = View.GONE
+                    collectAdapter.mSelectedArray.clear()
+                    mRootView.rightTextView?.text = "编辑"
+                    mBinding.btDelete.text = "删除 "
                     typeId = filter.id
                     position = index
                     filterAdapter.refreshAdapter(index)
@@ -261,7 +265,8 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
                 }
                 selectedItemPositons.sort()
 
-                AppConfigModel.collectNum.postValue(totalSize - collectAdapter.mSelectedArray.size())
+                totalSize -= collectAdapter.mSelectedArray.size()
+                AppConfigModel.collectNum.postValue(totalSize)
 
                 // Positions are removed from highest to lowest so each removal leaves the lower
                 // positions still pointing at the same rows.
@@ -317,11 +322,11 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
         if (AppConfigModel.isAdvertInitSuccess && !AppConfigModel.advertData.collect_up.isEmpty()) {
             val adsBeans =
                 mutableListOf<AdsBean>()
-            for (i in AppConfigModel.advertData.play_record_up.indices) {
+            for (i in AppConfigModel.advertData.collect_up.indices) {
                 val newsBean = AdsBean()
-                newsBean.content = AppConfigModel.advertData.play_record_up[i].data.image
-                newsBean.req_content = AppConfigModel.advertData.play_record_up[i].data.url
-                newsBean.name = AppConfigModel.advertData.play_record_up[i].remarks
+                newsBean.content = AppConfigModel.advertData.collect_up[i].data.image
+                newsBean.req_content = AppConfigModel.advertData.collect_up[i].data.url
+                newsBean.name = AppConfigModel.advertData.collect_up[i].remarks
                 adsBeans.add(newsBean)
             }
             // The ads are shuffled once per screen, so their order changes between visits.
@@ -348,7 +353,9 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
     override fun setView() {
         super.setView()
         mBinding.filterRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.filterRv.adapter = filterAdapter
+        if (::filterAdapter.isInitialized) {
+            mBinding.filterRv.adapter = filterAdapter
+        }
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         mBinding.recyclerView.adapter = collectAdapter
         // Scrolls the filter strip to the selected tab using the slower scroller below.
@@ -427,14 +434,21 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
                 }
 
             } else {
-                // A null result shows the failure text, which makes the empty area tappable
-                // through retryLoad.
-                mBinding.emptyCl.visibility = View.VISIBLE
-                mBinding.noDataImg.setImageResource(R.drawable.icon_load_error)
-                mBinding.noDataText.text = "加载失败，点击重试"
-                mBinding.recyclerView.visibility = View.GONE
-                mRootView.hideRightTxt()
-                mBinding.rlDeleteArea.visibility = View.GONE
+                // A null result on the first page shows the failure text, which makes the empty
+                // area tappable through retryLoad; a later page keeps the rows already shown.
+                if (page > 1) {
+                    page--
+                } else {
+                    mBinding.emptyCl.visibility = View.VISIBLE
+                    mBinding.noDataImg.setImageResource(R.drawable.icon_load_error)
+                    mBinding.noDataText.text = "加载失败，点击重试"
+                    mBinding.recyclerView.visibility = View.GONE
+                    mRootView.hideRightTxt()
+                    mBinding.rlDeleteArea.visibility = View.GONE
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                collectAdapter.loadMoreModule.loadMoreFail()
 
             }
         })
@@ -466,6 +480,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
         mViewModel.favData.observe(this) {
             if (it == DeleteAction.ALL) {
                 collectAdapter.data?.clear()
+                collectAdapter.mSelectedArray.clear()
                 collectAdapter.notifyDataSetChanged()
                 mBinding.emptyCl.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
@@ -575,7 +590,7 @@ class CollectActivity : BaseVMActivity<CollectViewModel, ActivityCollectBinding>
         dialog.window?.setContentView(view)
         // Clearing this flag lets the dialog window interact with the input method.
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        window.setDimAmount(0f)
+        dialog.window?.setDimAmount(0f)
     }
 
 }
