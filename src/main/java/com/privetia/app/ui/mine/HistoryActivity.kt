@@ -76,7 +76,12 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, ActivityHistoryBinding>
         super.onResume()
         // Set only after the login dialog is dismissed. It then forwards onResume to the videos
         // fragment so it sees the new login state.
+        forwardResumeIfNeeded()
+    }
+
+    private fun forwardResumeIfNeeded() {
         if (refreshOnResume){//登录状态有更新
+            refreshOnResume = false
             videosFragment?.onResume()
         }
     }
@@ -84,11 +89,11 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, ActivityHistoryBinding>
 
     private fun showLoginDialog() {
         val dialogFragment = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
-        // A bottom sheet inside this activity does not pause it, so dismissing it calls onResume
-        // directly to trigger the refresh above.
+        // A bottom sheet inside this activity does not pause it, so dismissing it forwards the
+        // refresh above directly.
         dialogFragment.setOnDismissListener {
             refreshOnResume = true
-            onResume()
+            forwardResumeIfNeeded()
         }
         dialogFragment.show(this.supportFragmentManager, "mineFrgment2")
     }
