@@ -77,7 +77,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
         // layout does not replace it.
         dialog.window?.setContentView(inflate)
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        activity?.window?.setDimAmount(0f)
+        dialog.window?.setDimAmount(0f)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -91,6 +91,7 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
             // delete handler.
             if (it.second == DeleteAction.ALL) {
                 historyAdapter.data?.clear()
+                historyAdapter.mSelectedArray.clear()
                 historyAdapter.notifyDataSetChanged()
                 mBinding.emptyCl.visibility = View.VISIBLE
                 mBinding.recyclerView.visibility = View.GONE
@@ -409,12 +410,14 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
         // data with a non-empty image.
         if (AppConfigModel.isAdvertInitSuccess
             && !(AppConfigModel.advertData.play_record_up == null)
+            && AppConfigModel.advertData.play_record_up.isNotEmpty()
             &&!(AppConfigModel.advertData.play_record_up[0].data==null)
             &&AppConfigModel.advertData.play_record_up[0].data.image.isNotEmpty()
         ) {
             val list = mutableListOf<AdsBean>()
             for (index in AppConfigModel.advertData.play_record_up.indices) {
                 // 固定名:url&image
+                if (AppConfigModel.advertData.play_record_up[index].data == null) continue
                 val adsBean = AdsBean()
                 adsBean.content = AppConfigModel.advertData.play_record_up[index].data.image
                 adsBean.req_content = AppConfigModel.advertData.play_record_up[index].data.url
