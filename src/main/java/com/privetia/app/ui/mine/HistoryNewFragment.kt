@@ -112,8 +112,8 @@ class HistoryNewFragment :
         // The custom layout replaces the dialog window's content only after show().
         alertDialog.window?.setContentView(view)
         alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        // This changes the activity's window, not the dialog's.
-        activity?.window?.setDimAmount(0f)
+        // This removes the dimming behind the dialog.
+        alertDialog.window?.setDimAmount(0f)
     }
 
     override fun createObserver() {
@@ -127,7 +127,7 @@ class HistoryNewFragment :
             deleteSuccess = it.first
             // it.first is the success flag, kept so onDestroy can ask for a refresh. it.second is
             // the action that was requested.
-            if (it.second == DeleteAction.ALL || noData) {
+            if (it.first && (it.second == DeleteAction.ALL || noData)) {
                 historyAdapter.data.clear()
                 historyAdapter.notifyDataSetChanged()
                 //没有数据了,则清空显示空布局,并且隐藏标题栏右侧删除按钮
@@ -339,12 +339,13 @@ class HistoryNewFragment :
             }
 
             builder.append(deleteIds.joinToString(","))
-            // noData turns true once any group is left empty, and the delete observer then clears
+            // noData turns true once every group is left empty, and the delete observer then clears
             // the whole list.
+            noData = true
             for (bean in historyList) {
-                if (bean.list.isEmpty()) {
-                    // 有分组已无数据
-                    noData = true
+                if (bean.list.isNotEmpty()) {
+                    // 仍有分组存在数据
+                    noData = false
                 }
             }
 
@@ -502,6 +503,7 @@ class HistoryNewFragment :
             val imageList: MutableList<AdvertBean> =
                 AppConfigModel.advertData.play_record_up.toMutableList()
             for (i in imageList.indices) {
+                if (imageList[i].data == null) continue
                 val ad = AdsBean()
                 ad.content = imageList[i].data.image
                 ad.req_content = imageList[i].data.url
