@@ -99,7 +99,7 @@ class MineFragment2 : BaseFragment<MineViewModel, FragmentMine2Binding>() {
 
         @JvmStatic fun onCustomerServiceClick(fragment: MineFragment2, view: View) {
             val url = CUSTOMER_SERVICE_URL + "&uid=" + MMKVUtil.getUserId() +
-                "&nickName=" + "DYLS-" + MMKVUtil.getNickname() + "&avatar=" + MMKVUtil.getAvatar()
+                "&nickName=" + Uri.encode("DYLS-" + MMKVUtil.getNickname()) + "&avatar=" + Uri.encode(MMKVUtil.getAvatar())
             // The extras Router.openH5Internal passes.
             fragment.startActivity(Intent(fragment.context, InternalWebViewActivity::class.java)
                 .putExtra("title", fragment.getString(R.string.mine_row_customer_service)).putExtra("data", url))
