@@ -15,12 +15,12 @@ public final class MineFragment2LObserver implements Observer {
 
     public MineFragment2LObserver(Function1 callback) {
         this.callback = callback;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MineFragment2.onCollectChanged(this.callback, obj);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
