@@ -10,12 +10,12 @@ public final class MineFragmentRunnable implements Runnable {
 
     public MineFragmentRunnable(MineFragment2 fragment) {
         this.fragment = fragment;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         MineFragment2.onStoragePermissionRequest(fragment);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
