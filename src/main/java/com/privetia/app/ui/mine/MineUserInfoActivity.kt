@@ -253,6 +253,9 @@ class MineUserInfoActivity : BaseVMActivity<UserInfoViewModel, ActivityMineUserI
     }
 
     private fun onReferalClick() {
+        if (!::userInfoBean.isInitialized) {
+            return
+        }
         // inviter_id 0 means no inviter is bound yet, so the invitation screen opens; otherwise
         // only the alert shows.
         if(userInfoBean.inviter_id==0){
@@ -515,7 +518,7 @@ class MineUserInfoActivity : BaseVMActivity<UserInfoViewModel, ActivityMineUserI
             // uploaded.
             if(File(media.cutPath).length()>1024*1024){
                 showToast("请选择小于1MB的图片")
-                File(media.cutPath).deleteOnExit()
+                File(media.cutPath).delete()
             }else{
                 showLoading()
                 uploading = true
@@ -563,6 +566,7 @@ class MineUserInfoActivity : BaseVMActivity<UserInfoViewModel, ActivityMineUserI
 
     companion object {
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, MineUserInfoActivity::class.java)
             // Set before launch so that the first onResume fetches the user.
             IS_DONE = true
