@@ -56,6 +56,7 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
         fun startActivity(context: Context?, account: String, type: Int) {
             // The extras keys "data" and "type" are the ones initData reads; a null context starts
             // nothing.
+            if (context == null) return
             val intent = Intent(context, ModifyBindChannelActivity::class.java)
             intent.putExtra("data", account)
             intent.putExtra("type", type)
@@ -104,8 +105,9 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
         // appears.
         dismissLoadingExt()
 
-        // A new popup is built for each userCaptchaData emission, including refreshes, and
-        // replaces the one held in captchaPop.
+        // A refresh while the popup is shown goes into it; any other userCaptchaData emission
+        // builds a new popup that replaces the one held in captchaPop.
+        captchaPop?.takeIf { it.isShow }?.let { it.setUserCaptcha(userCaptchaBean); return }
         captchaPop = XPopup.Builder(this)
             .isViewMode(false)
             .isCenterHorizontal(true)
@@ -124,7 +126,6 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
                             result.key,
                             input
                         )
-                        captchaPop?.toggle()
                     },
                     {
                         // 刷新验证
@@ -235,7 +236,7 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
             mBinding.etPhoneEmail.hint = getString(R.string.enter_email)
 
         }
-        val inputType = if (bindType == 0) InputType.TYPE_CLASS_PHONE else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        val inputType = if (bindType == 0) InputType.TYPE_CLASS_PHONE else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         mBinding.etPhoneEmail.inputType = inputType
 
     }
