@@ -62,6 +62,7 @@ class ModifyBindChannelConfirmActivity :
          * requests send nothing. With a null context nothing is started.
          */
         fun startActivity(context: Context?, userName: String, type: Int) {
+            if (context == null) return
             val intent = Intent(context, ModifyBindChannelConfirmActivity::class.java)
             intent.putExtra("userName", userName)
             intent.putExtra("type", type)
@@ -420,7 +421,7 @@ class ModifyBindChannelConfirmActivity :
                     2 -> {
                         fillOtpFields(
                             mBinding.et1.text.toString(),
-                            it.toString(),
+                            it.toString().takeLast(1),
                             "",
                             "",
                             "",
@@ -432,7 +433,7 @@ class ModifyBindChannelConfirmActivity :
                         fillOtpFields(
                             mBinding.et1.text.toString(),
                             mBinding.et2.text.toString(),
-                            it.toString(),
+                            it.toString().takeLast(1),
                             "",
                             "",
                             ""
@@ -444,7 +445,7 @@ class ModifyBindChannelConfirmActivity :
                             mBinding.et1.text.toString(),
                             mBinding.et2.text.toString(),
                             mBinding.et3.text.toString(),
-                            it.toString(),
+                            it.toString().takeLast(1),
                             "",
                             ""
                         )
@@ -456,7 +457,7 @@ class ModifyBindChannelConfirmActivity :
                             mBinding.et2.text.toString(),
                             mBinding.et3.text.toString(),
                             mBinding.et4.text.toString(),
-                            it.toString(),
+                            it.toString().takeLast(1),
                             ""
                         )
                     }
@@ -472,7 +473,7 @@ class ModifyBindChannelConfirmActivity :
                             mBinding.et3.text.toString(),
                             mBinding.et4.text.toString(),
                             mBinding.et5.text.toString(),
-                            it.toString()
+                            it.toString().takeLast(1)
                         )
                         otpCode = mBinding.etCode.text.toString()
                         mBinding.tvIncorrectOtpCode.visibility = View.GONE
