@@ -43,6 +43,7 @@ class ModifyPwdActivity : BaseVMActivity<UserInfoViewModel, ActivityModifyPwdBin
          * A null context starts nothing.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, ModifyPwdActivity::class.java)
             context?.startActivity(intent)
         }
