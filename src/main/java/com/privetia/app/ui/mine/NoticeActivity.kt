@@ -222,8 +222,8 @@ class NoticeActivity : BaseVMActivity<MessageViewModel, ActivityNoticeBinding>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun resetToDefault() {
-        // 在工作线程执行计算
-        CoroutineScope(Dispatchers.IO).launch {
+        // 在主线程执行计算
+        CoroutineScope(Dispatchers.Main).launch {
 
             // This marks the first tab and the first notice of every tab as selected. Later tab
             // switches rely on this to find a selected notice.
@@ -447,7 +447,8 @@ class NoticeActivity : BaseVMActivity<MessageViewModel, ActivityNoticeBinding>()
          */
         fun startActivity(context: Context?) {
 
-            // With a null context the intent is still built, but nothing is started.
+            // With a null context nothing is started.
+            if (context == null) return
             val intent = Intent(context, NoticeActivity::class.java)
             context?.startActivity(intent)
         }
