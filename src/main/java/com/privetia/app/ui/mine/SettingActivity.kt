@@ -58,6 +58,7 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingNewBinding>
          * A null context starts nothing.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, SettingActivity::class.java)
             context?.startActivity(intent)
         }
@@ -182,6 +183,7 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingNewBinding>
         CleanDataUtils.clearOnlineCache(this)
         val webView = WebView(this)
         webView.clearCache(true)
+        webView.destroy()
         // The dialog closes after a fixed 1000 ms. The download cleanup launched below runs on the
         // IO dispatcher and is not awaited.
         clearCacheHandler.sendEmptyMessageDelayed(0, 1000)
