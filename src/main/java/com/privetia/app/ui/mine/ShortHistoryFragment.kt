@@ -87,8 +87,8 @@ class ShortHistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryShort
         super.createObserver()
         mViewModel.historyData.observe(this, ShortHistoryObserver { showHistory(it as List<PlayHistoryBean>?) })
         mViewModel.deleteData.observe(this) {
-            deleteSuccess = it.first
-            if (it.second == DeleteAction.ALL) showHistory(emptyList())
+            if (it.first) deleteSuccess = true
+            if (it.first && it.second == DeleteAction.ALL) showHistory(emptyList())
         }
     }
 
@@ -117,7 +117,7 @@ class ShortHistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryShort
         val slots = if (AppConfigModel.isAdvertInitSuccess()) AppConfigModel.getAdvertData().play_record_up else null
         if (!slots.isNullOrEmpty() && slots[0].data != null) {
             val adBeans = Ref.ObjectRef<MutableList<AdsBean>>()
-            adBeans.element = slots.map { slot ->
+            adBeans.element = slots.filter { it.data != null }.map { slot ->
                 AdsBean().also {
                     it.content = slot.data.image
                     it.req_content = slot.data.url
