@@ -13,7 +13,7 @@ public final class AccountNameActionClickListener implements View.OnClickListene
     public AccountNameActionClickListener(ActivityAccountNameBinding binding, AccountNameActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class AccountNameActionClickListener implements View.OnClickListene
         // Uses the same binding-then-activity order as AccountNameBindingClickListener. The two
         // differ only in routing to onSaveClick instead of onCancelClick.
         AccountNameActivity.onSaveClick(binding, activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
