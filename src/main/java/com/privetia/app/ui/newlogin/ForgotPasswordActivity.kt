@@ -332,13 +332,14 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                 } else if (status == "otp_verification") {
                     // The countdown is cancelled before returning to the account step so that
                     // onTick cannot overwrite the button state set by showAccountStep. etCode
-                    // itself is not cleared here.
+                    // is cleared as well.
                     mBinding.et1.setText("")
                     mBinding.et2.setText("")
                     mBinding.et3.setText("")
                     mBinding.et4.setText("")
                     mBinding.et5.setText("")
                     mBinding.et6.setText("")
+                    mBinding.etCode.setText("")
                     countDownTimer?.cancel()
                     showAccountStep()
                 }
@@ -406,7 +407,7 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
 
                         2 -> loadOtpCode(
                             et1.text.toString(),
-                            s.toString(),
+                            s.toString().takeLast(1),
                             "",
                             "",
                             "",
@@ -416,7 +417,7 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                         3 -> loadOtpCode(
                             et1.text.toString(),
                             et2.text.toString(),
-                            s.toString(),
+                            s.toString().takeLast(1),
                             "",
                             "",
                             ""
@@ -426,7 +427,7 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                             et1.text.toString(),
                             et2.text.toString(),
                             et3.text.toString(),
-                            s.toString(),
+                            s.toString().takeLast(1),
                             "",
                             ""
                         )
@@ -436,7 +437,7 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                             et2.text.toString(),
                             et3.text.toString(),
                             et4.text.toString(),
-                            s.toString(),
+                            s.toString().takeLast(1),
                             ""
                         )
 
@@ -450,7 +451,7 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                                 et3.text.toString(),
                                 et4.text.toString(),
                                 et5.text.toString(),
-                                s.toString()
+                                s.toString().takeLast(1)
                             )
 
                             otpCode = etCode.text.toString()
@@ -609,7 +610,9 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
                 if(status == "phone_email") {
                     val content = etPhoneEmail.text.toString()
                     if (validateAccountInput(content)) {
-                        mViewModel.requestUserCaptcha()
+                        if (passwordDone && isPasswordReady()) {
+                            mViewModel.requestUserCaptcha()
+                        }
                     } else {
                         // validationMessage is set as a side effect of validateAccountInput, so it
                         // only holds the right text after that call.
@@ -688,6 +691,13 @@ class ForgotPasswordActivity : BaseVMActivity<LoginViewModel, ActivityForgotPass
         // Anything without '@' counts as a phone number, including empty input, which then fails
         // the phone pattern.
         return !input.contains("@")
+    }
+
+    private fun isPasswordReady(): Boolean {
+        val password = mBinding.etPassword.text.toString()
+        return password.matches(Regex("^(?=.*[a-zA-Z])(?=.*\\d).+\$")) &&
+            password.length in 8..25 &&
+            password == mBinding.etReEnterPassword.text.toString()
     }
 
     private fun loadOtpCode(
