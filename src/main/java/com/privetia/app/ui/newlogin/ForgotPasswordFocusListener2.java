@@ -14,12 +14,12 @@ public final class ForgotPasswordFocusListener2 implements View.OnFocusChangeLis
 
     public ForgotPasswordFocusListener2(ActivityForgotPasswordBinding activityForgotPasswordBinding) {
         this.binding = activityForgotPasswordBinding;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         ForgotPasswordActivity.onFocusChangeP(this.binding, view, hasFocus);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
