@@ -15,12 +15,12 @@ public final class ForgotPasswordObserverOne implements Observer {
 
     public ForgotPasswordObserverOne(Function1 function1) {
         this.callback = function1;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackX(this.callback, obj);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
