@@ -12,12 +12,12 @@ public final class LoginSheetClickListenerTwo implements View.OnClickListener {
 
     public LoginSheetClickListenerTwo(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickD(this.fragment, view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
