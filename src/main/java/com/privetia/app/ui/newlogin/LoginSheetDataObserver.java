@@ -11,7 +11,7 @@ public final class LoginSheetDataObserver implements Observer {
     public final Function1 callback;
     public LoginSheetDataObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class LoginSheetDataObserver implements Observer {
         // Same shape as LoginSheetCallbackObserver but routed to observeEvents. The value is
         // forwarded without conversion.
         LoginSignupBottomSheetFragment.observeEvents(callback, value);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
