@@ -12,12 +12,12 @@ public final class LoginSheetShowListener implements DialogInterface.OnShowListe
 
     public LoginSheetShowListener(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         LoginSignupBottomSheetFragment.onShowV(this.fragment, dialogInterface);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
