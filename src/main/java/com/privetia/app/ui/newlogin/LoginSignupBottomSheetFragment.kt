@@ -185,6 +185,7 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
         mViewModel.checkCaptchaData.observe(viewLifecycleOwner, LoginSheetEventObserver { bean ->
             bean as UserCaptchaBean
             if (bean.msg.isNullOrEmpty()) {
+                imageCodeVerifyPop?.dismiss()
                 val account = binding.etAccount.text.toString().trim()
                 if (captchaFor == "code") {
                     mViewModel.requestCodeData(account, channelOf(account), bean.key)
@@ -333,7 +334,6 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
             .asCustom(ImageCodeVerifyPop(requireContext(), mViewModel, response,
                 { bean, code ->
                     mViewModel.requestCheckCaptcha(bean.key, code)
-                    imageCodeVerifyPop?.toggle()
                 },
                 { mViewModel.requestUserCaptcha(false) },
                 { imageCodeVerifyPop?.toggle() }
