@@ -107,17 +107,17 @@ class SocialBindActivity :
         if (activity.passwordVisible) {
             activity.passwordVisible = false
             binding.ivEye.setImageResource(R.drawable.ic_eye_close)
-            binding.etPhoneEmail.setInputType(
+            binding.etPassword.setInputType(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             )
         } else {
             activity.passwordVisible = true
             binding.ivEye.setImageResource(R.drawable.ic_eye_open)
-            binding.etPhoneEmail.setInputType(
+            binding.etPassword.setInputType(
                 InputType.TYPE_CLASS_TEXT
             )
         }
-        binding.etPhoneEmail.setSelection(binding.etPhoneEmail.getText().length)
+        binding.etPassword.setSelection(binding.etPassword.getText().length)
     }
 
     private fun onSubmitClick(activity: SocialBindActivity, view: View) {
