@@ -328,13 +328,14 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
         mViewModel.checkCaptchaData.observe(this, Observer {
             dismissLoadingExt()
 
-            // A non-empty msg means the captcha was rejected. The error state is shown only while
-            // the popup is still on screen; otherwise nothing happens.
+            // A non-empty msg means the captcha was rejected. The popup, hidden on submit, is
+            // shown again with its error state.
             if (!TextUtils.isEmpty(it.msg)) {
                 mImageCodeVerifyPop?.let { pop ->
-                    if (pop.isShow) {
-                        mImageCodeVerifyPop?.setErrorStatus(true)
+                    if (!pop.isShow) {
+                        pop.show()
                     }
+                    mImageCodeVerifyPop?.setErrorStatus(true)
                 }
             } else {
                 mImageCodeVerifyPop?.dismiss()
