@@ -84,7 +84,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
      */
     var requestRepliesPos: Int = -1
     /**
-     * Maps adapter position to the like count shown after a tap on that row.
+     * Maps comment id to the like count shown after a tap on that comment.
      */
     private val clickedMap: MutableMap<Int, Int> = mutableMapOf()
     private fun handleItemChildClick(
@@ -101,19 +101,20 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                 val commentId: String = obtainTags[0]
                 val replyId: String = obtainTags[1]
                 // 当前评论下需要更新一下
-                this.requestRepliesPos = obtainTags[2].toInt()
+                this.requestRepliesPos = position
                 mViewModel.requestMoreSubComments(commentId, replyId, 0, false)
             }
         } else if (itemId == R.id.replycomment || itemId == R.id.replycomment1) {
             // tag: commentId_nickname_position
             val s: String = view.getTag() as String
-            val obtainTags: List<String> = s.split("_")
+            val obtainTags: List<String> = listOf(s.substringBefore("_"), s.substringAfter("_").substringBeforeLast("_"), s.substringAfterLast("_"))
             Log.e("xxxx222", "2这里收到的tag是：" + obtainTags.get(0) + ",==" + obtainTags.get(1) + ",pos==" + obtainTags.get(2))
             if (obtainTags.size == 3) {
                 mBinding.msgedit.requestFocus()
                 replyCommentId = Integer.parseInt(obtainTags.get(0))
+                replyreplyId = 0
                 mBinding.msgedit.hint = HUIFUSTR + obtainTags.get(1)
-                mViewModel.replyCommentIdPos = Integer.parseInt(obtainTags.get(2))
+                mViewModel.replyCommentIdPos = position
                 tempNickname = obtainTags.get(1)
             }
         } else if (itemId == R.id.deleteMainComment) {
@@ -122,9 +123,9 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
             if (!TextUtils.isEmpty(s)) {
                 val obtainTags: List<String> = s.split("_")
                 mViewModel.deleteCommentOrReply(false, obtainTags.get(0).toInt())
-                var pos = obtainTags[1].toInt()
+                var pos = position
                 mAdapter.removeAt(pos)
-                // The removed position is taken from the tag written at bind time.
+                // The removed position is the row's current position at click time.
                 mAdapter.notifyItemChanged(pos)
             }
         }
@@ -206,6 +207,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                     // reset. The next send posts a main comment.
                     override fun onNone() {
                         replyCommentId = 0
+                        replyreplyId = 0
                         hideInputManager()
 
                     }
@@ -503,10 +505,10 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
             } else {
                 mAdapter.addData(bean.list.toList());
             }
-            // Load-more stays enabled while the server total exceeds the adapter's item count. For
-            // example, with a total of 45 and pages of 20, the list ends once the third page
+            // Load-more stays enabled while the server total exceeds the number of loaded comments.
+            // For example, with a total of 45 and pages of 20, the list ends once the third page
             // brings 45 items.
-            if (bean.total > mAdapter.itemCount) {
+            if (bean.total > mAdapter.data.size) {
                 mAdapter.loadMoreModule.isAutoLoadMore = true;
                 mAdapter.loadMoreModule.isEnableLoadMore = true;
                 mAdapter.loadMoreModule.loadMoreComplete();
@@ -614,7 +616,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
             if (itemId == R.id.replySubComment || itemId == R.id.replyIcon) {
                 // tag: commentId_nickname_replyId_position
                 val s: String = view.getTag() as String
-                val obtainTags: List<String> = s.split("_")
+                val obtainTags: List<String> = s.split("_").let { listOf(it.first(), it.subList(1, it.size - 2).joinToString("_")) + it.takeLast(2) }
                 if (obtainTags.size == 4) {
                     Log.e(
                         "xxxx",
@@ -661,10 +663,10 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
             holder.setImageResource(R.id.dianzanicon, R.drawable.icon_dianzan_clicked)
             holder.setTextColor(R.id.likescount, Color.parseColor("#FF6A33"))
             holder.setText(R.id.likescount, (mainComment.likes + 1).toString())
-            // Liked state is remembered per adapter position, not per comment id. The stored value
+            // Liked state is remembered per comment id. The stored value
             // is the count already shown, for example likes 12 is stored as 13. bindMainComment
             // reads it back when a recycled row is rebound.
-            clickedMap.put(holder.adapterPosition,mainComment.likes + 1)
+            clickedMap.put(mainComment.id.toInt(),mainComment.likes + 1)
 
         }
 
@@ -716,7 +718,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                     holder.setText(
                         R.id.content,
                         Html.fromHtml(
-                            "<i><font color=\"#99ffffff\">[" + mainComment.content + "]</font></i>",
+                            "<i><font color=\"#99ffffff\">[" + TextUtils.htmlEncode(mainComment.content) + "]</font></i>",
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     )
@@ -752,8 +754,8 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                 // Rows are recycled, so both branches must set text, colour, icon and
                 // clickability. Otherwise a row would keep the liked look of whatever comment last
                 // used that view.
-                if(clickedMap.containsKey(holder.adapterPosition)){
-                    holder.setText(R.id.likescount, clickedMap[holder.adapterPosition].toString())
+                if(clickedMap.containsKey(mainComment.id.toInt())){
+                    holder.setText(R.id.likescount, clickedMap[mainComment.id.toInt()].toString())
                     holder.setTextColor(R.id.likescount,Color.parseColor("#FF6A33"))
                     holder.setImageResource(R.id.dianzanicon, R.drawable.icon_dianzan_clicked)
                     holder.getView<LinearLayout>(R.id.dianzan).setClickable(false)
@@ -902,7 +904,7 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                 holder.setText(
                     R.id.subcommentContent,
                     Html.fromHtml(
-                        "<i><font color=\"#99ffffff\">[" + subComment.content + "]</font></i>",
+                        "<i><font color=\"#99ffffff\">[" + TextUtils.htmlEncode(subComment.content) + "]</font></i>",
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 )
@@ -937,6 +939,10 @@ class CommentsFragment : BaseFragment<CommentsViewModel, LayoutCommentsFragmentB
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     holder.setText(R.id.subcommentContent, replyString)
+                    holder.setTextColor(
+                        R.id.subcommentContent,
+                        ContextCompat.getColor(context, R.color.white)
+                    )
                 } else {
                     holder.setText(R.id.subcommentContent, subComment.content)
                     holder.setTextColor(
