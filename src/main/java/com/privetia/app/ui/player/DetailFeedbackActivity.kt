@@ -17,9 +17,9 @@ import np.IntegrityChecker
 
 class DetailFeedbackActivity : BaseVMActivity<FeedBackViewModel, ActivityDetailFeedbackBinding>() {
     /**
-     * Set only by tapping a question; submitting before any tap reads it uninitialized and throws.
+     * Set only by tapping a question; it stays empty until then and is submitted as-is.
      */
-    private lateinit var strQuestionSelect: String
+    private var strQuestionSelect: String = ""
     private lateinit var content: String
     private lateinit var vodId: String
     private lateinit var title: String
