@@ -36,6 +36,10 @@ class DetailFeedbackWindow : PopupWindow {
     private lateinit var binding: ActivityDetailFeedbackBinding
     private var feedbackList: List<FeedbackBean> = arrayListOf()
     private var lifecycleOwner: LifecycleOwner
+    private val feedbackObserver = Observer<Any?> {
+        // Only a non-null result closes the window; null updates leave it open.
+        if (it != null) dismiss()
+    }
 
     constructor(context: Context, extra: String, lifecycleOwner: LifecycleOwner, owner: ViewModelStoreOwner) : super(
         context
@@ -82,10 +86,7 @@ class DetailFeedbackWindow : PopupWindow {
         /**
          * 反馈提交成功返回关闭
          */
-        feedBackViewModel.feedbackData.observe(lifecycleOwner, Observer {
-            // Only a non-null result closes the window; null updates leave it open.
-            if (it != null) dismiss()
-        })
+        feedBackViewModel.feedbackData.observe(lifecycleOwner, feedbackObserver)
 
         questionAdapter.setOnItemClickListener { adapter, view, position ->
             questionAdapter.select = position
@@ -121,6 +122,11 @@ class DetailFeedbackWindow : PopupWindow {
             }
             true
         }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        feedBackViewModel.feedbackData.removeObserver(feedbackObserver)
     }
 
 }
