@@ -135,10 +135,11 @@ class IntegralPlayUrlDialog(
         val helpIconImageView = dataBinding.ivHelpRight
         helpIconImageView.setOnClickListener { onHelpIconClick(helpIconImageView, it) }
         val selectToggle = dataBinding.ivSelect
-        // Tag 1 marks auto-use as on. Every bindViews, including one from refreshData, resets the
-        // tag to 1. The toggle gets no listener in download mode, where it is also hidden.
+        // Tag 1 marks auto-use as on. The first bindViews sets the tag to 1; a later one from
+        // refreshData keeps the current choice. The toggle gets no listener in download mode,
+        // where it is also hidden.
         if (!isDownload) {
-            selectToggle.tag = 1
+            if (selectToggle.tag == null) selectToggle.tag = 1
             selectToggle.setOnClickListener { onSelectToggleClick(selectToggle, it) }
         }
         dataBinding.ivClose.setOnClickListener { onCloseClick(it) }
