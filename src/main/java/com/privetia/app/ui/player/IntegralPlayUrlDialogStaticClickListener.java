@@ -8,12 +8,12 @@ import android.view.View;
  */
 public final class IntegralPlayUrlDialogStaticClickListener implements View.OnClickListener {
     public IntegralPlayUrlDialogStaticClickListener() {
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchNoOp(view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
