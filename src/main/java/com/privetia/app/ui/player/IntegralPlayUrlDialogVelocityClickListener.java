@@ -11,12 +11,12 @@ public final class IntegralPlayUrlDialogVelocityClickListener implements View.On
 
     public IntegralPlayUrlDialogVelocityClickListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchPointsClick(this.dialog, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
