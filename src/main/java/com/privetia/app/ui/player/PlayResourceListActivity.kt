@@ -97,6 +97,7 @@ class PlayResourceListActivity : BaseVMActivity<PlayResourceViewModel, ActivityP
     companion object {
         fun startActivity(context: Context?, data: String, position: Int) {
             val intent = Intent(context, PlayResourceListActivity::class.java)
+            intent.putExtra("videoId", data)
             intent.putExtra("position", position)
             // With a null context nothing is started.
             context?.startActivity(intent)
