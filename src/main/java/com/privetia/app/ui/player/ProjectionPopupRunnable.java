@@ -11,12 +11,12 @@ public final class ProjectionPopupRunnable implements Runnable {
 
     public ProjectionPopupRunnable(ProjectionScreenPopupWindow projectionWindow) {
         this.projectionWindow = projectionWindow;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow.showConnected(this.projectionWindow);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
