@@ -7,10 +7,10 @@ import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 
 class TopViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
         init {
-            Parcel.obtain()
+            Parcel.obtain().recycle()
         }
         override fun onAnimationStart(animation: Animator) {
-            Parcel.obtain()
+            Parcel.obtain().recycle()
         }
         override fun onAnimationEnd(animation: Animator) {
             // Also runs after a cancel, since Animator calls onAnimationEnd after
@@ -18,12 +18,12 @@ class TopViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) 
             // again.
             binding.topView.visibility = View.GONE
             binding.topView.translationY = 0f
-            Parcel.obtain()
+            Parcel.obtain().recycle()
         }
         override fun onAnimationCancel(animation: Animator) {
-            Parcel.obtain()
+            Parcel.obtain().recycle()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            Parcel.obtain()
+            Parcel.obtain().recycle()
         }
     }
