@@ -10,9 +10,8 @@ import com.privetia.app.viewmodel.AppConfigModel
 class UnlockRequiredObserver(private val activity: VideoPlayerActivity2) :
     Function1<MovieUnlockRequiredBean?, Unit> {
     override fun invoke(it: MovieUnlockRequiredBean?) {
-        // unlockFinish is null when the data is null. It is also null on the auto-unlock path when
-        // integralPlayUrlDialog is null, because the safe-call dismiss is the last expression
-        // there. Either case leads to the re-parse and toast below.
+        // unlockFinish is null only when the data is null, which leads to the re-parse and toast
+        // below.
         val unlockFinish = it?.let { unlockData ->
             activity.unlockRequired = unlockData
             if (unlockData.points_required > 0) {
@@ -26,6 +25,7 @@ class UnlockRequiredObserver(private val activity: VideoPlayerActivity2) :
                         false
                     )
                     activity.integralPlayUrlDialog?.dismiss()
+                    Unit
                 } else {
                     // 未自动解锁、积分不足或为下载
                     activity.updateLoadingState()
@@ -75,7 +75,7 @@ class UnlockRequiredObserver(private val activity: VideoPlayerActivity2) :
                 Unit
             }
         }
-        //数据为空或未关闭弹框时重新解析并提示
+        //数据为空时重新解析并提示
         if (unlockFinish == null) {
             activity.startDownloadParse()
             showToast("解锁异常")
