@@ -692,6 +692,11 @@ class VideoInfoFragment : BaseFragment<PlayerViewModel, FragmentVideoinfoBinding
 
             // A positive score draws that many flame icons and hides the text. Otherwise one icon
             // is shown beside the raw hot text. Example: score 3 gives three icons and no text.
+            for (i in mBinding.llTag.childCount - 1 downTo 0) {
+                if (mBinding.llTag.getChildAt(i).tag == R.drawable.icon_hot_fill) {
+                    mBinding.llTag.removeViewAt(i)
+                }
+            }
             if (videoDetailsBean.popularity_score > 0) {
                 mBinding.tvHot.isVisible = false
                 val popularityScore = videoDetailsBean.popularity_score
@@ -734,6 +739,7 @@ class VideoInfoFragment : BaseFragment<PlayerViewModel, FragmentVideoinfoBinding
     private fun addHotIcon() {
         val imageView = ImageView(context)
         imageView.setImageResource(R.drawable.icon_hot_fill)
+        imageView.tag = R.drawable.icon_hot_fill
         val layoutParams =
             LinearLayout.LayoutParams(
                 DensityUtils.dip2px(context, 12f),
