@@ -16,12 +16,12 @@ public final class VideoInfoFragmentBindingClickListener implements View.OnClick
     public VideoInfoFragmentBindingClickListener(VideoInfoFragment videoInfoFragment, FragmentVideoinfoBinding fragmentVideoinfoBinding) {
         this.fragment = videoInfoFragment;
         this.binding = fragmentVideoinfoBinding;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onBindingClick(this.fragment, this.binding, view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
