@@ -15,12 +15,12 @@ public final class VideoInfoFragmentItemClickListener implements OnItemClickList
 
     public VideoInfoFragmentItemClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoInfoFragment.dispatchSelectSeveralClick(this.fragment, baseQuickAdapter, view, i);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
