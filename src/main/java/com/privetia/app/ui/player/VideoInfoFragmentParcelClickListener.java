@@ -12,12 +12,12 @@ public final class VideoInfoFragmentParcelClickListener implements View.OnClickL
 
     public VideoInfoFragmentParcelClickListener(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchInfoClick(this.fragment, view);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
