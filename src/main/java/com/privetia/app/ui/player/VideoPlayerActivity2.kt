@@ -115,6 +115,7 @@ class VideoPlayerActivity2 {
                 downloadedEpisodeIds.clear()
                 succeededDownloads.clear()
                 customDialog.updateText("0%")
+                return
             }
             // Progress is finished calls over pending indexes, truncated. With 3 pending, the
             // second call shows 2/3*100 = 66.67, so "66 %".
