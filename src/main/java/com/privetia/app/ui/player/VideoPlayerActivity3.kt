@@ -314,7 +314,8 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             replayWhenClose = { player.play() },
         )
         integralPlayUrlDialog!!.show(supportFragmentManager, "integralPlayUrl")
-        if (!player.isPlaying) downloadNeedParse()
+        val playingUrl = player.currentMediaItem?.localConfiguration?.uri?.toString()
+        if (!player.isPlaying || playingUrl != AppConfigModel.videoParseData[item.urlForAnalysis]?.first) downloadNeedParse()
     }
 
     fun downloadNeedParse() {
