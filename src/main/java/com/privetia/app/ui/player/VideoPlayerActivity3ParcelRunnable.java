@@ -11,12 +11,12 @@ public final class VideoPlayerActivity3ParcelRunnable implements Runnable {
 
     public VideoPlayerActivity3ParcelRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity3.runParcelTask(this.activity);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
