@@ -15,12 +15,12 @@ public final class VideoPlayerActivity3SecondChangeObserver implements Observer 
 
     public VideoPlayerActivity3SecondChangeObserver(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onSecondStateChanged(this.function, obj);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
