@@ -12,12 +12,12 @@ public final class VideoPlayerActivity3SecondClickListener2 implements View.OnCl
 
     public VideoPlayerActivity3SecondClickListener2(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onBindVideoAndCommentSecondClick(this.activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
