@@ -11,12 +11,12 @@ public final class VideoPlayerActivity3VelocityClickListener implements View.OnC
 
     public VideoPlayerActivity3VelocityClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onNavClick(this.activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
