@@ -462,12 +462,12 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         mViewModel.playPosition = mViewModel.playPosition.coerceIn(0, (source.list.size - 1).coerceAtLeast(0))
         resumeSeconds = 0
         updatePlayList(source.list)
-        startEpisode()
+        playNext()
     }
 
     /** Plays the episode at mViewModel.playPosition (already set by the caller). */
     fun playNext() {
-        reportProgress()
+        mBinding.detailPlayer.release()
         resumeSeconds = 0
         startEpisode()
     }
@@ -596,6 +596,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     override fun onClick(param: String, position: Int, pointType: Int) {
         when (param) {
             "selectSeveralAdapter" -> if (position != mViewModel.playPosition && position in playItemList.indices) {
+                reportProgress()
                 mViewModel.playPosition = position
                 playNext()
             }
@@ -636,7 +637,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         super.onPause()
         mBinding.detailPlayer.removeCallbacks(progressTask)
         reportProgress()
-        mBinding.detailPlayer.pause()
+        if (!isInPictureInPictureMode) mBinding.detailPlayer.pause()
     }
 
     override fun onResume() {
