@@ -204,7 +204,7 @@ public class SVideoController extends ChangePositionGestureController implements
     }
 
     /**
-     * isBuffering is set by state 6 and cleared only by state 7. While it is set, states -1, 2, 3
+     * isBuffering is set by state 6 and cleared by states 7, -1 and 0. While it is set, states 2, 3
      * and 4 hide the spinner but leave a pending delayed show in place.
      */
     @Override
@@ -216,7 +216,7 @@ public class SVideoController extends ChangePositionGestureController implements
             case 3:
             case 4:
             case 7:
-                if (playState == 7) {
+                if (playState == 7 || playState == -1) {
                     isBuffering = false;
                 }
                 if (!isBuffering) {
@@ -226,6 +226,8 @@ public class SVideoController extends ChangePositionGestureController implements
                 break;
             case 0:
                 lockView.setSelected(false);
+                isBuffering = false;
+                handler.removeCallbacks(this.hideRunnable);
                 loadingView.setVisibility(GONE);
                 break;
             case 1:
@@ -248,6 +250,7 @@ public class SVideoController extends ChangePositionGestureController implements
                 }
                 break;
             case 5:
+                handler.removeCallbacks(this.hideRunnable);
                 loadingView.setVisibility(GONE);
                 lockView.setVisibility(GONE);
                 lockView.setSelected(false);
