@@ -284,8 +284,7 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
         // shown.
         dialog.window?.setContentView(inflateWidget)
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        // The dim amount is set on the activity window, not on the dialog window.
-        requireActivity().window.setDimAmount(0f)
+        dialog.window?.setDimAmount(0f)
     }
 
     private fun toRouteSwitch(){
