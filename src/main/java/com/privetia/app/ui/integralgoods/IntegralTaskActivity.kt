@@ -327,7 +327,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             alertDialog.window?.setContentView(view)
             // Clearing this flag lets views inside the dialog bring up the soft keyboard.
             alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-            window.setDimAmount(0f)
+            alertDialog.window?.setDimAmount(0f)
             Calendar.getInstance()
         }
     }
