@@ -118,7 +118,7 @@ class IntegralTaskFragment: BaseFragment<UserViewModel, FragmentIntegralTaskBind
             //对window做设置
             window?.setContentView(alertView)//设置自定义view
             window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-            requireActivity().window.setDimAmount(0.0f)
+            window?.setDimAmount(0.0f)
         }
     }
 
