@@ -204,7 +204,7 @@ class SocialFeedFragment :
             setList(postListData)
         }
         recyclerView.adapter = socialPostListAdapter
-        lifecycle.addObserver(socialPostListAdapter)
+        viewLifecycleOwner.lifecycle.addObserver(socialPostListAdapter)
     }
 
     private fun setupLoadMore() {
@@ -222,7 +222,12 @@ class SocialFeedFragment :
         // page size matches the refresh's 10.
         page++
         // Fetch the next page of posts
-        mViewModel.getSocialPostBeanList(page, 10, isShowDialog = false, tabId)
+        mViewModel.getSocialPostBeanList(page, 10, isShowDialog = false, tabId) {
+            showToast(it.errorMsg)
+            page--
+            loading = false
+            socialPostListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private fun observeTabData(liveData: LiveData<SocialPostBean>) {
