@@ -87,7 +87,12 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
         // append.
         isLoading = true
         page++
-        mViewModel.getSocialPostBeanList(page, 10, false, tabId)
+        mViewModel.getSocialPostBeanList(page, 10, false, tabId) {
+            showToast(it.errorMsg)
+            page--
+            isLoading = false
+            socialPostListAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     private val followStateMap = mutableMapOf<Long, Long>()
