@@ -164,7 +164,9 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
     }
 
     private fun showImgCodePop(response: UserCaptchaBean) {
-        // Kept in a field so the captcha check observer can mark an error on it.
+        // Kept in a field so the captcha check observer can mark an error on it. A captcha
+        // refreshed while it is shown goes into it.
+        imageCodeVerifyPop?.takeIf { it.isShow }?.let { it.setUserCaptcha(response); return }
         imageCodeVerifyPop = XPopup.Builder(this).isViewMode(true)
                 .isCenterHorizontal(true)
                 .autoOpenSoftInput(true)
@@ -173,9 +175,6 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
                         ImageCodeVerifyPop(this, mViewModel, response,
                                 { bean, code ->
                                     mViewModel.requestCheckCaptcha(bean.key, code)
-                                    // Closes the popup right after the check is requested. The
-                                    // result arrives later through checkCaptchaData.
-                                    imageCodeVerifyPop?.toggle()
                                 }, {
                             mViewModel.requestUserCaptcha(false)
                         })
@@ -229,13 +228,14 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
             })
 
             checkCaptchaData.observe(this@QuickBindActivity, Observer { bean ->
-                if (TextUtils.isEmpty(bean.msg))
+                if (TextUtils.isEmpty(bean.msg)) {
                     // An empty msg means the captcha passed. Its key goes out through the app-wide
                     // codeResult event, and the observer below turns that into the bind request.
+                    imageCodeVerifyPop?.dismiss()
                     App.eventViewModelInstance.codeResult.value = bean.key
-                else {
-                    // The popup may be null or already dismissed by the toggle after submit, so
-                    // the error state is only shown on a visible popup.
+                } else {
+                    // The popup stays open until the result arrives, so a wrong code shows its
+                    // error there; a popup already closed by the user is left closed.
                     if (imageCodeVerifyPop != null && imageCodeVerifyPop!!.isShow) {
                         imageCodeVerifyPop!!.setErrorStatus(true)
                     }
@@ -275,6 +275,7 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
 
     companion object {
         fun startActivity(context: Context?, type: String, id: String) {
+            if (context == null) return
             val intent = Intent(context, QuickBindActivity::class.java)
             intent.putExtra("type", type)
             intent.putExtra("id", id)
