@@ -279,8 +279,9 @@ class SocialRegistrationActivity :
 
     private fun showImgCodePop(it: UserCaptchaBean) {
 
-        // The popup is destroyed on dismiss, so each captcha fetch builds a new one and replaces
-        // this reference.
+        // A captcha refreshed while the popup is shown goes into it. The popup is destroyed on
+        // dismiss, so any other captcha fetch builds a new one and replaces this reference.
+        imageCodeVerifyPop?.takeIf { it.isShow }?.let { pop -> pop.setUserCaptcha(it); return }
         imageCodeVerifyPop = XPopup.Builder(this@SocialRegistrationActivity)
             .isViewMode(true)
             .isCenterHorizontal(true)
@@ -292,7 +293,6 @@ class SocialRegistrationActivity :
                 mViewModel,
                 it, onSendListener = { dataBean, str ->
                     mViewModel.requestCheckCaptcha(dataBean.key, str)
-                    imageCodeVerifyPop?.toggle()
                 }, onRefreshCode = {
                     mViewModel.requestUserCaptcha(false)
                 }, onDismiss = {
@@ -326,6 +326,7 @@ class SocialRegistrationActivity :
          * With a null context nothing is started.
          */
         fun startActivity(context: Context?, type: String, id: String) {
+            if (context == null) return
             val intent = Intent(context, SocialRegistrationActivity::class.java).apply {
                 putExtra("type", type)
                 putExtra("id", id)
