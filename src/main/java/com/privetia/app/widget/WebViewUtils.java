@@ -56,7 +56,7 @@ public class WebViewUtils extends WebView {
 
     /**
      * Shared setup used by getHtml and initWebView. It turns on JavaScript, DOM storage, file
-     * access, zoom, a wide viewport and cache-first loading.
+     * access, zoom, a wide viewport and the default cache mode.
      */
     private void configureSettings(WebView webView) {
         WebSettings settings = webView.getSettings();
@@ -69,9 +69,7 @@ public class WebViewUtils extends WebView {
         // Pinch zoom still works; only the on-screen zoom buttons are hidden.
         settings.setDisplayZoomControls(false);
 
-        // A cached copy is used whenever one exists, even if it has expired, so pages can look
-        // stale until the cache is cleared.
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAllowFileAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
