@@ -255,16 +255,16 @@ class CommentDialog(private val movieId: String) : BottomSheetDialogFragment() {
             val parts = tag.split("_")
             when (view.id) {
                 R.id.zhankaigengduohuifu -> if (parts.size == 3) {
-                    dialog.requestRepliesPos = parts[2].toInt()
+                    dialog.requestRepliesPos = position
                     dialog.viewModel.requestMoreSubComments(parts[0], parts[1], 0, false)
                 }
-                R.id.replycomment, R.id.replycomment1 -> if (parts.size == 3) {
-                    dialog.viewModel.replyCommentIdPos = parts[2].toInt()
-                    dialog.startReply(parts[0].toInt(), 0, parts[1])
+                R.id.replycomment, R.id.replycomment1 -> if (parts.size >= 3) {
+                    dialog.viewModel.replyCommentIdPos = position
+                    dialog.startReply(parts[0].toInt(), 0, tag.substringAfter("_").substringBeforeLast("_"))
                 }
                 R.id.deleteMainComment -> if (parts.size == 2) {
                     dialog.viewModel.deleteCommentOrReply(false, parts[0].toInt())
-                    dialog.mAdapter.removeAt(parts[1].toInt())
+                    dialog.mAdapter.removeAt(position)
                 }
             }
         }
