@@ -21,11 +21,11 @@ class DownloadParseCallback(
             updateDownloadProgress(activity, throwable)
         }
 
-        /** 出错时先提示并重置；然后累加成功数，更新进度条文本，判断是否全部完成 */
+        /** 出错时提示并重置后结束；否则累加成功数，更新进度条文本，判断是否全部完成 */
         private fun updateDownloadProgress(activity: VideoPlayerActivity3, throwable: Throwable?) {
             if (throwable != null) {
-                // On failure, the current tallies are shown and every counter is reset before this
-                // result is counted.
+                // On failure, the current tallies are shown, every counter is reset and the batch
+                // ends here.
                 showToast("成功 ${activity.actualSuccessCount.size}, 失敗 ${activity.failureCount.size}")
                 activity.customDialog.dismiss()
 
@@ -34,6 +34,7 @@ class DownloadParseCallback(
                 activity.successListCount.clear()
                 activity.actualSuccessCount.clear()
                 activity.customDialog.updateText("0%")
+                return
             }
             val total = activity.downloadNeedParseList.size
             activity.successCount = activity.successCount + 1
