@@ -13,8 +13,7 @@ class VideoPlayerActivity4DownloadParseObserver(val activity: VideoPlayerActivit
 
     companion object{
         private fun updateDownloadProgress(throwable: Throwable?,activity: VideoPlayerActivity4){
-            // On an error, the result toast is shown and the counters reset first; the code below
-            // still counts this call as progress.
+            // On an error, the result toast is shown, the counters reset and the batch ends here.
             throwable?.apply {
                 "成功 ${activity.actualSuccessCount.size}, 失敗 ${activity.failureCount.size}".showToast()
                 activity.customDialog.dismiss()
@@ -23,6 +22,7 @@ class VideoPlayerActivity4DownloadParseObserver(val activity: VideoPlayerActivit
                 activity.successListCount.clear()
                 activity.actualSuccessCount.clear()
                 activity.customDialog.updateText("0%")
+                return
             }
             val total = activity.downloadNeedParseList.size
             activity.successCount = activity.successCount + 1
