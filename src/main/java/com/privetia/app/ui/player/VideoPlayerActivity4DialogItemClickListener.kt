@@ -11,6 +11,7 @@ class VideoPlayerActivity4DialogItemClickListener(val activity: VideoPlayerActiv
             // With one episode or none, the tap is ignored: playPosition is left unchanged and
             // nothing is replayed.
             if (playItemList.size > 1) {
+                reportProgress()
                 mViewModel.playPosition = position
                 playNext()//播放下一个视频
             }
