@@ -347,10 +347,11 @@ class ChatSettingsActivity :
         }
 
         /**
-         * If context is null, the intent is built but nothing is started. groupId travels apart
+         * If context is null, nothing is started. groupId travels apart
          * from the JSON and is what the muted-list request uses.
          */
         fun startActivity(context: Context?, jsonString: String, groupId: String) {
+            if (context == null) return
             val intent = Intent(context, ChatSettingsActivity::class.java)
             intent.putExtra("chatRoomInfo", jsonString)
             intent.putExtra("groupId", groupId)
