@@ -124,6 +124,7 @@ class UpdateNikeNameActivity : BaseVMActivity<UserInfoViewModel, ActivityUpdateN
          * username mode.
          */
         fun startActivity(context: Context?, nickName: String, type: Int) {
+            if (context == null) return
             val intent = Intent(context, UpdateNikeNameActivity::class.java)
             intent.putExtra("data", nickName)
             intent.putExtra("type", type)
