@@ -331,6 +331,7 @@ class InvitePointDetailActivity : BaseVMActivity<UserViewModel, ActivityPointInv
          * null, nothing is started.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, InvitePointDetailActivity::class.java)
             context?.startActivity(intent)
         }
