@@ -164,6 +164,7 @@ class CreateRouteActivity :
          * A null context makes this a no-op.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, CreateRouteActivity::class.java)
             context?.startActivity(intent)
         }
