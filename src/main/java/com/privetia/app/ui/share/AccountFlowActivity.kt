@@ -291,6 +291,7 @@ class AccountFlowActivity : BaseVMActivity<UserViewModel, ActAccountFlowBinding>
          * A null context starts nothing.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, AccountFlowActivity::class.java)
             context?.startActivity(intent)
         }
