@@ -197,6 +197,7 @@ class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBind
          * A null context starts nothing.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, InvitedDetailActivity::class.java)
             context?.startActivity(intent)
         }
