@@ -53,6 +53,7 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
          * With a null context nothing is started.
          */
         fun startActivity(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, ShareDetailNewActivity::class.java)
             context?.startActivity(intent)
         }
