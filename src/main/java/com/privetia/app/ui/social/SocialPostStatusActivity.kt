@@ -166,9 +166,10 @@ class SocialPostStatusActivity : BaseVMActivity<BaseViewModel, SocialPostStatusL
             context.finish()
         }
         /**
-         * With a null context the intent is still built, but the safe call starts nothing.
+         * With a null context nothing is started.
          */
         fun startActivity(context: Context?){
+            if (context == null) return
             val intent = Intent(context, SocialPostStatusActivity::class.java)
             context?.startActivity(intent)
         }
