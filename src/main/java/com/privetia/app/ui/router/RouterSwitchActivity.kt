@@ -101,7 +101,7 @@ class RouterSwitchActivity :
         // content.
         dialog.window?.setContentView(view)
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        this.window.setDimAmount(0F)
+        dialog.window?.setDimAmount(0F)
     }
 
     companion object {
