@@ -196,7 +196,7 @@ class CreateRouteActivity :
         val window1 = dialog.window
         // Clearing this flag lets views in the dialog take soft-keyboard input.
         window1?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        this.window.setDimAmount(0F)
+        dialog.window?.setDimAmount(0F)
 
     }
 
