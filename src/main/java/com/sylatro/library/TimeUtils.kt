@@ -20,7 +20,7 @@ class TimeUtils {
         fun calculateTimeStamp(): Int {
             val serverTimeStr = MMKVUtil.getString(Constants.KEY_SERVERTIME)
             return if ("0" == serverTimeStr || TextUtils.isEmpty(serverTimeStr)) {
-                System.currentTimeMillis().toInt()
+                (System.currentTimeMillis() / 1000).toInt()
             } else {
                 val serverTime = serverTimeStr!!.toInt()
                 val localTimeBase: Int = MMKVUtil.getInt(Constants.KEY_LOCALTIMEBASE) ?: 0
