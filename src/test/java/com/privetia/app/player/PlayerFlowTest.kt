@@ -1,6 +1,8 @@
 package com.privetia.app.player
 
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
@@ -9,6 +11,8 @@ import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.downoadvideo.DownloadUtil
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
+import java.time.Duration
 
 /** J10 watching a title, J14 the player's download panel, J54 the points unlock in the player, J55 the points-unlocked videos and their player. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +47,25 @@ class PlayerFlowTest {
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
+    }
+
+    /** J10: after 30 s of episode 1, picking episode 2 saves the progress in the history under episode 1, not episode 2. */
+    @Test
+    fun j10PickingAnotherEpisodeSavesTheWatchedOnesProgress() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_700_000, 0) }
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java, "203").get()
+        await("episode 1 playing") { activity.mBinding.detailPlayer.isPlaying.takeIf { it && activity.mViewModel.playPosition == 0 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        activity.mBinding.tvTitle.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        // The report publishes nothing on success, so the detail is asked for until the history has it.
+        val vm = PlayerViewModel()
+        val saved = await("reported progress") {
+            vm.detailData.value?.last_playback?.takeIf { it.episode_id.isNotEmpty() } ?: null.also { vm.detailData.value = null; vm.requestDetail("203") }
+        }
+        assertEquals(activity.playItemList[0].episode_id, saved.episode_id)
+        assertEquals(2700, saved.duration)
+        assertTrue(saved.current_time >= 30)
     }
 
     /** One tap on an episode in the freshly opened download panel, then 立即下载: the episode is parsed for download and queued. */

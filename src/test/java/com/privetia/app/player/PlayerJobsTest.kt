@@ -1,10 +1,14 @@
 package com.privetia.app.player
 
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.privetia.app.R
+import com.privetia.app.account.started
 import com.privetia.app.await
+import com.privetia.app.ui.player.DetailFeedbackActivity
 import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.player.VideoPlayerActivity4DetailObserver
@@ -18,8 +22,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.BaseVideoView
 import com.sylatro.library.base.BaseApp
+import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +96,28 @@ class PlayerJobsTest {
         window.contentView.findViewById<android.view.View>(R.id.iv_submit).performClick()
         await("dismiss") { if (window.isShowing) null else true }
         assertFalse(window.isShowing)
+    }
+
+    /** The feedback the stand-in server has received, oldest first. */
+    private fun feedbackReceived(): List<Map<String, String>> {
+        val areas = BackendServer::class.java.getDeclaredField("areas").apply { isAccessible = true }.get(PlayerServer.server) as List<*>
+        val player = areas.first { it!!.javaClass.simpleName == "PlayerArea" }!!
+        @Suppress("UNCHECKED_CAST")
+        return (player.javaClass.getDeclaredField("feedback").apply { isAccessible = true }.get(player) as List<Map<String, String>>).toList()
+    }
+
+    /** J13's feedback screen: a description submitted without picking a question reaches the server, and the screen closes. */
+    @Test
+    fun j13FeedbackScreenSubmitsWithoutAQuestion() {
+        PlayerServer.signIn()
+        val before = feedbackReceived().size
+        val screen = started(DetailFeedbackActivity::class.java, Intent().putExtra("id", "201").putExtra("title", "Salt Road"))
+        screen.mBinding.contentEt.setText("Episode 2 has no sound")
+        screen.mRootView.findViewById<View>(com.sylatro.library.R.id.right_text).performClick()
+        await("closed") { screen.isFinishing.takeIf { it } }
+        val received = feedbackReceived()
+        assertEquals(before + 1, received.size)
+        assertTrue(received.last().values.any { it.contains("Episode 2 has no sound") })
     }
 
     /** J10: a tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */

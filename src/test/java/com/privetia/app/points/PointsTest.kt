@@ -163,6 +163,30 @@ class PointsTest {
         assertTrue(text.contains(tabs[0].notices[0].content.removePrefix("<p>").substringBefore("<")))
     }
 
+    /**
+     * With no notices cached the announcements dialog still opens, with no tabs. With the server's notices posted today,
+     * reading both of the first tab's notices takes that tab's dot off in what the dialog saves; the second tab keeps its dot.
+     */
+    @Test
+    fun j57AnnouncementsOpenWithNoNoticesAndAReadTabLosesItsDot() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CacheUtil.setNoticeList("[]")
+        val empty = AnnounceDialog().also { it.show(host.supportFragmentManager, "empty") }
+        assertEquals(0, await("tabs") { empty.view?.let { empty.topRecyclerView.adapter } }.itemCount)
+        assertTrue(empty.dialog!!.isShowing)
+        empty.dismiss()
+        val today = System.currentTimeMillis() / 1000
+        val tabs = runBlocking { api.getNotices(BaseViewModel().getRequestMap(mutableMapOf())) }.data!!
+        CacheUtil.setNoticeList(tabs.map { tab -> tab.copy(notices = tab.notices.map { it.copy(update_time = today) }) }.toJson())
+        val dialog = AnnounceDialog().also { it.show(host.supportFragmentManager, "announce") }
+        val nav = await("notices") { dialog.view?.let { dialog.navRecyclerView.takeIf { it.adapter?.itemCount == 2 } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.measure(0, 0); nav.layout(0, 0, 1080, 1920)
+        nav.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        nav.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(false, true), CacheUtil.getNoticeList().map { it.hasRedDot })
+    }
+
     @Test
     fun j58NewerVersionIsDownloadedAndHandedToTheInstaller() {
         val ctx = RuntimeEnvironment.getApplication()
