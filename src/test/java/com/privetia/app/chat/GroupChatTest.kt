@@ -2,6 +2,8 @@ package com.privetia.app.chat
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.privetia.app.R
@@ -9,13 +11,16 @@ import com.privetia.app.await
 import com.privetia.app.model.ServerPushNewMessage
 import com.privetia.app.network.WebSocketManager
 import com.privetia.app.ui.chatroom.ChatFragment
+import com.sylatro.library.util.MMKVUtil
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +48,27 @@ class GroupChatTest {
         val chat = ChatTests.host(ChatFragment.newInstance(group, "Group $group"))
         await("joined") { chat.mBinding.tvRoomCount.text.takeIf { it.isNotEmpty() } }
         return chat
+    }
+
+    /**
+     * As signIn, with chat-j32-b as the other member, who joins group 1 before the app: group 1's admin
+     * is chat-j32-b whichever test runs first, as textReachesTheOtherMemberAndStaysInTheHistory needs.
+     */
+    private fun signInWithGroup1Admin(user: String): OtherUser {
+        val admin = signIn(user, "chat-j32-b")
+        admin.send("join_chat_group", JsonObject().apply { addProperty("group_id", "1") })
+        admin.next("join_chat_group")
+        return admin
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rowsOf(chat: ChatFragment) = chat.mBinding.messageListView.adapter as BaseQuickAdapter<ServerPushNewMessage, *>
+
+    /** The admin recalls the message that shows text, so group 1's history is left as it was. */
+    private fun recall(admin: OtherUser, chat: ChatFragment, text: String) {
+        val msg = rowsOf(chat).data.first { it.content.text == text }
+        admin.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", msg.message_id.toString()) })
+        await("recalled") { rowsOf(chat).data.takeIf { list -> list.none { it.content.text == text } } }
     }
 
     @Test
@@ -91,5 +117,66 @@ class GroupChatTest {
         assertFalse(chat.blockUserDialog!!.isShowing)
         assertEquals(3005, other.sendText("2", "still here?"))
         other.close()
+    }
+
+    /** Issue 29, WebSocketManager: after another member's message arrives, the refresh icon's history fetch still reaches the gateway, and its answer ends the refresh. */
+    @Test
+    fun historyFetchAfterAMessageArrivesIsAnswered() {
+        val admin = signInWithGroup1Admin("chat-fetch-a")
+        val chat = openChat()
+        admin.sendText("1", "anyone here?")
+        await("pushed") { rowsOf(chat).data.firstOrNull { it.content.text == "anyone here?" } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the icon ignores taps in the clock's first 400 ms
+        chat.mBinding.refreshicon.performClick()
+        assertEquals(View.VISIBLE, chat.mBinding.tvConnectStatus.visibility) // "reconnecting" until the answer
+        // The answer brings the online count back 600 ms later; unanswered, the screen gives up waiting
+        // only after 10 s of its clock, and 10 ms steps move the clock less than 7 s in the 20 s allowed.
+        await("history answer", Duration.ofMillis(10)) { chat.mBinding.tvRoomCount.takeIf { it.visibility == View.VISIBLE } }
+        recall(admin, chat, "anyone here?")
+        admin.close()
+    }
+
+    /** Issue 29, ChatFragment: a swipe-to-refresh on the first open, with nothing cached and before the join answer, doesn't crash; the chat shows once joined. */
+    @Test
+    fun swipeRefreshBeforeTheFirstJoinAnswer() {
+        signInWithGroup1Admin("chat-swipe-a").close()
+        // hosted as ChatTests.host does, but swiped before the looper runs, so the join isn't even sent yet
+        // (after host's idle the join answer may already be in, and the adapter made)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val chat = ChatFragment.newInstance("1", "Group 1")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(chat.mBinding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        await("joined") { chat.mBinding.tvRoomCount.text.takeIf { it.isNotEmpty() } }
+        assertNotNull(chat.mBinding.messageListView.adapter)
+        assertEquals(View.VISIBLE, chat.mBinding.editdiv.visibility)
+    }
+
+    /** Issue 29, ChatFragment: the admin mutes the app's user, then another member; the user's input bar stays hidden. */
+    @Test
+    fun mutedUserStaysMutedWhenTheAdminMutesAnotherMember() {
+        ChatTests.pointApp()
+        val third = OtherUser(ChatTests.signIn("chat-mute-c"))
+        val thirdId = MMKVUtil.getUserId()
+        val admin = signInWithGroup1Admin("chat-mute-a")
+        third.send("join_chat_group", JsonObject().apply { addProperty("group_id", "1") })
+        third.next("join_chat_group")
+        val chat = openChat()
+        fun mute(userId: String) = admin.send("group_chat_user_management", JsonObject().apply {
+            addProperty("group_id", "1"); addProperty("user_id", userId); addProperty("type", "mute"); addProperty("mute_time", 600)
+        })
+
+        mute(MMKVUtil.getUserId())
+        await("muted") { chat.mBinding.editdiv.takeIf { it.visibility == View.GONE } }
+        mute(thirdId)
+        admin.sendText("1", "quiet please") // reaches the app after the second mute event
+        await("pushed") { rowsOf(chat).data.firstOrNull { it.content.text == "quiet please" } }
+        assertEquals(View.GONE, chat.mBinding.editdiv.visibility)
+        assertEquals(View.VISIBLE, chat.mBinding.forbiddintip.visibility)
+        recall(admin, chat, "quiet please")
+        admin.close()
+        third.close()
     }
 }
