@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.TextView
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DataSourceUtil
 import androidx.media3.exoplayer.offline.Download as MediaDownload
@@ -19,6 +20,7 @@ import com.privetia.app.common.CastManager
 import com.privetia.app.common.LeCastManager
 import com.privetia.app.downoadvideo.DownloadUtil
 import com.privetia.app.downoadvideo.MyDownloadService
+import com.privetia.app.downoadvideo.formatFileSize
 import com.privetia.app.downoadvideo.toMediaTagItem
 import com.privetia.app.dkplayer.widget.controller.StandardVideoController
 import com.privetia.app.player.PlayerServer
@@ -112,6 +114,35 @@ class DownloadsTest {
         source.open(DataSpec.Builder().setUri(url).setKey(done.request.customCacheKey).build())
         val bytes = DataSourceUtil.readToEnd(source).also { source.close() }
         assertArrayEquals(DownloadArea.mediaBytes("media/102/1.mp4"), bytes)
+    }
+
+    /** J15: two downloaded episodes of one series stay one row of 2, its size counted once, while the list refreshes (each second). */
+    @Test
+    fun j15TwoEpisodesStayOneGroupAsTheListRefreshes() {
+        val done = (1..2).map { n ->
+            download(VideoTaskItem2(title = "Salt Road 第${n}集", movId = "201", linkPlay = server.url() + "media/201/$n.mp4", episodeId = "2010$n"))
+        }
+        try {
+            val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+            val fragment = ExoDownloadedFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            fragment.mViewModel.startFlow(host)
+            val seen = mutableListOf<Any>()
+            await("4 refreshes") {
+                fragment.mViewModel.downloads.value?.let { v -> if (seen.none { it === v }) seen.add(v) }
+                seen.size.takeIf { it >= 4 }
+            }
+            val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                .single { it.findViewById<TextView>(R.id.titleTv).text.toString() == "Salt" } // the title before its first space
+            assertEquals("2", row.findViewById<TextView>(R.id.tvMovieCount).text.toString())
+            assertEquals((2L * DownloadArea.SIZE).formatFileSize(), row.findViewById<TextView>(R.id.percentTv).text.toString())
+        } finally { // the download index outlives the test: the other tests expect only their own downloads
+            val manager = DownloadUtil.getDownloadManager(app)
+            done.forEach { manager.removeDownload(it.request.id) }
+            await("removal") { done.all { manager.downloadIndex.getDownload(it.request.id) == null }.takeIf { it } }
+        }
     }
 
     /** The player's cast button: the picked stand-in TV plays the episode, Back leaves the floating control, whose cast off stops the TV. */
