@@ -2,6 +2,9 @@ package com.privetia.app.account
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -11,7 +14,9 @@ import com.privetia.app.App
 import com.privetia.app.R
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.await
+import com.privetia.app.ui.login.ImageCodeVerifyPop
 import com.privetia.app.ui.login.LoginActivity
+import com.privetia.app.ui.login.RegisterActivity
 import com.privetia.app.ui.mine.InternalWebViewActivity
 import com.privetia.app.ui.mine.MineFragment2
 import com.privetia.app.ui.mine.SettingActivity
@@ -147,5 +152,27 @@ class AccountScreensTest {
         assertTrue(url.startsWith(AccountServer.server.url() + "chat/mobile?"))
         val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
         assertTrue(body, body.contains("uid $id"))
+    }
+
+    @Test
+    fun registerWrongCaptchaKeepsThePopupWithItsErrorAndTheRightOneClosesIt() {
+        val intent = Intent().putExtra("userName", "reg29@example.com").putExtra("passWord", "secret29").putExtra("channel", 1)
+        val register = started(RegisterActivity::class.java, intent)
+        val decor = register.window.decorView as ViewGroup
+        fun popups() = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ImageCodeVerifyPop>()
+        val pop = await("captcha popup", Duration.ofMillis(200)) { popups().singleOrNull() }   // asked for a second after the screen opens
+        var errorShown = false   // as the popup stands when the check's answer arrives
+        register.mViewModel.checkCaptchaData.observeForever { errorShown = pop.isShow && pop.findViewById<View>(R.id.tv_error).visibility == View.VISIBLE }
+        val first = pop.bean.key
+        pop.findViewById<EditText>(R.id.et_img_code).setText("wrong")
+        pop.findViewById<View>(R.id.tv_submit).performClick()
+        await("check") { register.mViewModel.checkCaptchaData.value }
+        assertTrue("the popup shows the error", errorShown)
+        val key = await("fresh captcha in the popup") { pop.bean.key.takeIf { it != first } }
+        assertEquals(listOf(pop), popups())
+        pop.findViewById<EditText>(R.id.et_img_code).setText(AccountArea.captchaFor(key))
+        pop.findViewById<View>(R.id.tv_submit).performClick()
+        await("captcha passed") { register.mViewModel.checkCaptchaData.value?.key?.takeIf { it.isNotEmpty() } }
+        assertEquals(emptyList<ImageCodeVerifyPop>(), popups())
     }
 }

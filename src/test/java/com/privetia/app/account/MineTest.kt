@@ -1,14 +1,20 @@
 package com.privetia.app.account
 
+import android.os.Looper
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.privetia.app.R
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.await
 import com.privetia.app.network.api
+import com.privetia.app.ui.collection.CollectionVideoFragment
 import com.privetia.app.ui.mine.AboutMeActivity
+import com.privetia.app.ui.mine.CollectActivity
 import com.privetia.app.ui.mine.DeleteAction
 import com.privetia.app.ui.mine.MineUserInfoActivity
 import com.privetia.app.ui.mine.UpdateNikeNameActivity
 import com.privetia.app.ui.newlogin.InvitationActivity
+import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.CollectViewModel
 import com.privetia.app.viewmodel.HistoryViewModel
 import com.privetia.app.viewmodel.SearchViewModel
@@ -16,6 +22,7 @@ import com.privetia.app.viewmodel.UserInfoViewModel
 import com.privetia.app.utils.CacheUtil
 import com.sylatro.library.base.BaseApp
 import com.sylatro.library.ext.toJson
+import com.tencent.mmkv.MMKV
 import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J42-J46: profile, history, collections, about (J41, J43 and J47 run with the app's App in AccountScreensTest). */
@@ -110,6 +118,44 @@ class MineTest {
         vm.collectData.value = null
         vm.requestCollectionList(1, 20, 0, false)
         assertEquals(listOf("102"), await(vm.collectData).list.map { it.movie_id })
+    }
+
+    @Test
+    fun collectionScreenOpensWithNoCollectionCacheYet() {
+        signUp("collect29a@example.com", "secret29")
+        MMKV.mmkvWithID("app").remove("/api/v1/user/movie_collect/list")   // a fresh install: no list kept yet
+        // CollectNewActivity's first tab; its pager cannot be laid out behind the check, so the tab is hosted as J41 hosts the mine tab
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val videos = CollectionVideoFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, videos).commitNow()
+        assertEquals(View.VISIBLE, videos.mBinding.emptyCl.visibility)
+        assertEquals("加载失败，点击重试", videos.mBinding.noDataText.text.toString())
+    }
+
+    @Test
+    fun twoDeletesOfFavouritesLowerTheCountEachTime() {
+        signUp("collect29b@example.com", "secret29")
+        val search = SearchViewModel()
+        for (id in listOf("101", "102", "202")) {
+            search.favData.value = null
+            search.requestFavData(id, false, 1)
+            await(search.favData)
+        }
+        MMKV.mmkvWithID("app").remove("/api/v1/user/movie_collect/list")   // no list kept yet: the screen offers a retry
+        val screen = started(CollectActivity::class.java)
+        screen.mBinding.emptyCl.performClick()   // "加载失败，点击重试"
+        val rows = screen.mBinding.recyclerView
+        await("favourites") { (rows.adapter as BaseQuickAdapter<*, *>).data.size.takeIf { it == 3 } }
+        screen.mRootView.rightTextView!!.performClick()   // 编辑
+        fun deleteFirst(): Int? {
+            await("row") { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            screen.mBinding.btDelete.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnB).performClick()   // 确定要删除吗？
+            shadowOf(Looper.getMainLooper()).idle()
+            return AppConfigModel.collectNum.value
+        }
+        assertEquals(2, deleteFirst())
+        assertEquals(1, deleteFirst())
     }
 
     @Test
