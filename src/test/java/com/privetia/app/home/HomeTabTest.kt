@@ -26,8 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05 (rows, carousel, history row) and J06 from the start: the home tab of MainActivity2 against the stand-in server. One test,
- * since Recommend2Fragment.newInstance() hands out one fragment per process, so one MainActivity2.
+ * J05 (rows, carousel, history row) and J06 from the start: the home tab of MainActivity2 against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
