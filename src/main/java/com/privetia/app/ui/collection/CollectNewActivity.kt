@@ -42,9 +42,12 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     private val videoFragment = CollectionVideoFragment.newInstance()
     private val shortFragment = CollectionShortFragment.newInstance()
     private val postsFragment = SocialSaveFragment.newInstance()
+    /** The pages the pager shows: its saved ones after a restore (tags "f0", "f1"), else the activity's own. */
+    private val shownVideoFragment get() = supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment
+    private val shownShortFragment get() = supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment
     /**
      * Adapter hands out the activity's own fragment instances; after a restore the pager shows its
-     * saved ones (tags "f0", "f1"), so setEditable below looks those up first. The count follows
+     * saved ones, so setEditable below goes to the shown pages. The count follows
      * the list size (3).
      */
     class CollectionFragmentAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) : FragmentStateAdapter(activity) {
@@ -127,9 +130,9 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
                 super.onPageSelected(position)
                 if (lastPosition != position && mRootView.rightTextView?.text?.toString() == "完成") {
                     if (lastPosition == 0) {
-                        (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).setEditable(false)
+                        shownVideoFragment.setEditable(false)
                     } else if (lastPosition == 1) {
-                        (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).setEditable(false)
+                        shownShortFragment.setEditable(false)
                     }
                 }
                 lastPosition = position
@@ -151,11 +154,11 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     override fun onBackPressed() {
         var isEdit = false
         if (mBinding.tabLayout.selectedTabPosition == 0) {
-            (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).run {
+            shownVideoFragment.run {
                 setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
             }
         } else {
-            (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).run {
+            shownShortFragment.run {
                 setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
             }
         }
@@ -190,11 +193,11 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
                 mRootView.showRightTxt("编辑") { view ->
                     var isEdit = false
                     if (mBinding.tabLayout.selectedTabPosition == 0) {
-                        (supportFragmentManager.findFragmentByTag("f0") as? CollectionVideoFragment ?: videoFragment).run {
+                        shownVideoFragment.run {
                             setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
                         }
                     } else {
-                        (supportFragmentManager.findFragmentByTag("f1") as? CollectionShortFragment ?: shortFragment).run {
+                        shownShortFragment.run {
                             setEditable(mRootView.rightTextView?.text != null && mRootView.rightTextView?.text!!.equals("编辑"))
                         }
                     }
