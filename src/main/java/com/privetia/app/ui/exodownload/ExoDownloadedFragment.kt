@@ -207,11 +207,7 @@ class ExoDownloadedFragment :
                         // Re-delivered downloads are not added again and their bytes are not
                         // counted twice.
                         if (downList[videoIndex].list.none { it.request.id == item.request.id }) {
-                            if (item.bytesDownloaded != 0L) {
-                                downList[videoIndex].downloadSize += item.bytesDownloaded
-                            } else {
-                                downList[videoIndex].downloadSize += item.bytesDownloaded
-                            }
+                            downList[videoIndex].downloadSize += item.bytesDownloaded
                             downList[videoIndex].list.add(item)
                         }
 
