@@ -610,17 +610,7 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         // Checking the twin lets its own RadioGroup uncheck the previous choice there, keeping
         // toolbar and floating panel in step.
         otherRadioButton.isChecked = true
-        for (group in listOf(selectedRadioButton.parent, otherRadioButton.parent)) {
-            (group as? RadioGroup)?.let { g ->
-                for (j in 0 until g.childCount) {
-                    (g.getChildAt(j) as? RadioButton)?.let { b ->
-                        b.typeface = Typeface.defaultFromStyle(
-                            if (b === selectedRadioButton || b === otherRadioButton) Typeface.BOLD else Typeface.NORMAL
-                        )
-                    }
-                }
-            }
-        }
+        boldCheckedButtons(selectedRadioButton, otherRadioButton)
         updateFilterLabel()
         // The page and the reset flag are set before the request so the response replaces the list
         // instead of appending to it.
@@ -1049,5 +1039,18 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
         super.onResume()
         // Sends false on every resume, including returns from the movie page.
         mViewModel.postBannerStatus(false)
+    }
+}
+
+/** Bolds the checked buttons and sets the other buttons of their radio groups in the normal typeface. */
+internal fun boldCheckedButtons(vararg checked: RadioButton) {
+    for (group in checked.map { it.parent }) {
+        (group as? RadioGroup)?.let { g ->
+            for (j in 0 until g.childCount) {
+                (g.getChildAt(j) as? RadioButton)?.let { b ->
+                    b.typeface = Typeface.defaultFromStyle(if (b in checked) Typeface.BOLD else Typeface.NORMAL)
+                }
+            }
+        }
     }
 }

@@ -51,6 +51,7 @@ import com.privetia.app.utils.UIUtil
 import com.privetia.app.utils.getColor
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.HomeViewModel
+import com.privetia.app.ui.explore.boldCheckedButtons
 
 class MoiveListFragment :
     BaseFragment<HomeViewModel, FragmentMoiveListBinding>() {
@@ -505,17 +506,7 @@ class MoiveListFragment :
 
         // 更新另一个radiobutton的状态
         otherButton.isChecked = true
-        for (group in listOf(selectedButton.parent, otherButton.parent)) {
-            (group as? RadioGroup)?.let { g ->
-                for (j in 0 until g.childCount) {
-                    (g.getChildAt(j) as? RadioButton)?.let { b ->
-                        b.typeface = Typeface.defaultFromStyle(
-                            if (b === selectedButton || b === otherButton) Typeface.BOLD else Typeface.NORMAL
-                        )
-                    }
-                }
-            }
-        }
+        boldCheckedButtons(selectedButton, otherButton)
         updateSelectionText()
         // 重新通过接口获取当前类型的数据
         page = 1
