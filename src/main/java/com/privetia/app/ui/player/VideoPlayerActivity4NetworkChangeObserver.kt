@@ -1,6 +1,9 @@
 package com.privetia.app.ui.player
 
+import android.app.Activity
+import android.app.Application
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.net.NetworkRequest
 import android.widget.Toast
 
@@ -8,6 +11,28 @@ import android.widget.Toast
  * 网络变化观察者：有存储权限时注册网络回调，否则提示。
  */
 class VideoPlayerActivity4NetworkChangeObserver(val activity: VideoPlayerActivity4):(Boolean)->Unit{
+    private var registeredCallback: ConnectivityManager.NetworkCallback? = null
+    private var watchingDestroy = false
+
+    private fun watchDestroy(cm: ConnectivityManager) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                a.application.unregisterActivityLifecycleCallbacks(this)
+                registeredCallback?.let {
+                    registeredCallback = null
+                    try { cm.unregisterNetworkCallback(it) } catch (e: Exception) { e.printStackTrace() }
+                }
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
+    }
+
     override fun invoke(isPermission: Boolean) {
         activity.run {
             // Only true registers a callback; false shows a toast and registers nothing.
@@ -18,9 +43,19 @@ class VideoPlayerActivity4NetworkChangeObserver(val activity: VideoPlayerActivit
                 try {
                     // A registration failure is printed and swallowed, and then no mobile-network
                     // notice ever follows.
+                    registeredCallback?.let {
+                        registeredCallback = null
+                        cm.unregisterNetworkCallback(it)
+                    }
+                    val callback = VideoPlayerActivity4NetworkCallback(activity)
                     cm.registerNetworkCallback(request,
-                        VideoPlayerActivity4NetworkCallback(activity)
+                        callback
                     )
+                    registeredCallback = callback
+                    if (!watchingDestroy) {
+                        watchingDestroy = true
+                        watchDestroy(cm)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
