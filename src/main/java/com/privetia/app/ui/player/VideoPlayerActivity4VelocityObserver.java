@@ -14,12 +14,12 @@ public final class VideoPlayerActivity4VelocityObserver implements Observer {
 
     public VideoPlayerActivity4VelocityObserver(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onLiveDataUpdated(this.function, obj);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
