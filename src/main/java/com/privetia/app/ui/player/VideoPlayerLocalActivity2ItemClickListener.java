@@ -15,12 +15,12 @@ public final class VideoPlayerLocalActivity2ItemClickListener implements OnItemC
 
     public VideoPlayerLocalActivity2ItemClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
         this.activity = videoPlayerLocalActivity2;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoPlayerLocalActivity2.episodeItemClick(this.activity, baseQuickAdapter, view, i);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
