@@ -180,6 +180,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         override fun onClick(position: Int) {
             if (playItemList.size > 1) {
                 playPosition = position
+                mViewModel.playPosition = position
                 playCurrentEpisode()
             }
         }
@@ -203,17 +204,17 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             when (msg.what) {
                 501 -> mBinding.clSkip.visibility = View.GONE
                 // Shows "Ns" and counts down. When it reaches zero it moves to the next episode;
-                // otherwise it re-posts itself in 5 s.
+                // otherwise it re-posts itself in 1 s.
                 502 -> {
                     mBinding.tvProgressTips.visibility = View.VISIBLE
                     val tips = SpannableString("${skipCountdown}s后为您跳过片尾")
                     mBinding.tvProgressTips.text = tips
                     skipCountdown -= 1
                     if (skipCountdown == 0) {
-                        playPosition += 1
+                        mViewModel.playPosition += 1
                         playCurrentEpisode()
                     } else {
-                        sendEmptyMessageDelayed(502, 5000)
+                        sendEmptyMessageDelayed(502, 1000)
                     }
                 }
                 // Hides the tips, then slides the tip bar in from above its own height, three
@@ -623,6 +624,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         sessionStartMillis = System.currentTimeMillis()
         if (!videoTaskGson.isNullOrBlank()) {
             mVideoTasks = Gson().fromJson(videoTaskGson, object : TypeToken<List<VideoTaskItem2>>() {}.type)
+            playItemList.clear()
             for (item in mVideoTasks) {
                 LogUtil.d("vTask", item.toJson())
                 val groupParts = (item.mGroupName ?: "").split("_")
@@ -631,7 +633,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 movieId = groupParts[0]
                 // The episode name is the second space-separated word of mTitle, e.g. "Show E03"
                 // gives "E03".
-                val episodeName = item.mTitle?.split(" ")?.get(1) ?: ""
+                val episodeName = item.mTitle?.split(" ")?.getOrNull(1) ?: ""
                 val bean = PlayResourceItemBean(
                     "0", episodeName, groupParts[0], item.url ?: "", true, "",
                     ArrayList(), true, true, 0L
@@ -1155,7 +1157,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             selectSeveralAdapter!!.select = mViewModel.playPosition
             val layoutManager = mBinding.recyclerViewMovieSeveral.layoutManager
             if (layoutManager is LinearLayoutManager) {
-                if (playPosition >= layoutManager.findLastVisibleItemPosition()
+                if (mViewModel.playPosition >= layoutManager.findLastVisibleItemPosition()
                     || mViewModel.playPosition <= layoutManager.findFirstVisibleItemPosition()) {
                     layoutManager.scrollToPositionWithOffset(mViewModel.playPosition - 1, 0)
                 }
@@ -1167,16 +1169,16 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             if (groupName != null) {
                 CacheUtil.setLocalPlayHistory(groupName, player.currentPosition.toInt())
             }
-            videoTask = mVideoTasks[playPosition]
+            videoTask = mVideoTasks[mViewModel.playPosition]
             // Resume point for the new task: the stored skip-start if it is positive, otherwise
             // the task's saved local history.
-            resumePosition = (if (MMKVUtil.getSkipStart(movieId)!! > 0) {
+            resumePosition = (if ((MMKVUtil.getSkipStart(movieId) ?: 0) > 0) {
                 MMKVUtil.getSkipStart(movieId)
             } else {
                 CacheUtil.getLocalPlayHistory(videoTask?.mGroupName ?: "")
             })!!
             selectSeveralAdapter!!.select = mViewModel.playPosition
-            val url = mVideoTasks[playPosition].url
+            val url = mVideoTasks[mViewModel.playPosition].url
             if (url != null) {
                 val title = mVideoTasks[mViewModel.playPosition].mTitle
                 if (title != null) {
@@ -1464,6 +1466,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                     showConnectedTitle()
                 }
                 val velocityTracker = VelocityTracker.obtain()
+                velocityTracker.recycle()
             }
 
             //判断选择了那个设备
@@ -1591,6 +1594,8 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         super.onDestroy()
         progressHandler.removeCallbacksAndMessages(null)
         delayHandler.removeCallbacksAndMessages(null)
+        seekbarHandler.removeCallbacksAndMessages(null)
+        hideTimer?.cancel()
         myOrientoinListener.disable()
         player.release()
         releaseResources()
@@ -1929,17 +1934,17 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 if (abs(deltaX) > abs(deltaY)) {
                     if (deltaX > 0) {
                         val pos = if (deltaX > lastDeltaX) {
-                            player.currentPosition - 1000 * 3
-                        } else {
                             player.currentPosition + 1000 * 3
+                        } else {
+                            player.currentPosition - 1000 * 3
                         }
                         player.seekTo(pos)
                         lastDeltaX = deltaX
                     } else if (deltaX < 0) {
                         val pos = if (deltaX < lastDeltaX) {
-                            player.currentPosition + 1000 * 3
-                        } else {
                             player.currentPosition - 1000 * 3
+                        } else {
+                            player.currentPosition + 1000 * 3
                         }
                         player.seekTo(pos)
                         lastDeltaX = deltaX
@@ -1979,7 +1984,10 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             val currentOrientation = this@VideoPlayerLocalActivity3.resources?.configuration?.orientation
             Log.d("lakOrientation", "$orientation")
             //orientation  0 - 359
-            if (landscape && !controlsUnlocked) {
+            if (landscape) {
+                if (controlsUnlocked) {
+                    return
+                }
                 // Readings within about 45° of 90° or 270° pick the matching landscape side while
                 // controlsUnlocked is false.
                 if (orientation in 46..134) {
