@@ -12,12 +12,12 @@ public final class VideoPlayerLocalActivity3VelocityClickListener implements Vie
 
     public VideoPlayerLocalActivity3VelocityClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onVelocityClick(this.activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
