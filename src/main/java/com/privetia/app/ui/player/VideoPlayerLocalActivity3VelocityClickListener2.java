@@ -11,12 +11,12 @@ public final class VideoPlayerLocalActivity3VelocityClickListener2 implements Vi
 
     public VideoPlayerLocalActivity3VelocityClickListener2(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onStopDlnaCast(this.activity, view);
-        VelocityTracker.obtain();
+        VelocityTracker.obtain().recycle();
     }
 }
