@@ -427,7 +427,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
                 activity.mBinding.superplayerSeekbarProgress.setProgress((player.currentPosition * 100 / duration).toInt())
                 val skipEnd = MMKVUtil.getSkipEnd(activity.movieId) ?: 0
                 if (skipEnd > 0 && duration - player.currentPosition <= skipEnd && player.hasNextMediaItem()) {
-                    activity.playEpisode(player.currentMediaItemIndex + 1)
+                    player.seekTo(player.currentMediaItemIndex + 1, activity.startPositionOf(player.currentMediaItemIndex + 1))
                 }
             }
             if (player.isPlaying) activity.handler.postDelayed(activity.progressTask, 1000)
