@@ -212,10 +212,10 @@ class PlayResourceFragment : BaseFragment<PlayerViewModel, FragmentPlayResourceL
     }
 
     fun setData(playResourceItems: MutableList<PlayResourceItemBean>, currentIndex: Int) {
-        // The previous list object is emptied before the reference is swapped, so a list handed in
-        // by an earlier call is cleared as well.
+        // The previous list object is emptied before the reference is swapped. It is always a copy
+        // held by this fragment, so the caller's list is not touched.
         this.playResourceItems.clear()
-        this.playResourceItems= playResourceItems
+        this.playResourceItems= playResourceItems.toMutableList()
         this.currentIndex = currentIndex
     }
 }
