@@ -18,6 +18,7 @@ class ResourceListFragment : BaseFragment<BaseViewModel, FragmentResourceListBin
     private var videoId: String = ""
     private var selectedPosition = 0
     private lateinit var playResourceListAdapter: PlayResourceListAdapter
+    private var onSendListener: ((Int) -> Unit)? = null
 
     companion object {
         @JvmStatic
@@ -38,6 +39,7 @@ class ResourceListFragment : BaseFragment<BaseViewModel, FragmentResourceListBin
         playResourceListAdapter.setOnItemClickListener { adapter, _, position ->
             playResourceListAdapter.setSelect(position)
             adapter.notifyDataSetChanged()
+            onSendListener?.invoke(position)
         }
         return mBinding.root
     }
@@ -73,5 +75,6 @@ class ResourceListFragment : BaseFragment<BaseViewModel, FragmentResourceListBin
         this.resourceList.addAll(list)
         this.videoId = videoId
         this.selectedPosition = position
+        this.onSendListener = onSendListener
     }
 }
