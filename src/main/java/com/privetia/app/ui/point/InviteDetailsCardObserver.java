@@ -7,8 +7,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each observed value, with the callback fixed at construction, to
- * InviteDetailsCardFragment.dispatchCountObserver.
+ * Forwards each observed value to the callback fixed at construction.
  */
 public final class InviteDetailsCardObserver implements Observer {
     public final Function1 callback;
@@ -20,7 +19,7 @@ public final class InviteDetailsCardObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        InviteDetailsCardFragment.dispatchCountObserver(callback, t);
+        callback.invoke(t);
         Parcel.obtain();
     }
 }
