@@ -63,10 +63,11 @@ class InviteDetailsFragment: BaseFragment<UserViewModel, ActInvetedDetailBinding
 
     }
     private fun loadAdvert(){
-        // Requires task_count_under to hold at least one entry. Index 0 throws otherwise.
-        GlideUtil.loadAdvertOval(requireContext(),mBinding.ivAd,AppConfigModel.advertData.task_count_under[0].data.image,4)
+        // Uses the first task_count_under entry. Nothing is loaded when there is none.
+        val advert = AppConfigModel.advertData.task_count_under.firstOrNull() ?: return
+        GlideUtil.loadAdvertOval(requireContext(),mBinding.ivAd,advert.data.image,4)
         mBinding.ivAd.setOnClickListener {
-            Router.openBrowser(mActivity, AppConfigModel.advertData.task_count_under[0].data.url)
+            Router.openBrowser(mActivity, advert.data.url)
         }
     }
     private fun configureLoadMore(){
