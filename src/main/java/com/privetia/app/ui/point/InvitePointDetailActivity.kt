@@ -276,6 +276,7 @@ class InvitePointDetailActivity : BaseVMActivity<UserViewModel, ActivityPointInv
         when (pos) {
             0 -> {
                 //历史记录
+                inviteTabSelected = false
                 mBinding.firstTab.background = null
                 mBinding.firstLine.visibility = View.INVISIBLE
                 mBinding.secondLine.visibility = View.VISIBLE
