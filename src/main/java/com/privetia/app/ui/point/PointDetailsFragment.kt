@@ -164,7 +164,7 @@ class PointDetailsFragment : BaseFragment<UserViewModel, FragmentAccountFlowBind
                 }
                 when (it!!.compare_lastweek_percent.symbol) {
                     "+" -> {
-                        mBinding.rlWeekCompare.visibility = View.GONE
+                        mBinding.rlWeekCompare.visibility = View.VISIBLE
                         mBinding.ivSymbol.setImageResource(R.drawable.icon_flow_up)
                         mBinding.rlWeekCompare.background =
                             resources.getDrawable(R.drawable.shape_r28_00bf6f)
@@ -174,7 +174,7 @@ class PointDetailsFragment : BaseFragment<UserViewModel, FragmentAccountFlowBind
                     }
                     "-" -> {
                         mBinding.ivSymbol.setImageResource(R.drawable.icon_flow_down)
-                        mBinding.rlWeekCompare.visibility = View.GONE
+                        mBinding.rlWeekCompare.visibility = View.VISIBLE
                         mBinding.rlWeekCompare.background =
                             resources.getDrawable(R.drawable.shape_r28_ef5252)
                         mBinding.tvWeekCompare.text =
