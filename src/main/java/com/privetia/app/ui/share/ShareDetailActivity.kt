@@ -88,10 +88,15 @@ class ShareDetailActivity : BaseVMActivity<UserViewModel, ActShareDetailBinding>
                     inviteAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
-                // A null result hides the list and shows the empty view, whatever page was
-                // requested.
-                mBinding.emptyCl.visibility = View.VISIBLE
-                mBinding.recyclerView.visibility = View.GONE
+                // A null result on a later page keeps the rows shown, steps the page back and marks
+                // load-more as failed. On the first page it hides the list and shows the empty view.
+                if (page > 1) {
+                    page--
+                    inviteAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    mBinding.emptyCl.visibility = View.VISIBLE
+                    mBinding.recyclerView.visibility = View.GONE
+                }
             }
         }
         // This result is only used to end pull-to-refresh.
