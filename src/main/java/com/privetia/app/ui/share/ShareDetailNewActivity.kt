@@ -301,7 +301,9 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 // The image is placed under the shared Pictures folder.
-                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
                 val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 // A null uri means no MediaStore row was created, so nothing is written.
                 if (uri == null || TextUtils.isEmpty(uri.toString())) {
@@ -313,7 +315,7 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
                 val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
                 // Quality 100 has no effect on the result because PNG is lossless. A false return
                 // or a null stream counts as a failed save.
-                if (outputStream != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                if (outputStream != null && outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
                     runOnUiThread {
                         Toast.makeText(this@ShareDetailNewActivity, "保存成功，请在相册中查看", Toast.LENGTH_SHORT).show()
                         // The media scan broadcast is sent only after a successful write.
@@ -327,8 +329,11 @@ class ShareDetailNewActivity : BaseVMActivity<UserViewModel, ActShareDetailNewBi
                     }
                 }
             } catch (e: Exception) {
-                // An exception here is only printed; the user sees no toast.
+                // An exception here is printed and reported to the user as a failed save.
                 e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this@ShareDetailNewActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }).start()
     }
