@@ -211,7 +211,8 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
                         }
                     }
                     R.id.sortradiogroup -> {
-                        if (selected != sort) {
+                        if (selected != sortText) {
+                            sortText = selected
                             sort = sortRuleMap[selected].toString()
                             updateFilterText()
                             hideFilterPanel()
