@@ -101,8 +101,11 @@ class ShortVideoFragment : BaseFragment<BaseViewModel, FgShortVideoHomeBinding>(
                 titleView.setTextSize(18f)
                 titleView.normalColor = Color.parseColor("#BEBDC2")
                 titleView.selectedColor = Color.parseColor("#e6FFFFFF")
-                // This click updates only the indicator and does not move the ViewPager.
-                titleView.setOnClickListener { containerHelper.handlePageSelected(index) }
+                // This click updates the indicator and moves the ViewPager to the tapped page.
+                titleView.setOnClickListener {
+                    containerHelper.handlePageSelected(index)
+                    viewPager.setCurrentItem(index)
+                }
 
                 return titleView
             }
