@@ -88,7 +88,17 @@ class ShortVideoRecommendFragment : BaseFragment<ShortVideoViewModel, FgVideoRec
                         videoList.addAll(it.list)
                         setData(it.list)
                     },
-                    {})
+                    {
+                        // A failed first load or refresh shows the tappable error view.
+                        if (pageIndex == 0) {
+                            val emptyError = mBinding.emptyview.root
+                            emptyError.visibility = View.VISIBLE
+                            emptyError.setBackgroundColor(resources.getColor(R.color.black))
+                            emptyError.findViewById<TextView>(R.id.errorhint).text = "加载失败,点击重试"
+                            emptyError.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
+                            emptyError.setOnClickListener { view -> reloadFirstPage(this, view) }
+                        }
+                    })
             },
         )
         mViewModel.mVideoResourceData.observe(
@@ -122,6 +132,7 @@ class ShortVideoRecommendFragment : BaseFragment<ShortVideoViewModel, FgVideoRec
     }
 
     override fun onDestroyView() {
+        mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
