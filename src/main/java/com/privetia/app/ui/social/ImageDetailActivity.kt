@@ -65,8 +65,8 @@ class ImageDetailActivity : BaseVMActivity<SocialViewModel, ActivityImageDetailB
     private var position = 0
 
     /**
-     * Page index used for downloads. It changes only when a swipe settles, and it starts at 0
-     * whatever position was passed in.
+     * Page index used for downloads. It changes only when a swipe settles, and it starts at
+     * the position that was passed in.
      */
     private var currentIndex = 0
 
@@ -88,6 +88,7 @@ class ImageDetailActivity : BaseVMActivity<SocialViewModel, ActivityImageDetailB
         // A missing transition_name makes this cast throw, so newIntent must always supply one.
         transitionName = intent.getStringExtra("transition_name") as String
         position = intent.getIntExtra("position", 0)
+        currentIndex = position
 
     }
 
@@ -275,8 +276,9 @@ class ImageDetailActivity : BaseVMActivity<SocialViewModel, ActivityImageDetailB
 
                         showToast("保存成功，请在相册中查看")
                     } catch (e: IOException) {
-                        // A copy failure is only printed; no toast is shown.
+                        // A copy failure is printed and reported through a toast.
                         e.printStackTrace()
+                        showToast("保存图像失败")
                     }
                 }
 
