@@ -47,6 +47,8 @@ class SocialDemoFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        videoView?.stopPlayback()
+        videoView = null
         super.onDestroyView()
     }
 }
