@@ -412,7 +412,6 @@ class SocialDetailActivity : BaseVMActivity<SocialViewModel, ActivitySocialDetai
                     POST = socialVO
                     commentList.add(0, it.data!!)
                     commentListAdapter.setData(commentList)
-                    page = 1
                 }
                 isComment = true
             }
