@@ -38,6 +38,8 @@ class ThemeListActivity() : BaseVMActivity<ThemeListViewModel, ActThemeListBindi
             mBinding.loadingView.visibility = View.GONE
             if (page == 1) {
                 mBinding.emptyCl.visibility = View.VISIBLE
+            } else {
+                page--
             }
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
@@ -50,6 +52,7 @@ class ThemeListActivity() : BaseVMActivity<ThemeListViewModel, ActThemeListBindi
         mViewModel.themeListData.observe(this) { list ->
             mBinding.loadingView.visibility = View.GONE
             if (!list.isNullOrEmpty()) {
+                mBinding.emptyCl.visibility = View.GONE
                 // Page 1 replaces the list, as on first load or pull-to-refresh; later pages are
                 // appended to it.
                 if (page == 1) {
