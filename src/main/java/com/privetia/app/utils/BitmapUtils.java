@@ -102,13 +102,14 @@ public class BitmapUtils {
      * 质量处理
      */
     public static Bitmap compressImage(Bitmap btMap) {
-        // Lowers JPEG quality in steps of 10 until the encoded size is at most 100 KB.
+        // Lowers JPEG quality in steps of 10 until the encoded size is at most 100 KB, or quality 0
+        // has been tried.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         btMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
         // The first pass re-encodes at 100 again, so the qualities tried are 100, 100, 90, 80 and
         // so on. The size is compared in whole KB, so anything under 101 * 1024 bytes passes.
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
 //          重置baos即清空baos
             baos.reset();
             btMap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -208,9 +209,9 @@ public class BitmapUtils {
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, originWidth,
                 originHeight, matrix, true);
         if (null != resizedBitmap) {
-            // The input is recycled whenever a non-null result comes back, so callers must not use
-            // it afterwards.
-            if (!bitmap.isRecycled()) {
+            // The input is recycled whenever a different non-null result comes back, so callers
+            // must not use it afterwards.
+            if (resizedBitmap != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
             ViewConfiguration.getLongPressTimeout();
