@@ -64,8 +64,8 @@ class MultiDnsOverHttpsWithCache(bootstrapClient: OkHttpClient) : Dns {
         Log.d(TAG, "Looking up hostname: $hostname")
 
         // Check cache
-        if (cache.containsKey(hostname)) {
-            val cachedEntry = cache[hostname]!!
+        val cachedEntry = cache[hostname]
+        if (cachedEntry != null) {
             if (currentTimeMillis - cachedEntry.timestamp < cacheTtlMillis) {
                 Log.d(TAG, "Cache hit for hostname: $hostname")
                 return cachedEntry.addresses
@@ -128,7 +128,7 @@ class MultiDnsOverHttpsWithCache(bootstrapClient: OkHttpClient) : Dns {
         val parts = hostname.split(":")
         val firstPart = parts[0]
 
-        return isIpv4Address(firstPart) || isIpv6Address(firstPart)
+        return isIpv4Address(firstPart) || isIpv6Address(hostname)
     }
 
 
