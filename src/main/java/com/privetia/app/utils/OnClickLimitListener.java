@@ -8,7 +8,7 @@ import android.view.View;
  * Ignores repeat clicks, so onClickLimit runs at most once per delay window.
  */
 public abstract class  OnClickLimitListener implements View.OnClickListener {
-    boolean clickable =  true;
+    volatile boolean clickable =  true;
     int delayTime;
     @Override
     public void onClick(View v) {
