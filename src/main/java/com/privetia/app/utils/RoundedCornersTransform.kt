@@ -26,11 +26,13 @@ class RoundedCornersTransform(
 ) : Transformation<Bitmap> {
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransform
+        return other is RoundedCornersTransform && other.radius == radius &&
+                other.leftTop == leftTop && other.rightTop == rightTop &&
+                other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return listOf(ID, radius, leftTop, rightTop, leftBottom, rightBottom).hashCode()
     }
 
     private val bitmapPool = Glide.get(context).bitmapPool
@@ -61,7 +63,7 @@ class RoundedCornersTransform(
             }
         } else {
             // 正方形
-            targetHeight = inSampleSize.height
+            targetHeight = minOf(inSampleSize.width, inSampleSize.height)
             targetWidth = targetHeight
         }
         // Converts the radius from output pixels to target pixels. A 200-pixel target for a
@@ -112,6 +114,7 @@ class RoundedCornersTransform(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray(Charsets.UTF_8))
     }
 
 }
