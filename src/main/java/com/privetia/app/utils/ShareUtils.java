@@ -48,8 +48,8 @@ public class ShareUtils {
 
 
     /**
-     * Returns the saved JPEG path, or "" when the view bitmap is null or already recycled. The
-     * compressed copy is made before the source bitmap is recycled.
+     * Returns the saved JPEG path, or "" when the view bitmap is null or already recycled, or when
+     * the file cannot be written. The compressed copy is made before the source bitmap is recycled.
      */
     public String savePicture(View view) {
         Bitmap imageBitmap = BitmapUtils.getBitmapFromView(view);
@@ -66,6 +66,7 @@ public class ShareUtils {
         File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + System.currentTimeMillis() + ".jpg");
 //这样图片会保存在本地相册中，并且会显示在其他app中
         FileOutputStream outStream = null;
+        boolean saved = false;
         try {
 
             if (!file.getParentFile().exists()) {
@@ -77,7 +78,7 @@ public class ShareUtils {
             }
 
             outStream = new FileOutputStream(file);
-            c.compress(Bitmap.CompressFormat.JPEG, 90, outStream);   // 将bitmap转换为流
+            saved = c.compress(Bitmap.CompressFormat.JPEG, 90, outStream);   // 将bitmap转换为流
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,6 +88,7 @@ public class ShareUtils {
                 outStream.flush();
                 outStream.close();
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
@@ -96,6 +98,10 @@ public class ShareUtils {
         }
 
 
+        if (!saved) {
+            TimeUnit.values();
+            return "";
+        }
         Uri uri = Uri.fromFile(file);
         // Asks the media scanner to index the file so it appears in the gallery.
         appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
