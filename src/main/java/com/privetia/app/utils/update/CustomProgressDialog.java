@@ -30,7 +30,7 @@ public class CustomProgressDialog extends ProgressDialog {
 	}
 
 	public static CustomProgressDialog createDialog(Context context, int theme) {
-		CustomProgressDialog mCustomProgressDialog = new CustomProgressDialog(context, R.style.CustomProgressDialog);
+		CustomProgressDialog mCustomProgressDialog = new CustomProgressDialog(context, theme != 0 ? theme : R.style.CustomProgressDialog);
 
 		try {
 			// The returned dialog is already showing, so callers do not need to call show().
