@@ -13,9 +13,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Multi-thread download of the update APK: the file is split into threadCount byte ranges, each
- * fetched by its own thread with a Range request into filePath. Each thread reports to handler
- * (what = 1) its index, the bytes it has written so far (step) and the file length.
+ * Multi-thread download of the update APK: the file is split into threadCount byte ranges (one
+ * when the server sends no Content-Range), each fetched by its own thread with a Range request
+ * into filePath. Each thread reports to handler (what = 1) its index, the bytes it has written so
+ * far (step) and the file length.
  */
 public class MtDownloader {
 
@@ -43,22 +44,30 @@ public class MtDownloader {
         try {
             // The length comes from the total of a one-byte range ("bytes 0-0/<length>").
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setRequestProperty("Range", "bytes=0-0");
-            String range = conn.getHeaderField("Content-Range");
-            int fileLength = range == null ? conn.getContentLength() : Integer.parseInt(range.substring(range.lastIndexOf('/') + 1).trim());
-            conn.getInputStream().close();
-            conn.disconnect();
+            int fileLength;
+            int count = threadCount;
+            try {
+                conn.setRequestProperty("Range", "bytes=0-0");
+                String range = conn.getHeaderField("Content-Range");
+                fileLength = range == null ? conn.getContentLength() : Integer.parseInt(range.substring(range.lastIndexOf('/') + 1).trim());
+                if (range == null) {
+                    count = 1;
+                }
+                conn.getInputStream().close();
+            } finally {
+                conn.disconnect();
+            }
             if (fileLength <= 0) {
                 throw new java.io.IOException("no content length for " + url);
             }
             RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
             raf.setLength(fileLength);
             raf.close();
-            int block = fileLength / threadCount;
-            Thread[] threads = new Thread[threadCount];
-            for (int i = 0; i < threadCount; i++) {
+            int block = fileLength / count;
+            Thread[] threads = new Thread[count];
+            for (int i = 0; i < count; i++) {
                 int start = i * block;
-                int end = i == threadCount - 1 ? fileLength - 1 : start + block - 1;
+                int end = i == count - 1 ? fileLength - 1 : start + block - 1;
                 int index = i;
                 threads[i] = new Thread(() -> downloadRange(index, start, end, fileLength));
                 threads[i].start();
@@ -75,20 +84,20 @@ public class MtDownloader {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestProperty("Range", "bytes=" + start + "-" + end);
-            InputStream in = conn.getInputStream();
-            RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
-            raf.seek(start);
-            byte[] buffer = new byte[8192];
-            int step = 0;
-            int len;
-            while (!stopping && (len = in.read(buffer)) != -1) {
-                raf.write(buffer, 0, len);
-                step += len;
-                report(index, step, fileLength);
+            try (InputStream in = conn.getInputStream();
+                 RandomAccessFile raf = new RandomAccessFile(filePath, "rw")) {
+                raf.seek(start);
+                byte[] buffer = new byte[8192];
+                int step = 0;
+                int len;
+                while (!stopping && (len = in.read(buffer)) != -1) {
+                    raf.write(buffer, 0, len);
+                    step += len;
+                    report(index, step, fileLength);
+                }
+            } finally {
+                conn.disconnect();
             }
-            raf.close();
-            in.close();
-            conn.disconnect();
         } catch (Exception e) {
             fail();
         }
