@@ -188,7 +188,8 @@ public class SoftCheckUpdateUtil {
                     contentView.setSelected(true);
                     contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
                     contentView.setText(versionBean.getIntro());
-                    if (checkLocalFil(context, versionBean.getCode())) {
+                    PackageInfo localApk = context.getPackageManager().getPackageArchiveInfo(FileUtil.getApkfilePath(context), PackageManager.GET_ACTIVITIES);
+                    if (localApk != null && localApk.versionCode >= versionBean.getCode()) {
                         showInstallDialog(versionBean);
                     } else {
                         showDownloadDialog(versionBean);
@@ -200,6 +201,10 @@ public class SoftCheckUpdateUtil {
                     }
                 }
 
+            } else {
+                if (callBack != null) {
+                    callBack.softIsNew();
+                }
             }
 
         });
