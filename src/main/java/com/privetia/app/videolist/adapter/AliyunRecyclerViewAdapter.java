@@ -135,7 +135,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
         ShortVideoBean item = beans.get(mPosition);
         String cover = item.getCover();
         ImageView coverView = holder.getCoverView();
-        if( context !=null && context instanceof Activity && (!((Activity)context).isFinishing() || !((Activity)context).isDestroyed())) {
+        if( context !=null && context instanceof Activity && (!((Activity)context).isFinishing() && !((Activity)context).isDestroyed())) {
             loadCover(holder, cover, coverView);
         }
         TextView titleView = holder.titleView;
@@ -162,8 +162,8 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
 
     @Override
     public void onViewDetachedFromWindow(@NonNull MyViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        ShortVideoBean item = beans.get(holder.mPosition);
+        super.onViewDetachedFromWindow(holder);
+        ShortVideoBean item = holder.mPosition >= 0 && holder.mPosition < beans.size() ? beans.get(holder.mPosition) : null;
         LogUtil.d("detach");
     }
 
