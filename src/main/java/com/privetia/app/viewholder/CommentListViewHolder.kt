@@ -30,6 +30,7 @@ class CommentListViewHolder(
      */
     private lateinit var comment: PrimaryComment
     private lateinit var replyAdapter: ReplyListAdapter
+    private val defaultCommentColors = binding.tvComment.textColors
 
     init {
         itemView.setOnClickListener { handleItemTap() }
@@ -148,7 +149,7 @@ class CommentListViewHolder(
         // Status 0 shows the content dimmed, italic and bracketed, and hides the reply and like
         // controls.
         if (data.status == 0) {
-            val htmlText = "<i><font color=\"#99ffffff\">" + "[" + data.content + "]" + "</font></i>"
+            val htmlText = "<i><font color=\"#99ffffff\">" + "[" + Html.escapeHtml(data.content) + "]" + "</font></i>"
             binding.tvComment.setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT))
             binding.tvComment.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_99ffffff))
             val dateTime =  "<i><font color=\"#99ffffff\">" + data.create_time + "</font></i>"
@@ -158,6 +159,7 @@ class CommentListViewHolder(
             binding.tvLikeCount.visibility = View.GONE
         } else {
             binding.tvComment.setBackgroundColor(Color.TRANSPARENT)
+            binding.tvComment.setTextColor(defaultCommentColors)
             binding.tvComment.text = data.content
             binding.tvDateTime.text = data.create_time.toString()
             binding.tvReply.visibility = View.VISIBLE
