@@ -26,6 +26,8 @@ class ReplyListViewHolder(
      */
     private lateinit var comment: SecondaryComment
 
+    private val defaultCommentColors = binding.tvComment.textColors
+
     init {
         itemView.setOnClickListener { handleItemTap() }
 
@@ -106,6 +108,7 @@ class ReplyListViewHolder(
             binding.tvLikeCount.visibility = View.GONE
         } else {
             binding.tvComment.setBackgroundColor(Color.TRANSPARENT)
+            binding.tvComment.setTextColor(defaultCommentColors)
             binding.tvComment.text = data.content
             binding.tvDateTime.text = data.create_time.toString()
             binding.ivLove.visibility = View.VISIBLE
