@@ -19,9 +19,8 @@ internal class AdvertConfigHandler(private val model: InitialViewModel): (Advert
 
         Log.d("LOGCAT", "ADS request downloaded_up: ${GsonUtil.gsonToString(it.downloaded_up)}")
 
-        // start must hold at least one entry; unlike the other slots it is indexed without an
-        // emptiness check.
-        if (it.start[0].data != null){
+        // start may be empty; like the other slots it is checked before being indexed.
+        if (it.start.isNotEmpty() && it.start[0].data != null){
             MMKVUtil.putString(Constants.KEY_SPLASHIMG, it.start[0].data!!.image)
             MMKVUtil.putString(Constants.KEY_SPLASHURL, it.start[0].data!!.url)
             model.loadAdvertImageOnly(it.start[0])
