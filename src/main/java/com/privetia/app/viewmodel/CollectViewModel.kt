@@ -46,6 +46,6 @@ class CollectViewModel : BaseViewModel() {
             favData.value = action
         }, {
 
-        }, true)
+        }, isShowDialog)
     }
 }
