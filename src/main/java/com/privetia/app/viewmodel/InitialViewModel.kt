@@ -192,6 +192,7 @@ class InitialViewModel : BaseViewModel() {
                     else -> {
                     }
                 }
+                error(appException)
             }, isShowDialog
 
         )
