@@ -10,7 +10,7 @@ import com.privetia.app.im.db.dao.MessageDao
 private val isMessageInDb3: (MessageDao, Int) -> () -> Int = { messageDao, sequenceId ->
     {
         val exists = messageDao.isRecordExist(sequenceId)
-        VelocityTracker.obtain()
+        VelocityTracker.obtain().recycle()
         exists
     }
 }
