@@ -405,7 +405,7 @@ class LoginViewModel : BaseViewModel() {
             // a server code from an exception code.
             loginError.value = it.errCode
             if(password != "123!@#fdsa") showToast(it.errorMsg)
-        }, false)
+        }, isShowDialog)
     }
 
     /**
@@ -451,7 +451,7 @@ class LoginViewModel : BaseViewModel() {
         }, {
             registerErrorResponse.value = ErrorResponse(it.errorMsg, it.errCode)
             showToast(it.errorMsg)
-        })
+        }, isShowDialog)
     }
 
     fun requestRegisterPhoneData(username: String, code: String, password: String, invitationCode: String, isShowDialog: Boolean = true) {
@@ -470,7 +470,7 @@ class LoginViewModel : BaseViewModel() {
         }, {
             registerErrorResponse.value = ErrorResponse(it.errorMsg, it.errCode)
             showToast(it.errorMsg)
-        })
+        }, isShowDialog)
     }
 
     //邮箱验证码登录
