@@ -32,8 +32,8 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @UnstableApi
@@ -125,9 +125,10 @@ class MineViewModel : BaseViewModel() {
 
     @OptIn(UnstableApi::class)
     fun startFlow(context: Context) {
-        // The collector lives until the ViewModel is cleared; each call to startFlow adds another
-        // collector.
-        viewModelScope.launch {
+        // The collector lives until stopFlow or until the ViewModel is cleared; each call to
+        // startFlow replaces the previous collector.
+        flowJob?.cancel()
+        flowJob = viewModelScope.launch {
             DownloadUtil.getDownloadTracker(context).getAllDownloadProgressFlow().collect {
                 // postValue is used because it is allowed from any thread; rapid updates may
                 // merge, leaving only the latest list delivered.
@@ -136,12 +137,15 @@ class MineViewModel : BaseViewModel() {
         }
     }
 
+    private var flowJob: Job? = null
+
     private var job: CompletableJob = SupervisorJob()
 
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     fun stopFlow(){
-        scope.cancel()
+        flowJob?.cancel()
+        flowJob = null
     }
 
     /**
