@@ -366,7 +366,7 @@ class PlayerViewModel : BaseRepositoryViewModel<PlayerRepository>() {
             }
             parseData.value = null
         },
-        isShowDialog = false
+        isShowDialog = isShowDialog
     )
 
 
