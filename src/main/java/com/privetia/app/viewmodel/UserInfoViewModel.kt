@@ -112,7 +112,7 @@ class UserInfoViewModel :BaseViewModel(){
                 showToast(it.errorMsg)
                 avatarBean.value=null
             },
-            false
+            isShowDialog
         )
     }
 
