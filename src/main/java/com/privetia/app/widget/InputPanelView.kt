@@ -2,9 +2,11 @@ package com.privetia.app.widget
 
 import android.content.Context
 import android.graphics.Rect
+import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import com.privetia.app.R
 
@@ -17,6 +19,8 @@ class InputPanelView(
 
     val rl_extra_view: View
 
+    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
     /**
      * Fires on every global layout. Keyboard height is root view height minus visible frame
      * bottom, e.g. 2340 - 1500 = 840 while the keyboard is up, and 0 once it is down.
@@ -25,7 +29,7 @@ class InputPanelView(
         LayoutInflater.from(context).inflate(R.layout.layout_msg_input, this, true)
         rl_extra_view = findViewById(R.id.rl_extra_view)
         //视图树被改变、键盘弹起、键盘隐藏、表情/app面板显示、表情/app面板隐藏都会回调这个函数
-        viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             //计算键盘高度
             val r = Rect()
             //获取当前界面可视部分
@@ -33,10 +37,23 @@ class InputPanelView(
             //获取屏幕的高度
             val screenHeight: Int = this.rootView.height
             //此处就是键盘的高度
-            val keyboardHeight = screenHeight - r.bottom
+            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                this.rootView.rootWindowInsets?.stableInsetBottom ?: 0
+            } else 0
+            val keyboardHeight = screenHeight - r.bottom - navBarHeight
             //设置表情或app面板高度为键盘高度
             toggleExtraView(keyboardHeight)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
 
