@@ -3,6 +3,7 @@ package com.privetia.app.widget
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
+import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -62,9 +63,12 @@ class LoginCodeDialog {
         mBinding.llSave.setOnClickListener {
             val rxPermissions = RxPermissions(ctx as FragmentActivity)
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe {
-                    ShareUtils(ctx).savePicture(mBinding.clShare)
-                    showToast("保存成功")
+                .subscribe { granted ->
+                    // From Android 11 (API 30) on, the picture is saved without the permission.
+                    if (granted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        ShareUtils(ctx).savePicture(mBinding.clShare)
+                        showToast("保存成功")
+                    }
                 }
         }
     }
