@@ -19,6 +19,7 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
     public ScrollSpeedLinearLayoutManger(Context context) {
         super(context);
         this.context = context;
+        speedFactor = 0.03f * context.getResources().getDisplayMetrics().density;
     }
 
     public void setSpeedFast() {
