@@ -26,7 +26,7 @@ class ShortVideoShareDialog {
 
     private lateinit var videoBean: ShortVideoBean
 
-    private lateinit var mBinding: ViewShortVideoShareBinding
+    private var mBinding: ViewShortVideoShareBinding? = null
 
     private var ctx: Context? = null
     private var dialog: Dialog? = null
@@ -35,7 +35,7 @@ class ShortVideoShareDialog {
         mBinding = ViewShortVideoShareBinding.inflate(LayoutInflater.from(ctx))
         dialog = Dialog(ctx!!, R.style.Theme_update_Dialog)
         dialog!!.window!!.setGravity(Gravity.CENTER)
-        dialog!!.window!!.setContentView(mBinding.root)
+        dialog!!.window!!.setContentView(mBinding!!.root)
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val lp = dialog!!.window!!.attributes
         // Assigning flags replaces every window flag with FLAG_DIM_BEHIND alone. A dimAmount of
@@ -43,37 +43,48 @@ class ShortVideoShareDialog {
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         lp.dimAmount = 0.8f
         dialog!!.window!!.attributes = lp
+        val current = dialog
+        current!!.setOnDismissListener {
+            if (dialog === current) {
+                ctx = null
+                dialog = null
+                mBinding = null
+            }
+        }
     }
 
     @SuppressLint("CheckResult")
     private fun setListener() {
-        mBinding.imgClose.setOnClickListener {
+        val binding = mBinding!!
+        binding.imgClose.setOnClickListener {
             dialog?.dismiss()
         }
 
-        mBinding.llSave.setOnClickListener {
+        binding.llSave.setOnClickListener {
             // Below Android 11 (API 30), the storage write permission is requested before saving.
             // From R on, the picture is saved directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // The cast throws unless ctx is a FragmentActivity.
                 RxPermissions(ctx as FragmentActivity).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe {
+                    .subscribe { granted ->
                         // Saves the rendered clShare layout, so it shows whatever bindVideoInfo
                         // filled in.
-                        ShareUtils(ctx).savePicture(mBinding.clShare)
-                        showToast("保存成功")
+                        if (granted) {
+                            ShareUtils(ctx).savePicture(binding.clShare)
+                            showToast("保存成功")
+                        }
                     }
             } else {
-                ShareUtils(ctx).savePicture(mBinding.clShare)
+                ShareUtils(ctx).savePicture(binding.clShare)
                 showToast("保存成功")
             }
         }
     }
 
     private fun bindVideoInfo() {
-        mBinding.tvName.text = videoBean.title
-        GlideUtil.loadOval(ctx, mBinding.imgBg, videoBean.cover, 8)
-        GlideUtil.loadUrl(ctx, mBinding.imgCode, SHORT_SHARE_URL)
+        mBinding!!.tvName.text = videoBean.title
+        GlideUtil.loadOval(ctx, mBinding!!.imgBg, videoBean.cover, 8)
+        GlideUtil.loadUrl(ctx, mBinding!!.imgCode, SHORT_SHARE_URL)
     }
 
     /**
