@@ -15,12 +15,12 @@ public final class ShortVideoShareResultConsumer implements Consumer {
 
     public ShortVideoShareResultConsumer(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 
     @Override
     public final void accept(Object o) {
         ShortVideoShareDialog.dispatchResult(callback, o);
-        Parcel.obtain();
+        Parcel.obtain().recycle();
     }
 }
