@@ -216,9 +216,10 @@ public class WebViewUtils extends WebView {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                webView.loadUrl(url);
-                // If flag is false, the WebView also carries on with its own navigation after this
-                // explicit loadUrl.
+                if (flag) {
+                    webView.loadUrl(url);
+                }
+                // If flag is false, the WebView carries on with its own navigation instead.
                 return flag;
             }
         });
