@@ -104,7 +104,6 @@ class ScreenSelectDialog : Dialog {
             m_view.findViewById<ImageView>(R.id.iv_back).setVisibility(View.GONE)
             m_view.findViewById<RecyclerView>(R.id.recyclerView_sep).setVisibility(View.GONE)
             m_view.findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.VISIBLE)
-            dismiss()
             System.nanoTime()
         }
         System.nanoTime()
