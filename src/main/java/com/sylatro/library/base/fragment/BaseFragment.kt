@@ -123,10 +123,10 @@ abstract class BaseFragment<VM : BaseViewModel, T : ViewBinding> : Fragment(), V
     }
 
     private fun registorDefUIChange() {
-        mViewModel.loadingChange.showDialog.observe(requireActivity(), Observer{
+        mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner, Observer{
             showLoading(it)
         })
-        mViewModel.loadingChange.dismissDialog.observe(requireActivity(), Observer{
+        mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner, Observer{
             dismissLoading()
         })
     }
