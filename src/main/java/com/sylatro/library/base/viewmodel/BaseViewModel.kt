@@ -45,7 +45,7 @@ open class BaseViewModel : ViewModel() {
         if (loading) loadingChange.showDialog.postValue(isTransport)
         return try {
             Promise(data = func(), error = null).also {
-                if (loading) loadingChange.showDialog.postValue(isTransport)
+                if (loading) loadingChange.dismissDialog.postValue(false)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
