@@ -67,7 +67,10 @@ public class DialogLoadingUtil {
 
 	public void showLoading() {
 
-		// Each call replaces the previous dialog, so hideLoadDialog only reaches the latest one.
+		// Each call dismisses and replaces the previous dialog, so hideLoadDialog only reaches the latest one.
+		if (null != dialog && dialog.isShowing()) {
+			dialog.dismiss();
+		}
 		dialog = new AlertDialog.Builder(activity, R.style.dialog).create();
 		loadingView = transparent ? View.inflate(activity,
 				R.layout.small_loading_view_trans, null) : View.inflate(
