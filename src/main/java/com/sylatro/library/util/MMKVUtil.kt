@@ -112,7 +112,7 @@ object MMKVUtil {
     fun getLevel(): Int {
         val kv = MMKV.mmkvWithID("app")
         val level = kv.decodeInt("usrlevel")
-        return if (0 == level)  level else 0
+        return level
     }
 
     /**
@@ -216,7 +216,7 @@ object MMKVUtil {
             deviceId = getFingerPrint()
             kv.encode("deviceId",deviceId)
         }
-        return deviceId!!
+        return deviceId ?: ""
     }
 
 
