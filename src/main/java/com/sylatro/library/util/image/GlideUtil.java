@@ -161,7 +161,7 @@ public class GlideUtil {
                                 container.getLayoutParams().height = h;
                                 container.getLayoutParams().width = w;
                             }
-                            container.setVisibility(View.GONE);
+                            container.setVisibility(View.VISIBLE);
                             return false;
                         }
                     })
