@@ -34,7 +34,12 @@ public class BuildProperties {
         this.properties = new Properties();
         // The file is resolved against Environment.getRootDirectory(), not a fixed path. If it
         // cannot be opened or parsed, load throws IOException and no instance is created.
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        final FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     //========================================================================================
