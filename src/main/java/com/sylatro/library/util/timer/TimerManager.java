@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TimerManager {
 
   private static List<ITimerObserver> observers, noPauseObservers;
-  private static boolean paused;
+  private static volatile boolean paused;
   private static Timer timer;
 
   /**
@@ -33,7 +33,7 @@ public class TimerManager {
    * </p>
    */
   public static void onStop() {
-    // Observers stay registered here, but a later start() clears them.
+    // Observers stay registered here, and a later start() keeps them.
     if (timer != null) {
       timer.cancel();
       timer = null;
@@ -86,10 +86,14 @@ public class TimerManager {
    * </p>
    */
   public static void start() {
-    // Each call replaces both lists, dropping earlier registrations even if the timer is already
-    // running. Registering before start() is ignored because the lists are still null.
-    observers = new CopyOnWriteArrayList<>();
-    noPauseObservers = new CopyOnWriteArrayList<>();
+    // The lists are created on the first call and kept afterwards, so earlier registrations
+    // survive a later start(). Registering before start() is ignored because the lists are still null.
+    if (observers == null) {
+      observers = new CopyOnWriteArrayList<>();
+    }
+    if (noPauseObservers == null) {
+      noPauseObservers = new CopyOnWriteArrayList<>();
+    }
 
     if (timer == null) {
       timer = new Timer();
