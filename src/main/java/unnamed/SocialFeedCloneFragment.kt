@@ -109,7 +109,7 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                 setupRecyclerViewAdapter()
             }
             if (it?.list != null) {
-                if (it.list!!.size < page) {
+                if (it.list!!.size < 10) {
                     socialPostListAdapter.loadMoreModule.loadMoreEnd(false)
                     LogUtil.d("playPos1 -> $playingPosition")
                 } else {
@@ -141,12 +141,12 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
 
         // A player in state 1 is released instead of paused. Either way lastPlayedPosition is
         // remembered so onResume can restart that row.
+        lastPlayedPosition = playingPosition
         if (mVideoView.currentPlayState == 1) {
             releaseVideo()
         } else {
             mVideoView.pause()
         }
-        lastPlayedPosition = playingPosition
     }
 
     private fun refreshPostList(isShowDialog: Boolean) {
@@ -693,7 +693,7 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
         // On tab 0, status 0 removes every post by that user, and the empty view appears if the
         // list becomes empty.
         if (tabId == 0 && status == 0) {
-            for (i in 0 until postList.size) {
+            for (i in postList.indices.reversed()) {
                 if (postList[i].user.id == userId) {
                     Log.e("test_remove", "i $i remove")
                     socialPostListAdapter.removeAt(i)
@@ -740,10 +740,12 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
         handlePendingAction()
 
         // Restarts the row that pausePlayback stopped, as long as it still exists and is a video.
+        // A paused player resumes, unless event 132 has blocked playback while the tab is hidden.
         if (lastPlayedPosition != -1 && lastPlayedPosition < postList.size &&
             postList[lastPlayedPosition].isVideo
         ) {
-            playAt(lastPlayedPosition)
+            if (playingPosition != lastPlayedPosition) playAt(lastPlayedPosition)
+            else if (!scrollBlocked) mVideoView.resume()
         }
     }
 
