@@ -204,10 +204,10 @@ public class STitleView extends FrameLayout implements IControlComponent {
         int orientation = activity.getRequestedOrientation();
         int cutoutHeight = mControlWrapper.getCutoutHeight();
         if (mControlWrapper.isFullScreen()) {
-            if (mControlWrapper.isFullScreen()) {
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+                mTitleContainer.setPadding(0, 0, cutoutHeight, 0);
+            } else {
                 mTitleContainer.setPadding(cutoutHeight, 0, 0, 0);
-            } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
-                mTitleContainer.setPadding(0, 0, 0, 0);
             }
         } else {
             mTitleContainer.setPadding(0, 0, 0, 0);
