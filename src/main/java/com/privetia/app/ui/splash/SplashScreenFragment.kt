@@ -53,6 +53,7 @@ import java.net.ProtocolException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -131,6 +132,9 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
         // Cancelling both jobs and stopping the video means every resume restarts the route check
         // and the video from scratch.
         resumed = false
+        if (skipAdJob?.isActive == true) {
+            notFetch = true
+        }
         checkUrlJob?.cancel()
         skipAdJob?.cancel()
         logoVideo?.stopPlayback()
@@ -367,11 +371,14 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
                 AppConfigModel.initThemeColors()
             } catch (e: Exception) {
                 Log.d("domainException", e.stackTraceToString())
-                // An unknown host only resets the local time base; unlike the other exceptions it
-                // raises no toast, no red route status and no route switch dialog.
+                // An unknown host resets the local time base and is then reported like the other
+                // exceptions; a cancelled job is passed on without reporting.
                 when(e){
+                    is CancellationException -> throw e
+
                     is UnknownHostException ->{
                         resetLocalServerTime()
+                        errorProcess("未知主机异常")
                     }
 
                     else->{
@@ -485,8 +492,8 @@ class SplashScreenFragment: BaseFragment<UserViewModel, SplashScreenLayoutBindin
     override fun createObserver() {
         super.createObserver()
         initialViewModel.serverTimeResult.observe(this) {
-            // notFetch limits this observer to triggering requestAppData on its first emission
-            // only.
+            // notFetch limits this observer to triggering requestAppData on its first emission,
+            // or the first one after a countdown was stopped by onPause.
             if (notFetch) {
                 requestAppData()
                 notFetch = false
