@@ -90,7 +90,7 @@ class SocialFeedFragment :
 
         // Any emission reloads, whatever the value.
         App.eventViewModelInstance.refreshHistoryLogin.observe(
-            this,
+            viewLifecycleOwner,
             Observer { isLogin ->
                 loadData(isShowDialog = true)
                 Log.i("ISLOGIN", "isLogin::$isLogin")
@@ -278,7 +278,7 @@ class SocialFeedFragment :
 
     override fun onPause() {
         super.onPause()
-        showToast("onPuase")
+        Log.d("SocialFeedFragment", "onPause")
     }
     override fun onClickShared() {
         App.eventViewModelInstance.showShareDialog.value = true
