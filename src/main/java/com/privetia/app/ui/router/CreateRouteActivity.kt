@@ -64,7 +64,7 @@ class CreateRouteActivity :
 
     override fun onDestroy() {
         try {
-            customDialog.isShowing
+            if (customDialog.isShowing) customDialog.dismiss()
         } catch (e: Exception) {
         }
         super.onDestroy()
