@@ -14,6 +14,7 @@ import com.privetia.app.utils.config.ConstantKt;
 import com.privetia.app.viewmodel.UserViewModel;
 
 import java.net.UnknownHostException;
+import java.util.concurrent.CancellationException;
 
 import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
@@ -188,6 +189,10 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
             activity.I();
             activity.B().requestServerTime(new SplashActivity2$checkUrl$1$4(activity));
         } catch (Exception e) {
+            // A job cancelled by onPause is passed on without reporting.
+            if (e instanceof CancellationException) {
+                throw (CancellationException) e;
+            }
             if (e instanceof UnknownHostException) {
                 // 域名无法解析时仍继续请求服务器时间
                 activity.I();

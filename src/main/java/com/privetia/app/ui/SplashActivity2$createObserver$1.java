@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Server-time observer. Every result clears useCache, but only the first starts H, because
- * notFetch is flipped to false afterwards.
+ * Server-time observer. Every result clears useCache, but only the first, or the first after
+ * onPause stopped a countdown, starts H, because notFetch is flipped to false afterwards.
  */
 final class SplashActivity2$createObserver$1 extends Lambda implements Function1 {
     final SplashActivity2 activity;
