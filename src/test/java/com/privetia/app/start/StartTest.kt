@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.google.gson.Gson
 import com.privetia.app.App
+import com.privetia.app.R
 import com.privetia.app.model.Check
 import com.privetia.app.model.DomainBean
 import com.privetia.app.model.UrlBean
@@ -91,6 +92,17 @@ class StartTest {
         assertTrue(HELP_URL.startsWith(server.url()))
         assertTrue(AppConfigModel.isAppConfigInitSuccess())
         assertTrue(CacheUtil.getHomeRecommdCache()!!.data!!.isNotEmpty())
+    }
+
+    @Test
+    fun j02SplashLeftDuringTheCountdownOpensMainOnReturn() {
+        val controller = Robolectric.buildActivity(SplashActivity2::class.java).setup()
+        val splash = controller.get()
+        idleUntil("countdown") { splash.findViewById<View>(R.id.skipad).visibility == View.VISIBLE }
+        controller.pause().resume()
+        idleUntil("MainActivity2") {
+            shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity2::class.java.name
+        }
     }
 
     @Test
