@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.google.gson.Gson
 import com.privetia.app.App
 import com.privetia.app.R
+import com.privetia.app.model.AdvertBean
+import com.privetia.app.model.AdvertConfig
 import com.privetia.app.model.Check
 import com.privetia.app.model.DomainBean
 import com.privetia.app.model.UrlBean
@@ -16,9 +18,12 @@ import com.privetia.app.ui.SplashActivity2
 import com.privetia.app.ui.router.RouterSwitchActivity
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.utils.config.HELP_URL
+import com.privetia.app.viewmodel.AdvertConfigHandler
 import com.privetia.app.viewmodel.AppConfigModel
+import com.privetia.app.viewmodel.InitialViewModel
 import com.privetia.app.viewmodel.UserViewModel
 import com.sylatro.library.ext.toJson
+import com.sylatro.library.util.Constants
 import com.sylatro.library.util.MMKVUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -136,6 +141,16 @@ class StartTest {
             assertEquals(tab, main.currentTabIndex)
             assertTrue(main.supportFragmentManager.findFragmentByTag("main2_page_$tab")!!.isVisible)
         }
+    }
+
+    @Test
+    fun anAdvertConfigWithoutASplashAdClearsTheStoredOne() {
+        MMKVUtil.putString(Constants.KEY_SPLASHIMG, server.url() + "old-splash.png")
+        val none = emptyList<AdvertBean>()
+        AdvertConfigHandler(InitialViewModel()).invoke(
+            AdvertConfig(none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none)
+        )
+        assertEquals("", MMKVUtil.getString(Constants.KEY_SPLASHIMG))
     }
 
     @Test
