@@ -3,9 +3,12 @@ package com.privetia.app.player
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
+import com.privetia.app.model.PlayResourceItemBean
 import com.privetia.app.ui.player.VideoPlayerActivity3
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.downoadvideo.DownloadUtil
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import com.privetia.app.ui.intergalvideo.IntegalVideoViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
+import com.privetia.app.widget.dialog.ScreenSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -101,6 +105,24 @@ class PlayerFlowTest {
         val remove = await("remove") { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_REMOVE_DOWNLOAD } }
         assertEquals(request.id, remove.getStringExtra(DownloadService.KEY_CONTENT_ID))
         service.destroy()
+    }
+
+    /** J10, full screen: in the episode picker of a 150-episode title, picking the page 101-150 shows that page and stays open. */
+    @Test
+    fun j10EpisodePickerTurnsToTheSecondPage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val episodes = (1..150).map { PlayResourceItemBean("$it", "第${it}集", "line", "", false, "", isDownloading = false, isDownlaoded = false, createTaskTime = 0) }
+        val picker = ScreenSelectDialog(host, episodes.toMutableList(), listOf(), 0, 2, 0, object : ScreenSelectDialog.OnSelectItemClickListener {
+            override fun onItemClick(select: Int, position: Int) {}
+        }) {}
+        picker.show()
+        picker.findViewById<View>(R.id.vod_sep).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<RecyclerView>(R.id.recyclerView_sep).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isShowing)
+        assertEquals("101-150 集", picker.tv_vod_count_sep.text.toString())
+        assertEquals(50, picker.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test
