@@ -99,7 +99,7 @@ class ReplyListViewHolder(
         }
         // Status 0 shows dimmed, bracketed, italic content and hides the like controls.
         if (data.status == 0) {
-            val htmlText = "<i><font color=\"#99ffffff\">" + "[" + data.content + "]" + "</font></i>"
+            val htmlText = "<i><font color=\"#99ffffff\">" + "[" + Html.escapeHtml(data.content) + "]" + "</font></i>"
             binding.tvComment.setText(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT))
             binding.tvComment.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_99ffffff))
             val dateTime =  "<i><font color=\"#99ffffff\">" + data.create_time + "</font></i>"
