@@ -1,6 +1,8 @@
 package com.privetia.app.feeds
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,6 +20,7 @@ import com.privetia.app.viewmodel.MineViewModel
 import com.privetia.app.viewmodel.SocialViewModel
 import com.privetia.app.viewmodel.UserViewModel
 import com.sylatro.library.util.MMKVUtil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -125,6 +128,33 @@ class SocialTest {
         val listed = await("listed") { vm.getSocialCommentList().value?.list?.singleOrNull()?.takeIf { it.is_liked } }
         assertEquals("Lovely light", listed.content)
         assertTrue(listed.replies.list.isEmpty())
+    }
+
+    /** J28: after the second page of comments has loaded and a comment is posted, scrolling to the end again repeats no comment. */
+    @Test
+    fun j28PostingAfterTheSecondCommentPageRepeatsNoComment() {
+        signInWithConfig()
+        val post = recommended().last()   // not the first post, whose comments j28CommentReplyLikeAndDeleteInThePostDetail counts
+        val seed = SocialViewModel()
+        repeat(11) { i ->
+            seed.createCommentReply("0", post.post_id.toString(), "Note $i", "0")
+            await<Any>("note $i") { seed.getCreatePostComment().value?.data?.takeIf { it.content == "Note $i" } }
+        }
+        val detail = Robolectric.buildActivity(SocialDetailActivity::class.java,
+            SocialDetailActivity.newIntent(RuntimeEnvironment.getApplication(), post.post_id, post)).setup().get()
+        val scroll = detail.mBinding.nestedScrollView
+        fun toEnd() { scroll.scrollTo(0, 0); scroll.scrollTo(0, scroll.getChildAt(0).height) }
+        fun rows() = detail.mBinding.rvList.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.toString() } }
+        fun shown(n: Int) = await("$n comments") { rows().takeIf { it.size == n } }
+        shown(10)
+        toEnd()
+        shown(11)
+        detail.mBinding.etComment.setText("Fresh")
+        detail.mBinding.tvSend.performClick()
+        shown(12)
+        toEnd()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }   // time for a page request to come back
+        assertEquals(listOf("Fresh") + (10 downTo 0).map { "Note $it" }, rows())
     }
 
     @Test
