@@ -9,6 +9,9 @@ import com.privetia.app.home.HomeRun.await
 import com.privetia.app.home.HomeRun.find
 import com.privetia.app.home.HomeRun.names
 import com.privetia.app.home.HomeRun.shows
+import com.privetia.app.network.Api
+import com.privetia.app.network.NetworkApi
+import com.privetia.app.network.api
 import com.privetia.app.ui.chasingDrama.WeekDramaFragment
 import com.privetia.app.ui.explore.ExploreFragment
 import com.privetia.app.ui.explore.MovieListFragment
@@ -18,6 +21,7 @@ import com.privetia.app.ui.home.Home2Fragment
 import com.privetia.app.ui.home.MoiveListFragment
 import com.privetia.app.ui.home.Recommend2Fragment
 import com.privetia.app.ui.theme.ThemeDetailActivity
+import com.privetia.app.ui.theme.ThemeListActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +76,20 @@ class HomeScreensTest {
         val screen = started(ThemeDetailActivity::class.java, Intent().putExtra("id", 2))
         val titles = await("titles") { names(screen.mBinding.recyclerView).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Cloud Bakery", "Kitchen Relay", "Paper Kites"), titles)
+    }
+
+    /** J26: the theme list, behind its check, hides the empty view its failed first load showed once a pull-to-refresh loads the themes. */
+    @Test
+    fun j26ThemeListRefreshedAfterAFailedLoadHidesItsEmptyView() {
+        val server = api
+        api = NetworkApi.INSTANCE.getApi(Api::class.java, "http://127.0.0.1:1/")   // no server answers there
+        val screen = try {
+            started(ThemeListActivity::class.java).also { s -> await<Any>("empty view") { s.mBinding.emptyCl.takeIf { it.visibility == View.VISIBLE } } }
+        } finally {
+            api = server
+        }
+        screen.mBinding.refreshLayout.autoRefresh()
+        await("themes") { names(screen.mBinding.recyclerView).takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, screen.mBinding.emptyCl.visibility)
     }
 }
