@@ -144,11 +144,16 @@ class InviteDetailsFragment: BaseFragment<UserViewModel, ActInvetedDetailBinding
 
                 }
             }?: run {
-                // A null result hides the list and shows the empty state whatever page was
-                // requested.
+                // A null result on a later page keeps the rows shown, steps the page back and marks
+                // load-more as failed. On the first page it hides the list and shows the empty state.
                 mBinding.loadingView.visibility=View.GONE
-                mBinding.emptyCl.visibility=View.VISIBLE
-                mBinding.recycleView.visibility=View.GONE
+                if (page>1){
+                    page--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }else{
+                    mBinding.emptyCl.visibility=View.VISIBLE
+                    mBinding.recycleView.visibility=View.GONE
+                }
             }
             SystemClock.elapsedRealtime()
         }
