@@ -48,7 +48,8 @@ class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBind
             }
         })
         // Both refreshLayout indicators are finished on every reply, including null. A null reply
-        // shows the empty state.
+        // on the first page shows the empty state; on a later page it keeps the rows, steps the
+        // page back and marks load-more as failed.
         mViewModel!!.userInviteResult.observe(this, Observer { t: UserInviteBean? ->
             mBinding!!.refreshLayout.finishRefresh()
             mBinding!!.refreshLayout.finishLoadMore()
@@ -83,8 +84,13 @@ class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBind
 
             } else {
                 mBinding!!.loadingView.visibility = View.GONE
-                mBinding!!.emptyCl.visibility = View.VISIBLE
-                mBinding!!.recycleView.visibility = View.GONE
+                if (page > 1) {
+                    page--
+                    adapter!!.loadMoreModule.loadMoreFail()
+                } else {
+                    mBinding!!.emptyCl.visibility = View.VISIBLE
+                    mBinding!!.recycleView.visibility = View.GONE
+                }
             }
         })
     }
