@@ -332,9 +332,15 @@ class ShareDetailsFragment : BaseFragment<UserViewModel, ActShareDetailBinding>(
                     mAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
-                // A null result is shown as the empty state.
-                mBinding.emptyCl.visibility = View.VISIBLE
-                mBinding.recyclerView.visibility = View.GONE
+                // A null result on a later page keeps the rows shown, steps the page back and marks
+                // load-more as failed. On the first page it is shown as the empty state.
+                if (pageIndex > 1) {
+                    pageIndex--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    mBinding.emptyCl.visibility = View.VISIBLE
+                    mBinding.recyclerView.visibility = View.GONE
+                }
             }
 
         }
