@@ -68,8 +68,14 @@ class InvitationListFragment : BaseFragment<UserViewModel, FragmentInvitationLis
                 } }else {
                 Log.e("test_list","list null = ${mDataList.size}")
                 mBinding.llLoadingView.visibility = View.GONE
-                mBinding.clEmpty.visibility = View.VISIBLE
-                mBinding.rvList.visibility = View.GONE
+                // A null page after the first keeps the rows shown, steps back and fails load-more.
+                if (pageNumber > 1) {
+                    pageNumber--
+                    mAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    mBinding.clEmpty.visibility = View.VISIBLE
+                    mBinding.rvList.visibility = View.GONE
+                }
             }
     }
 
