@@ -15,7 +15,6 @@ import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.image.GlideUtil
 import com.privetia.app.R
 import com.privetia.app.databinding.ActInvetedDetailBinding
-import com.privetia.app.model.AdvertBean
 import com.privetia.app.model.InviteData
 import com.privetia.app.model.UserInviteBean
 import com.privetia.app.router.Router
@@ -115,15 +114,17 @@ class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBind
     }
 
     private fun setAdvert() {
-        // The image and the click target both come from the first task_count_under entry.
+        // The image and the click target both come from the first task_count_under entry. Nothing
+        // is loaded when there is none.
+        val advert = AppConfigModel.advertData.task_count_under.firstOrNull() ?: return
         GlideUtil.loadAdvertOval(
             this,
             mBinding!!.ivAd,
-            (AppConfigModel.advertData.task_count_under.get(0) as AdvertBean).data.image,
+            advert.data.image,
             4
         )
         mBinding!!.ivAd.setOnClickListener {
-            Router.openBrowser(this, (AppConfigModel.advertData.task_count_under.get(0) as AdvertBean).data.url)
+            Router.openBrowser(this, advert.data.url)
         }
     }
 
