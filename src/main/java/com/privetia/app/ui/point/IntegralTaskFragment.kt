@@ -153,7 +153,7 @@ class IntegralTaskFragment: BaseFragment<UserViewModel, FragmentIntegralTaskBind
 
                 // With no ad image, the ad is hidden and the list gets a 16dp bottom margin; with
                 // an image, the margin shrinks to 4dp.
-                if (TextUtils.isEmpty(AppConfigModel.advertData.task_count_under[0].data.image)) {
+                if (TextUtils.isEmpty(AppConfigModel.advertData.task_count_under.firstOrNull()?.data?.image)) {
                     mBinding.ivAd.visibility = View.GONE
 
                     val mRecyclerViewLayoutParams =
