@@ -273,7 +273,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             // When there is no ad image, the ad view is hidden and the list gets a 16dp bottom
             // margin. When there is one, the list keeps only 4dp so the ad sits close under it.
             // The cast requires the RecyclerView's parent to be a LinearLayoutCompat.
-            if (TextUtils.isEmpty(AppConfigModel.advertData.task_count_under[0].data.image)) {
+            if (TextUtils.isEmpty(AppConfigModel.advertData.task_count_under.firstOrNull()?.data?.image)) {
                 mBinding.ivAd.visibility = View.GONE
                 val lp = mBinding.mRecyclerView.layoutParams as LinearLayoutCompat.LayoutParams
                 lp.bottomMargin = DensityUtils.dip2px(this@IntegralTaskActivity, 16f)
