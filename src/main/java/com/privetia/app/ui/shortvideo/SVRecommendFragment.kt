@@ -82,12 +82,21 @@ class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommend
         }
         mViewModel.shortVideoDisplayData.observe(this) { resultState ->
             parseState(resultState, { list ->
+                mBinding.emptyview.root.visibility=View.INVISIBLE
                 if(pageIndex == 0){
                     videoList.clear()
                 }
                 videoList.addAll(list.list)
                 setData(list.list)
             }, {
+                // A failed first load or refresh shows the tappable error view.
+                if (pageIndex == 0) {
+                    mBinding.emptyview.root.visibility=View.VISIBLE
+                    mBinding.emptyview.root.setBackgroundColor(resources.getColor(R.color.black))
+                    mBinding.emptyview.root.findViewById<TextView>(R.id.errorhint).text="加载失败,点击重试"
+                    mBinding.emptyview.root.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
+                    mBinding.emptyview.root.setOnClickListener { mViewModel.requestShortVideoDisplayList(pageSize) }
+                }
             })
         }
         mViewModel.mVideoResourceData.observe(this){  simplePlayResourceListResp ->
@@ -125,6 +134,7 @@ class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommend
     }
 
     override fun onDestroyView() {
+        mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
         mBinding.playerView?.let {
             it.destroy()
