@@ -263,6 +263,20 @@ class PointsTest {
     }
 
     @Test
+    fun j48InvitedFriendsOpenWithNoAdvertUnderTheCounts() {
+        val a = signUp("p48c@example.com", "secret48c")
+        invite(a, "p48d@example.com")
+        val served = adverts()
+        AppConfigModel.advertData = served.copy(task_count_under = listOf())
+        try {
+            val invited = started(InvitedDetailActivity::class.java)
+            await("invitee") { (invited.mBinding.recycleView.adapter as BaseQuickAdapter<*, *>).data.takeIf { it.size == 1 } }
+        } finally {
+            AppConfigModel.advertData = served
+        }
+    }
+
+    @Test
     fun j49FinishingADailyTaskAddsItsPoints() {
         signUp("p49@example.com", "secret49")
         watch()
