@@ -14,6 +14,7 @@ import com.privetia.app.ui.LuckyMovieFragment
 import com.privetia.app.ui.NewShortVideoFragment
 import com.privetia.app.ui.shortvideo.CommentDialog
 import com.privetia.app.ui.shortvideo.ShortVideoFragment
+import com.privetia.app.utils.config.SHORT_URL
 import com.privetia.app.viewmodel.CollectViewModel
 import com.sylatro.library.util.Constants
 import com.sylatro.library.util.MMKVUtil
@@ -43,6 +44,20 @@ class ShortVideoTest {
         rv.measure(exactly(1080), exactly(1920)); rv.layout(0, 0, 1080, 1920)
         rv.layoutManager!!.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         await("second page") { rv.adapter?.itemCount?.takeIf { it == 20 } }
+    }
+
+    @Test
+    fun j17FailedFirstLoadShowsARetryViewThatLoadsTheFeed() {
+        // The short-video service cannot be reached at the first load.
+        SHORT_URL = "http://127.0.0.1:1/"
+        val tab = NewShortVideoFragment.newInstance()
+        Feeds.host(tab)
+        val retry = await("retry view") { runCatching { tab.shortVideoFragment.mBinding.emptyview.root }.getOrNull()?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("加载失败,点击重试", retry.findViewById<TextView>(R.id.errorhint).text.toString())
+        SHORT_URL = Feeds.server.url()
+        retry.performClick()
+        await("first page") { tab.shortVideoFragment.playerView.getRecyclerView().adapter?.itemCount?.takeIf { it == 10 } }
+        assertEquals(View.INVISIBLE, retry.visibility)
     }
 
     @Test
