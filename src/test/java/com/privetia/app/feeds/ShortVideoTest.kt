@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,7 +16,9 @@ import com.privetia.app.ui.NewShortVideoFragment
 import com.privetia.app.ui.shortvideo.CommentDialog
 import com.privetia.app.ui.shortvideo.ShortVideoFragment
 import com.privetia.app.utils.config.SHORT_URL
+import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.CollectViewModel
+import com.privetia.app.viewmodel.MineViewModel
 import com.sylatro.library.util.Constants
 import com.sylatro.library.util.MMKVUtil
 import org.junit.Assert.assertEquals
@@ -67,6 +70,18 @@ class ShortVideoTest {
         val list = await("find list") { host.findFragment.mViewModel.shortVideoData.value }
         assertEquals(10, list.size)
         assertTrue(list.all { it.play_addr.startsWith(Feeds.server.url()) })
+    }
+
+    @Test
+    fun j18PickedSortRuleShowsInTheFilterSummary() {
+        MineViewModel().requestAppConfig()
+        await("config") { AppConfigModel.isAppConfigInitSuccess().takeIf { it } }
+        val host = ShortVideoFragment()
+        Feeds.host(host)
+        val find = host.findFragment.mBinding
+        val newest = find.expendedSelectionHeader.sortradiogroup.getChildAt(1) as RadioButton
+        newest.performClick()
+        assertTrue(find.fileterTxt.text.startsWith(newest.text))
     }
 
     @Test
