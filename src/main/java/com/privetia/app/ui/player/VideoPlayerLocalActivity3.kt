@@ -212,7 +212,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                     skipCountdown -= 1
                     if (skipCountdown == 0) {
                         mViewModel.playPosition += 1
-                        playCurrentEpisode()
+                        playCurrentEpisode(false)
                     } else {
                         sendEmptyMessageDelayed(502, 1000)
                     }
@@ -1144,7 +1144,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         }
     }
 
-    private fun playCurrentEpisode() {
+    private fun playCurrentEpisode(saveHistory: Boolean = true) {
         // Every new episode gets a fresh 5-second skip-end countdown.
         skipCountdown = 5
         // Switching needs more than one item and an index inside the list; otherwise only the
@@ -1164,9 +1164,9 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
             }
             selectSeveralAdapter!!.notifyDataSetChanged()
             // Saves the outgoing task's position under its group name before videoTask is
-            // replaced.
+            // replaced; a skipped outro is not saved.
             val groupName = videoTask?.mGroupName
-            if (groupName != null) {
+            if (groupName != null && saveHistory) {
                 CacheUtil.setLocalPlayHistory(groupName, player.currentPosition.toInt())
             }
             videoTask = mVideoTasks[mViewModel.playPosition]
