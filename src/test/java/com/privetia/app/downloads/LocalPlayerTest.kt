@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.Gson
+import com.privetia.app.account.behindCheck
+import com.privetia.app.ui.player.VideoPlayerLocalActivity3
 import com.privetia.app.ui.player.VideoPlayerLocalActivity4
 import com.privetia.app.ui.vodownload.VideoTaskItem2
 import org.junit.AfterClass
@@ -54,4 +56,31 @@ class LocalPlayerTest {
         assertEquals(1, activity.player.currentMediaItemIndex)
         assertEquals(urls[1], activity.player.currentMediaItem?.localConfiguration?.uri.toString())
     }
+
+    /**
+     * J15 through the points-unlocked videos (J55): their offline player, behind its check, opens a film, whose title
+     * has no episode word. The tasks carry no url, so nothing plays: on the JVM the player's error log cannot be written.
+     */
+    @Test
+    fun theUnlockedVideosPlayerOpensAFilm() {
+        val tasks = listOf(VideoTaskItem2(title = "Lanterns", movId = "102", episodeId = "10201"))
+        val activity = behindCheck(VideoPlayerLocalActivity3::class.java, localPlayer3(tasks))
+        assertEquals("Lanterns", activity.mBinding.tvName.text.toString())
+    }
+
+    /** The same player: tapping the second episode in the strip below it takes that episode. */
+    @Test
+    fun theUnlockedVideosPlayerTakesTheTappedEpisode() {
+        val tasks = (1..2).map { i -> VideoTaskItem2(title = "Paper Kites $i", movId = "102", episodeId = "1020$i") }
+        val activity = behindCheck(VideoPlayerLocalActivity3::class.java, localPlayer3(tasks))
+        val list: RecyclerView = activity.mBinding.recyclerViewMovieSeveral
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 300)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("Paper Kites 2", activity.videoTask?.mTitle)
+    }
+
+    private fun localPlayer3(tasks: List<VideoTaskItem2>) = Intent(RuntimeEnvironment.getApplication(), VideoPlayerLocalActivity3::class.java)
+        .putExtra("id", "102").putExtra("playPosition", 0).putExtra("video_download_task", Gson().toJson(tasks))
 }
