@@ -605,7 +605,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
     private fun displayIntentData() {
         // A missing "id" extra becomes the text "null". The task loop overwrites it when tasks are
         // present.
-        movieId = intent.getStringExtra("id").toString()
+        movieId = (intent.getStringExtra("id") as String?).toString()
         mViewModel.playPosition = intent.getIntExtra("playPosition", 0)
         var titleParts: List<String>? = null
         try {
