@@ -154,6 +154,27 @@ class GroupChatTest {
         assertEquals(View.VISIBLE, chat.mBinding.editdiv.visibility)
     }
 
+    /** Issue 31, GlideUtil: a picture another member sends stays shown in the chat once it has loaded. */
+    @Test
+    fun pictureFromAnotherMemberShowsOnceLoaded() {
+        val admin = signInWithGroup1Admin("chat-pic-a")
+        val chat = openChat()
+        admin.send("send_chat_message", JsonObject().apply {
+            addProperty("type", "image"); addProperty("target_id", "1"); addProperty("target_type", "group")
+            add("content", JsonObject().apply { addProperty("url", ChatTests.server.url() + "covers/1.png") })
+        })
+        val id = admin.next("send_chat_message").getAsJsonObject("data").get("message_id").asLong
+        val rows = await("pushed") { rowsOf(chat).takeIf { a -> a.data.any { it.message_id == id } } }
+        chat.mBinding.messageListView.measure(0, 0)
+        chat.mBinding.messageListView.layout(0, 0, 1080, 1920)
+        val cover = rows.getViewByPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it.message_id == id }, R.id.img_cover)!!
+        await("picture loaded") { cover.layoutParams.width.takeIf { it > 0 } } // sized to the loaded picture
+        assertEquals(View.VISIBLE, cover.visibility)
+        admin.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", id.toString()) })
+        await("recalled") { rows.data.takeIf { list -> list.none { it.message_id == id } } }
+        admin.close()
+    }
+
     /** Issue 29, ChatFragment: the admin mutes the app's user, then another member; the user's input bar stays hidden. */
     @Test
     fun mutedUserStaysMutedWhenTheAdminMutesAnotherMember() {
