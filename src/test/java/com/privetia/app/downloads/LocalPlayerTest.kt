@@ -59,7 +59,7 @@ class LocalPlayerTest {
 
     /**
      * J15 through the points-unlocked videos (J55): their offline player, behind its check, opens a film, whose title
-     * has no episode word. The tasks carry no url, so nothing plays: on the JVM the player's error log cannot be written.
+     * has no episode word, without the "id" extra, as the unlocked video's detail opens it. The tasks carry no url, so nothing plays: on the JVM the player's error log cannot be written.
      */
     @Test
     fun theUnlockedVideosPlayerOpensAFilm() {
@@ -82,5 +82,5 @@ class LocalPlayerTest {
     }
 
     private fun localPlayer3(tasks: List<VideoTaskItem2>) = Intent(RuntimeEnvironment.getApplication(), VideoPlayerLocalActivity3::class.java)
-        .putExtra("id", "102").putExtra("playPosition", 0).putExtra("video_download_task", Gson().toJson(tasks))
+        .putExtra("playPosition", 0).putExtra("video_download_task", Gson().toJson(tasks))
 }
