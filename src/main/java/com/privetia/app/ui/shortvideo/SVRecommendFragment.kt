@@ -91,11 +91,7 @@ class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommend
             }, {
                 // A failed first load or refresh shows the tappable error view.
                 if (pageIndex == 0) {
-                    mBinding.emptyview.root.visibility=View.VISIBLE
-                    mBinding.emptyview.root.setBackgroundColor(resources.getColor(R.color.black))
-                    mBinding.emptyview.root.findViewById<TextView>(R.id.errorhint).text="加载失败,点击重试"
-                    mBinding.emptyview.root.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
-                    mBinding.emptyview.root.setOnClickListener { mViewModel.requestShortVideoDisplayList(pageSize) }
+                    showRetryView()
                 }
             })
         }
@@ -207,14 +203,19 @@ class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommend
         // issues the first-page request.
         if (!NetworkUtil.isNetworkAvailable(context)){
             //展示缺省view
-            mBinding.emptyview.root.visibility=View.VISIBLE
-            mBinding.emptyview.root.setBackgroundColor(resources.getColor(R.color.black))
-            mBinding.emptyview.root.findViewById<TextView>(R.id.errorhint).text="加载失败,点击重试"
-            mBinding.emptyview.root.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
-            mBinding.emptyview.root.setOnClickListener { mViewModel?.requestShortVideoDisplayList(pageSize)
-            }
+            showRetryView()
         }else{
             mViewModel.requestShortVideoDisplayList(pageSize)
+        }
+    }
+
+    /** Shows the tappable error view; a tap asks for the first page again. */
+    private fun showRetryView() {
+        mBinding.emptyview.root.visibility=View.VISIBLE
+        mBinding.emptyview.root.setBackgroundColor(resources.getColor(R.color.black))
+        mBinding.emptyview.root.findViewById<TextView>(R.id.errorhint).text="加载失败,点击重试"
+        mBinding.emptyview.root.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
+        mBinding.emptyview.root.setOnClickListener { mViewModel?.requestShortVideoDisplayList(pageSize)
         }
     }
 

@@ -91,12 +91,7 @@ class ShortVideoRecommendFragment : BaseFragment<ShortVideoViewModel, FgVideoRec
                     {
                         // A failed first load or refresh shows the tappable error view.
                         if (pageIndex == 0) {
-                            val emptyError = mBinding.emptyview.root
-                            emptyError.visibility = View.VISIBLE
-                            emptyError.setBackgroundColor(resources.getColor(R.color.black))
-                            emptyError.findViewById<TextView>(R.id.errorhint).text = "加载失败,点击重试"
-                            emptyError.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
-                            emptyError.setOnClickListener { view -> reloadFirstPage(this, view) }
+                            showRetryView()
                         }
                     })
             },
@@ -236,13 +231,18 @@ class ShortVideoRecommendFragment : BaseFragment<ShortVideoViewModel, FgVideoRec
         if (NetworkUtil.isNetworkAvailable(context)) {
             mViewModel.requestShortVideoDisplayList(pageSize)
         } else {
-            var emptyError = mBinding.emptyview.root
-            emptyError.visibility = View.VISIBLE
-            emptyError.setBackgroundColor(resources.getColor(R.color.black))
-            emptyError.findViewById<TextView>(R.id.errorhint).text = "加载失败,点击重试"
-            emptyError.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
-            emptyError.setOnClickListener { reloadFirstPage(this, it) }
+            showRetryView()
         }
+    }
+
+    /** Shows the tappable error view; a tap asks for the first page again. */
+    private fun showRetryView() {
+        var emptyError = mBinding.emptyview.root
+        emptyError.visibility = View.VISIBLE
+        emptyError.setBackgroundColor(resources.getColor(R.color.black))
+        emptyError.findViewById<TextView>(R.id.errorhint).text = "加载失败,点击重试"
+        emptyError.findViewById<ImageView>(R.id.errorImg).setImageResource(R.drawable.icon_load_error)
+        emptyError.setOnClickListener { reloadFirstPage(this, it) }
     }
 
     /**
