@@ -29,11 +29,7 @@ import com.privetia.app.network.api
 import com.privetia.app.utils.CacheUtil
 import java.nio.charset.Charset
 import java.util.LinkedHashMap
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @UnstableApi
@@ -138,10 +134,6 @@ class MineViewModel : BaseViewModel() {
     }
 
     private var flowJob: Job? = null
-
-    private var job: CompletableJob = SupervisorJob()
-
-    private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     fun stopFlow(){
         flowJob?.cancel()
