@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Parcel
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
@@ -32,22 +31,18 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
     var isEditing = false
         set(value) {
             field = value
-            Parcel.obtain()
         }
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
             val array = selectedArray
-            Parcel.obtain()
             return array
         }
         set(value) {
             selectedArray = value
-            Parcel.obtain()
         }
 
     init {
-        Parcel.obtain()
     }
 
     /**
@@ -56,7 +51,6 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindDownloadItem(holder, item as Download)
-        Parcel.obtain()
     }
 
     protected fun bindDownloadItem(holder: BaseViewHolder, item: Download) {
@@ -131,6 +125,5 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
             ivChecked.visibility = View.INVISIBLE
             ivChecked1.visibility = View.INVISIBLE
         }
-        Parcel.obtain()
     }
 }

@@ -14,7 +14,6 @@ import com.privetia.app.downoadvideo.formatFileSize
 import com.privetia.app.downoadvideo.toMediaTagItem
 import com.privetia.app.model.ExoDownloadBean
 import com.timqi.sectorprogressview.SectorProgressView
-import java.util.concurrent.Executors
 import v0_l8.c_fo5.ntzd7.R
 
 /**
@@ -29,22 +28,18 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
     var isEditing = false
         set(value) {
             field = value
-            Executors.defaultThreadFactory()
         }
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
             val array = selectedArray
-            Executors.defaultThreadFactory()
             return array
         }
         set(value) {
             selectedArray = value
-            Executors.defaultThreadFactory()
         }
 
     init {
-        Executors.defaultThreadFactory()
     }
 
     /**
@@ -52,7 +47,6 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindBeanItem(holder, item as ExoDownloadBean)
-        Executors.defaultThreadFactory()
     }
 
     protected fun bindBeanItem(holder: BaseViewHolder, item: ExoDownloadBean) {
@@ -116,6 +110,5 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
             ivChecked.visibility = View.INVISIBLE
             ivChecked1.visibility = View.INVISIBLE
         }
-        Executors.defaultThreadFactory()
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.Executors;
 
 /**
  * When a dialog closes, both the fragment and the dismissed dialog are handed to the login-dismiss
@@ -13,12 +12,10 @@ public final class FeedDismissListener implements DialogInterface.OnDismissListe
 
     public FeedDismissListener(SocialFeedCloneFragment socialFeedCloneFragment) {
         this.fragment = socialFeedCloneFragment;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SocialFeedCloneFragment.bridgeLoginDismiss(this.fragment, dialogInterface);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,6 @@ public final class FeedFilterPredicate implements Predicate<Object> {
 
     public FeedFilterPredicate(Function1 kFunction1) {
         this.predicate = kFunction1;
-        Collections.emptySet();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.SystemClock
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -16,7 +15,6 @@ class FeedItemClickListener(
 ) : OnItemClickListener {
 
     init {
-        SystemClock.elapsedRealtime()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -27,6 +25,5 @@ class FeedItemClickListener(
             view,
             position
         )
-        SystemClock.elapsedRealtime()
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class FeedLoadMoreListener implements OnLoadMoreListener {
 
     public FeedLoadMoreListener(SocialFeedCloneFragment socialFeedCloneFragment) {
         this.fragment = socialFeedCloneFragment;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onLoadMore() {
         SocialFeedCloneFragment.bridgeLoadNextPage(this.fragment);
-        SystemClock.elapsedRealtime();
     }
 }

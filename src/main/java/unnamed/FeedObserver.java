@@ -12,12 +12,10 @@ public final class FeedObserver implements Observer {
 
     public FeedObserver(Function1 kFunction1) {
         this.callback = kFunction1;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SocialFeedCloneFragment.bridgeCallObserver(this.callback, obj);
-        System.nanoTime();
     }
 }

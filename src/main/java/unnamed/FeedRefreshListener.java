@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,12 +12,10 @@ public final class FeedRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     public FeedRefreshListener(SocialFeedCloneFragment socialFeedCloneFragment) {
         this.fragment = socialFeedCloneFragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onRefresh() {
         SocialFeedCloneFragment.bridgeReloadAfterRelease(this.fragment);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Task that, when run, scrolls the held fragment's feed back to the top.
@@ -10,12 +9,10 @@ public final class FeedRunnable implements Runnable {
 
     public FeedRunnable(SocialFeedCloneFragment socialFeedCloneFragment) {
         this.fragment = socialFeedCloneFragment;
-        TimeUnit.values();
     }
 
     @Override
     public final void run() {
         SocialFeedCloneFragment.bridgeScrollToTop(this.fragment);
-        TimeUnit.values();
     }
 }

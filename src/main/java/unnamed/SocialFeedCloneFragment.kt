@@ -47,9 +47,7 @@ import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.SocialViewModel
 import com.privetia.app.delegate.OnItemChildClickListener
 import java.util.ArrayList
-import java.util.Calendar
 import java.util.Collections
-import java.util.concurrent.TimeUnit
 import xyz.doikki.videocontroller.component.SPrepareView
 import xyz.doikki.videocontroller.component.STitleView
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -132,7 +130,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                 LogUtil.d("playPos5 -> $playingPosition")
             }
             updateEmptyView()
-            TimeUnit.values()
         }
     }
 
@@ -168,7 +165,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
             mBinding.refreshLayout.isRefreshing = false
             isLoading = false
             updateEmptyView()
-            System.nanoTime()
         }
     }
 
@@ -245,7 +241,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
             RecyclerView.OnChildAttachStateChangeListener {
 
             init {
-                Calendar.getInstance()
             }
 
             override fun onChildViewAttachedToWindow(view: View) {
@@ -259,7 +254,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                         App.preloadManager.addPreloadTask(url, position)
                     }
                 }
-                Calendar.getInstance()
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
@@ -271,7 +265,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                             // An empty container returns from the whole callback, so this row's
                             // preload task is not removed on that path.
                             val child = it.getChildAt(0) ?: run {
-                                Calendar.getInstance()
                                 return
                             }
                             // The one shared player is released only if it sits in the detaching
@@ -286,13 +279,11 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                         App.preloadManager.removePreloadTask(url)
                     }
                 }
-                Calendar.getInstance()
             }
         })
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             init {
-                Thread.yield()
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -304,7 +295,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                         autoPlayVisible(recyclerView)
                     }
                 }
-                Thread.yield()
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -349,7 +339,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
                         App.preloadManager.removePreloadTask(url)
                     }
                 }
-                Thread.yield()
             }
         })
         setupRecyclerViewAdapter()
@@ -805,7 +794,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     companion object {
 
         init {
-            System.currentTimeMillis()
         }
 
         fun newInstance(tabId: Int): SocialFeedCloneFragment {
@@ -814,7 +802,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
             args.putInt("tab_id", tabId)
             fragment.arguments = args
 
-            System.currentTimeMillis()
             return fragment
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,6 @@ public final class UnfollowFeedPredicate implements Predicate<Object> {
 
     public UnfollowFeedPredicate(Function1 kFunction1) {
         this.predicate = kFunction1;
-        Executors.defaultThreadFactory();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.click;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.privetia.app.viewholder.CommentListViewHolder;
@@ -14,12 +13,10 @@ public final class CommentItemClickListener implements View.OnClickListener {
 
     public CommentItemClickListener(CommentListViewHolder commentHolder) {
         this.commentHolder = commentHolder;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         CommentListViewHolder.onItemClick(this.commentHolder, view);
-        Parcel.obtain();
     }
 }

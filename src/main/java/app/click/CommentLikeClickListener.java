@@ -13,12 +13,10 @@ public final class CommentLikeClickListener implements View.OnClickListener {
 
     public CommentLikeClickListener(CommentListViewHolder commentHolder) {
         this.commentHolder = commentHolder;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         CommentListViewHolder.onLikeClick(this.commentHolder, view);
-        System.currentTimeMillis();
     }
 }

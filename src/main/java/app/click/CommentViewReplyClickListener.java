@@ -1,7 +1,6 @@
 package app.click;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.viewholder.CommentListViewHolder;
 
@@ -14,12 +13,10 @@ public final class CommentViewReplyClickListener implements View.OnClickListener
 
     public CommentViewReplyClickListener(CommentListViewHolder commentHolder) {
         this.commentHolder = commentHolder;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         CommentListViewHolder.onViewReplyClick(this.commentHolder, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,7 +1,6 @@
 package app.click;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.viewholder.ReplyListViewHolder;
 
@@ -14,12 +13,10 @@ public final class ReplyItemClickListener implements View.OnClickListener {
 
     public ReplyItemClickListener(ReplyListViewHolder replyHolder) {
         this.replyHolder = replyHolder;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         ReplyListViewHolder.onItemClick(this.replyHolder, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

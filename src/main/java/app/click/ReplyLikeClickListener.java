@@ -1,6 +1,5 @@
 package app.click;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.privetia.app.viewholder.ReplyListViewHolder;
@@ -13,12 +12,10 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
 
     public ReplyLikeClickListener(ReplyListViewHolder replyHolder) {
         this.replyHolder = replyHolder;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         ReplyListViewHolder.onLikeClick(this.replyHolder, view);
-        SystemClock.uptimeMillis();
     }
 }

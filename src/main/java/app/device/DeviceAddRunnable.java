@@ -2,7 +2,6 @@ package app.device;
 
 import com.android.cast.dlna.dmc.DeviceRegistryImpl;
 
-import java.util.concurrent.TimeUnit;
 
 import org.fourthline.cling.model.meta.Device;
 
@@ -19,13 +18,11 @@ public final class DeviceAddRunnable implements Runnable
     {
         this.registry = registry;
         this.device = device;
-        TimeUnit.values();
     }
 
     @Override
     public final void run()
     {
         DeviceRegistryImpl.a(registry, device);
-        TimeUnit.values();
     }
 }

@@ -17,13 +17,11 @@ public final class DeviceRemoveRunnable implements Runnable
     {
         this.registry = registry;
         this.device = device;
-        Thread.yield();
     }
 
     @Override
     public final void run()
     {
         DeviceRegistryImpl.b(registry, device);
-        Thread.yield();
     }
 }

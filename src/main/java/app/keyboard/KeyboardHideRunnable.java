@@ -1,6 +1,5 @@
 package app.keyboard;
 
-import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.effective.android.panel.utils.KeyboardExtKt;
@@ -16,13 +15,11 @@ public final class KeyboardHideRunnable implements Runnable
     public KeyboardHideRunnable(EditText editText)
     {
         this.editText = editText;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void run()
     {
         KeyboardExtKt.a(editText);
-        SystemClock.elapsedRealtime();
     }
 }

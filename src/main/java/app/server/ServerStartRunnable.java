@@ -1,6 +1,5 @@
 package app.server;
 
-import android.view.VelocityTracker;
 
 import com.android.cast.dlna.core.http.JettyHttpServer;
 
@@ -14,13 +13,11 @@ public final class ServerStartRunnable implements Runnable
     public ServerStartRunnable(JettyHttpServer server)
     {
         this.server = server;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void run()
     {
         JettyHttpServer.a(server);
-        VelocityTracker.obtain();
     }
 }

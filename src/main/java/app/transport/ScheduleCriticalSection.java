@@ -1,6 +1,5 @@
 package app.transport;
 
-import android.view.ViewConfiguration;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -24,7 +23,6 @@ public final class ScheduleCriticalSection implements SynchronizationGuard.Criti
         this.scheduler = scheduler;
         this.transportContext = transportContext;
         this.event = event;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -32,7 +30,6 @@ public final class ScheduleCriticalSection implements SynchronizationGuard.Criti
     {
         // The result is returned unchanged. No value is substituted or checked here.
         Object object = DefaultScheduler.b(scheduler, transportContext, event);
-        ViewConfiguration.getLongPressTimeout();
         return object;
     }
 }

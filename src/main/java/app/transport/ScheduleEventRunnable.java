@@ -1,6 +1,5 @@
 package app.transport;
 
-import android.content.res.Resources;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -27,13 +26,11 @@ public final class ScheduleEventRunnable implements Runnable
         this.transportContext = transportContext;
         this.callback = callback;
         this.event = event;
-        Resources.getSystem();
     }
 
     @Override
     public final void run()
     {
         DefaultScheduler.a(scheduler, transportContext, callback, event);
-        Resources.getSystem();
     }
 }

@@ -5,7 +5,6 @@ import sun.misc.SignalHandler;
 
 public final class ThreadSignalHandler implements SignalHandler {
     public ThreadSignalHandler() {
-        Thread.currentThread();
     }
 
     /**

@@ -11,7 +11,6 @@ public final class SequenceSupplier implements Supplier {
 
     public SequenceSupplier(Sequence<Object> sequence) {
         this.sequence = sequence;
-        Thread.yield();
     }
 
     /**
@@ -21,7 +20,6 @@ public final class SequenceSupplier implements Supplier {
     @Override
     public final Object get() {
         Spliterator<Object> spliterator = StreamsKt.a(this.sequence);
-        Thread.yield();
         return spliterator;
     }
 }

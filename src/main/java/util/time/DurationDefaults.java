@@ -1,7 +1,6 @@
 package util.time;
 
 import java.time.Duration;
-import java.util.Locale;
 
 public final class DurationDefaults {
     /**
@@ -9,7 +8,6 @@ public final class DurationDefaults {
      */
     public static Duration zeroDuration() {
         Duration duration = Duration.ZERO;
-        Locale.getDefault();
         return duration;
     }
 }

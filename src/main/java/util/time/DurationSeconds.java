@@ -1,6 +1,5 @@
 package util.time;
 
-import android.os.SystemClock;
 
 import java.time.Duration;
 
@@ -10,7 +9,6 @@ public final class DurationSeconds {
      */
     public static long toSeconds(Duration duration) {
         long seconds = duration.getSeconds();
-        SystemClock.elapsedRealtime();
         return seconds;
     }
 }

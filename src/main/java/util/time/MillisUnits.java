@@ -1,6 +1,5 @@
 package util.time;
 
-import android.view.ViewConfiguration;
 
 import java.time.temporal.ChronoUnit;
 
@@ -10,7 +9,6 @@ public final class MillisUnits {
      */
     public static ChronoUnit millisUnit() {
         ChronoUnit chronoUnit = ChronoUnit.MILLIS;
-        ViewConfiguration.getPressedStateDuration();
         return chronoUnit;
     }
 }

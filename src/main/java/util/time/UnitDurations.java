@@ -2,7 +2,6 @@ package util.time;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
-import java.util.Calendar;
 
 public final class UnitDurations {
     /**
@@ -10,7 +9,6 @@ public final class UnitDurations {
      */
     public static Duration toDuration(ChronoUnit chronoUnit) {
         Duration duration = chronoUnit.getDuration();
-        Calendar.getInstance();
         return duration;
     }
 }

@@ -9,7 +9,6 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 public final class AppRefreshHeaderCreator implements DefaultRefreshHeaderCreator {
 
     public AppRefreshHeaderCreator() {
-        System.nanoTime();
     }
 
     @Override
@@ -17,7 +16,6 @@ public final class AppRefreshHeaderCreator implements DefaultRefreshHeaderCreato
         // Header construction is delegated to App.createRefreshHeader, so header appearance
         // changes belong there.
         RefreshHeader header = App.createRefreshHeader(context, layout);
-        System.nanoTime();
         return header;
     }
 }

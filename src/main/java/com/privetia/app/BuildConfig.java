@@ -1,6 +1,5 @@
 package com.privetia.app;
 
-import android.os.SystemClock;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
@@ -16,6 +15,5 @@ public final class BuildConfig {
   public static final String SHORT_VIDEO_FILL_KEY = "normal";
 
   public BuildConfig() {
-    SystemClock.uptimeMillis();
   }
 }

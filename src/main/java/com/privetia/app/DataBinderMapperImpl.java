@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Mapper for this module. It maps no layouts of its own, so every binding comes from the mappers
@@ -119,11 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       brNames.put(24, "text");
       brNames.put(25, "textColor");
       brNames.put(26, "uri");
-      TimeUnit.values();
     }
 
     private InnerBrLookup() {
-      TimeUnit.values();
     }
   }
 
@@ -131,11 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
 
     static {
-      TimeUnit.values();
     }
 
     private InnerLayoutIdLookup() {
-      TimeUnit.values();
     }
   }
 }

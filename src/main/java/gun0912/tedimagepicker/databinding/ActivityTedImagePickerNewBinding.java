@@ -1,7 +1,6 @@
 package gun0912.tedimagepicker.databinding;
 
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +118,6 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
     this.titleLy = titleLy;
     this.titleText = titleText;
     this.videosFilter = videosFilter;
-    SystemClock.elapsedRealtime();
   }
 
   /**
@@ -157,28 +155,24 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
   @Nullable
   public ButtonGravity getButtonGravity() {
     ButtonGravity result = buttonGravity;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public String getButtonText() {
     String result = buttonText;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public Integer getButtonBackground() {
     Integer result = buttonBackground;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public Integer getButtonTextColor() {
     Integer result = buttonTextColor;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
@@ -201,28 +195,24 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
   @Nullable
   public String getImageCountFormat() {
     String result = imageCountFormat;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public Album getSelectedAlbum() {
     Album result = selectedAlbum;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public SelectType getSelectType() {
     SelectType result = selectType;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @Nullable
   public List<Uri> getItems() {
     List<Uri> result = items;
-    SystemClock.elapsedRealtime();
     return result;
   }
 
@@ -234,14 +224,12 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     ActivityTedImagePickerNewBinding result = inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    SystemClock.elapsedRealtime();
     return result;
   }
 
   @NonNull
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityTedImagePickerNewBinding result = inflate(inflater, DataBindingUtil.getDefaultComponent());
-    SystemClock.elapsedRealtime();
     return result;
   }
 
@@ -252,7 +240,6 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
     // Uses a null root and attachToRoot false. The caller must add the returned root view to a
     // parent, and layout_ attributes on the XML root are not applied.
     ActivityTedImagePickerNewBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, null, false, component);
-    SystemClock.elapsedRealtime();
     return result;
   }
 
@@ -261,7 +248,6 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     ActivityTedImagePickerNewBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, root, attachToRoot, component);
-    SystemClock.elapsedRealtime();
     return result;
   }
 
@@ -271,14 +257,12 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
    */
   public static ActivityTedImagePickerNewBinding bind(@NonNull View view) {
     ActivityTedImagePickerNewBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
-    SystemClock.elapsedRealtime();
     return bind;
   }
 
   @Deprecated
   public static ActivityTedImagePickerNewBinding bind(@NonNull View view, @Nullable Object component) {
     ActivityTedImagePickerNewBinding bind = (ActivityTedImagePickerNewBinding) ViewDataBinding.bind(component, view, R.layout.activity_ted_image_picker_new);
-    SystemClock.elapsedRealtime();
     return bind;
   }
 }

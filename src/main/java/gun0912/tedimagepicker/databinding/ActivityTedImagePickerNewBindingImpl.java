@@ -1,7 +1,6 @@
 package gun0912.tedimagepicker.databinding;
 
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
         sViewsWithIds.put(R.id.photosFilter, 9);
         sViewsWithIds.put(R.id.rv_media, 10);
         sViewsWithIds.put(R.id.rv_album, 11);
-        SystemClock.uptimeMillis();
     }
     // views
     @NonNull
@@ -50,7 +48,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
 
     public ActivityTedImagePickerNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
-        SystemClock.uptimeMillis();
     }
     private ActivityTedImagePickerNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot in sViewsWithIds, for example allMediaFilter at 7
@@ -77,7 +74,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
         setRootTag(root);
         // Schedules the first full bind, so the views reflect the initial field values.
         invalidateAll();
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -88,7 +84,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
                 mDirtyFlags = 0x1000L;
         }
         requestRebind();
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -161,7 +156,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
         }
         notifyPropertyChanged(BR.isAlbumOpened);
         super.requestRebind();
-        SystemClock.uptimeMillis();
     }
     /**
      * Unlike setIsAlbumOpened, this setter and the ones below only store the field. No dirty bit
@@ -170,57 +164,46 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
     @Override
     public void setButtonGravity(@Nullable ButtonGravity buttonGravity) {
         this.buttonGravity = buttonGravity;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setShowButton(boolean showButton) {
         this.showButton = showButton;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setSelectedAlbum(@Nullable Album selectedAlbum) {
         this.selectedAlbum = selectedAlbum;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setButtonDrawableOnly(boolean buttonDrawableOnly) {
         this.buttonDrawableOnly = buttonDrawableOnly;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setButtonTextColor(@Nullable Integer buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setSelectType(@Nullable SelectType selectType) {
         this.selectType = selectType;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setImageCountFormat(@Nullable String imageCountFormat) {
         this.imageCountFormat = imageCountFormat;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setIsSelect(boolean isSelect) {
         this.isSelect = isSelect;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setButtonText(@Nullable String buttonText) {
         this.buttonText = buttonText;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setItems(@Nullable List<Uri> items) {
         this.items = items;
-        SystemClock.uptimeMillis();
     }
     @Override
     public void setButtonBackground(@Nullable Integer buttonBackground) {
         this.buttonBackground = buttonBackground;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -248,7 +231,6 @@ public class ActivityTedImagePickerNewBindingImpl extends ActivityTedImagePicker
             final int isAlbumOpenedViewVISIBLEViewGONE = DataBindingconversionKt.convertBooleanToVisibility(isAlbumOpened);
                 this.mboundView1.setVisibility(isAlbumOpenedViewVISIBLEViewGONE);
         }
-        SystemClock.uptimeMillis();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,7 +33,6 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
     this.tvCancel = tvCancel;
     this.tvGrantFullAccessPhotoVideo = tvGrantFullAccessPhotoVideo;
     this.tvSelectMorePhotoVideo = tvSelectMorePhotoVideo;
-    System.nanoTime();
   }
 
   @NonNull
@@ -41,14 +40,12 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent. attachToRoot only takes effect when root is non-null.
     BottomsheetPartialAccessManageBinding result = inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    System.nanoTime();
     return result;
   }
 
   @NonNull
   public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater) {
     BottomsheetPartialAccessManageBinding result = inflate(inflater, DataBindingUtil.getDefaultComponent());
-    System.nanoTime();
     return result;
   }
 
@@ -59,7 +56,6 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
     // No parent and no attach. The caller must add the returned root view itself, and layout_
     // attributes on the XML root are not applied.
     BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, null, false, component);
-    System.nanoTime();
     return result;
   }
 
@@ -68,14 +64,12 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
   public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, root, attachToRoot, component);
-    System.nanoTime();
     return result;
   }
 
   public static BottomsheetPartialAccessManageBinding bind(@NonNull View view) {
     // Binds an already inflated view of this layout rather than inflating a new one.
     BottomsheetPartialAccessManageBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
-    System.nanoTime();
     return bind;
   }
 
@@ -83,7 +77,6 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
   public static BottomsheetPartialAccessManageBinding bind(@NonNull View view,
       @Nullable Object component) {
     BottomsheetPartialAccessManageBinding bind = (BottomsheetPartialAccessManageBinding) ViewDataBinding.bind(component, view, R.layout.bottomsheet_partial_access_manage);
-    System.nanoTime();
     return bind;
   }
 }

@@ -15,12 +15,10 @@ public final class MediaViewHolderClickListener implements View.OnClickListener 
     public MediaViewHolderClickListener(SelectedMediaAdapter adapter, SelectedMediaAdapter.MediaViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         SelectedMediaAdapter.MediaViewHolder.a(this.adapter, this.holder, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.hpplay.sdk.source;
 
-import java.util.Calendar;
 
 /**
  * 集合所有服务器的Url
@@ -77,8 +76,6 @@ public final class ServerConfig {
     public final static String testUrl8865 = "http://test.castsdk.example:8865";
 
     public ServerConfig() {
-        // 预先获取日历实例，结果不保存
-        Calendar.getInstance();
     }
 
 }

@@ -14,12 +14,10 @@ public final class AppChooserClickListener implements View.OnClickListener {
     public AppChooserClickListener(AppChooserAdapter adapter, ResolveInfo resolveInfo) {
         this.adapter = adapter;
         this.resolveInfo = resolveInfo;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         AppChooserAdapter.onAppClicked(adapter, resolveInfo, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,12 +18,10 @@ public final class CollectionFilterClickListener implements View.OnClickListener
         this.adapter = adapter;
         this.holder = holder;
         this.tabTitle = tabTitle;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         CollectionFilterAdapter.onItemClick(adapter, holder, tabTitle, view);
-        Looper.getMainLooper();
     }
 }

@@ -15,12 +15,10 @@ public final class CommentVideoClickListener implements View.OnClickListener {
     public CommentVideoClickListener(CommentVideoAdapter adapter, VideoBean videoBean) {
         this.adapter = adapter;
         this.videoBean = videoBean;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         CommentVideoAdapter.onItemClick(adapter, videoBean, view);
-        System.nanoTime();
     }
 }

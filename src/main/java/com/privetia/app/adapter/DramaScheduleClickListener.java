@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class DramaScheduleClickListener implements View.OnClickListener {
 
     public DramaScheduleClickListener(DramaScheduleAdapter dramaScheduleAdapter) {
         this.adapter = dramaScheduleAdapter;
-        SystemClock.uptimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DramaScheduleAdapter.onAdClick(this.adapter, view);
-        SystemClock.uptimeMillis();
     }
 }

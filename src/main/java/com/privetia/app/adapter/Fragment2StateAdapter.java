@@ -15,7 +15,6 @@ public class Fragment2StateAdapter extends FragmentStateAdapter {
         // The caller's list is stored as is. Item count and positions follow it, so changes need a
         // matching notify call.
         this.fragmentList = fragmentList;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -28,7 +27,6 @@ public class Fragment2StateAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Returns the stored instance rather than a new one. Position must be in 0..size-1.
         Fragment fragment = fragmentList.get(position);
-        System.currentTimeMillis();
         return fragment;
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.adapter;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Passes a grid cell click to dispatchClick with the index captured at construction, so a rebound
@@ -15,12 +14,10 @@ public final class GridImageClickListener implements View.OnClickListener {
     public GridImageClickListener(GridImageAdapter gridImageAdapter, int position) {
         this.adapter = gridImageAdapter;
         this.position = position;
-        Collections.emptySet();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GridImageAdapter.dispatchClick(this.adapter, this.position, view);
-        Collections.emptySet();
     }
 }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sylatro.library.util.image.GlideUtil
 import com.privetia.app.R
 import com.privetia.app.model.MovieHistoryBean
-import java.util.concurrent.Executors
 
 /**
  * Flat history list: each row draws its own group header and reads selection state from
@@ -21,7 +20,6 @@ class HistoryAdapter(mData: MutableList<MovieHistoryBean>): BaseQuickAdapter<Mov
     var isEditing = false //是否显示checkbox
         set(value) {
             field = value
-            Executors.defaultThreadFactory()
         }
     /**
      * Keys are adapter positions, so the entries must be rebuilt whenever rows are inserted,
@@ -29,16 +27,13 @@ class HistoryAdapter(mData: MutableList<MovieHistoryBean>): BaseQuickAdapter<Mov
      */
     var mSelectedArray: SparseArray<Boolean> = SparseArray()
         get() {
-            Executors.defaultThreadFactory()
             return field
         }//记录列表的勾选状态
         set(value) {
             field = value
-            Executors.defaultThreadFactory()
         }
 
     init {
-        Executors.defaultThreadFactory()
     }
 
     override fun convert(holder: BaseViewHolder, item: MovieHistoryBean) {
@@ -110,6 +105,5 @@ class HistoryAdapter(mData: MutableList<MovieHistoryBean>): BaseQuickAdapter<Mov
             ivChecked.visibility = View.GONE
             ivChecked1.visibility = View.GONE
         }
-        Executors.defaultThreadFactory()
     }
 }

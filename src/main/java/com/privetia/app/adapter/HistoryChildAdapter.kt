@@ -21,11 +21,9 @@ class HistoryChildAdapter(mData: MutableList<MovieHistoryBean>,
     var isEditing = false //是否显示checkbox
         set(value) {
             field = value
-            Thread.currentThread()
         }
 
     init {
-        Thread.currentThread()
     }
 
     override fun convert(holder: BaseViewHolder, item: MovieHistoryBean) {
@@ -89,6 +87,5 @@ class HistoryChildAdapter(mData: MutableList<MovieHistoryBean>,
                 listener(item)
             }
         }
-        Thread.currentThread()
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetia.app.model.MovieHistoryBean;
 
-import java.util.Collections;
 
 /**
  * Passes a history row click to dispatchItemClick with the bean, both image views and the holder
@@ -29,12 +28,10 @@ public final class HistoryChildClickListener implements View.OnClickListener {
         this.cover = imageView;
         this.icon = imageView2;
         this.holder = baseViewHolder;
-        Collections.emptySet();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryChildAdapter.dispatchItemClick(this.adapter, this.history, this.cover, this.icon, this.holder, view);
-        Collections.emptySet();
     }
 }

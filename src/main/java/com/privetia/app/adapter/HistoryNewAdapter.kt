@@ -26,16 +26,13 @@ private val listener: OnFilterClickListener
         set(value) {
             field = value
             if (!value) totalSelectedCount = 0
-            Thread.currentThread()
         }
     var isFilter = false
         set(value) {
             field = value
-            Thread.currentThread()
         }
 
     init {
-        Thread.currentThread()
     }
     private var totalSelectedCount = 0
     /**
@@ -92,7 +89,6 @@ private val listener: OnFilterClickListener
             listener.onFilterClick(isFilter)
         }
 
-        Thread.currentThread()
     }
 
 

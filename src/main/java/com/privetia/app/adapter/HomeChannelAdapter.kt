@@ -17,7 +17,6 @@ class HomeChannelAdapter(mData: MutableList<VideoBean>,
 ): BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.adapter_home_channel,mData) {
 
      init {
-          Thread.currentThread()
      }
 
      override fun convert(holder: BaseViewHolder, item: VideoBean) {
@@ -29,6 +28,5 @@ class HomeChannelAdapter(mData: MutableList<VideoBean>,
           img.setOnClickListener {
                VideoPlayResourceListActivity.startActivity(context,item.vodId,"")
           }
-          Thread.currentThread()
      }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter
 
-import android.view.VelocityTracker
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +12,6 @@ class HomeRecommendSortAdapter(data: List<VideoBean>) : BaseQuickAdapter<VideoBe
     R.layout.adapter_home_recommend_sort, data as MutableList<VideoBean>) {
 
     init {
-        VelocityTracker.obtain()
     }
 
     /**
@@ -31,8 +29,6 @@ class HomeRecommendSortAdapter(data: List<VideoBean>) : BaseQuickAdapter<VideoBe
                     context,
                     item.vodId,
                     "")
-                VelocityTracker.obtain()
             }
-        VelocityTracker.obtain()
     }
 }

@@ -15,12 +15,10 @@ public final class HomeRecommendSortClickListener implements View.OnClickListene
     public HomeRecommendSortClickListener(HomeRecommendSortAdapter homeRecommendSortAdapter, VideoBean videoBean) {
         this.adapter = homeRecommendSortAdapter;
         this.video = videoBean;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeRecommendSortAdapter.onItemClick(this.adapter, this.video, view);
-        Runtime.getRuntime();
     }
 }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privetia.app.model.HomeRecommendBean;
 
-import java.util.Locale;
 
 /**
  * Item listener that pairs the bean captured at construction with the adapter and position
@@ -19,12 +18,10 @@ public final class HomeRecommendTopItemClickListener implements OnItemClickListe
     public HomeRecommendTopItemClickListener(HomeRecommendTopAdapter homeRecommendTopAdapter, HomeRecommendBean homeRecommendBean) {
         this.adapter = homeRecommendTopAdapter;
         this.item = homeRecommendBean;
-        Locale.getDefault();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomeRecommendTopAdapter.onItemClick(this.adapter, this.item, baseQuickAdapter, view, position);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter
 
-import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ class HomeSortAdapter (data: List<RecommendItemBean>)
     : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(R.layout.adapter_home_sort, data as MutableList<RecommendItemBean>) {
 
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
@@ -25,13 +23,11 @@ class HomeSortAdapter (data: List<RecommendItemBean>)
             // The first video's poster, or "" when item.list is empty, is passed along with the
             // category id and name.
             SortListMoreActivity.startActivity(context, item.id, item.name, item.list.firstOrNull()?.vodPic ?: "")
-            ViewConfiguration.getPressedStateDuration()
         }
         // Each category row gets its own horizontal list and a fresh adapter per bind, so a
         // recycled row cannot show another category's videos.
         val sortAdapter = HomeRecommendSortAdapter(item.list)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = sortAdapter
-        ViewConfiguration.getPressedStateDuration()
     }
 }

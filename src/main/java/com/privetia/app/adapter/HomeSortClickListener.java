@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.model.RecommendItemBean;
 
@@ -16,12 +15,10 @@ public final class HomeSortClickListener implements View.OnClickListener {
     public HomeSortClickListener(HomeSortAdapter homeSortAdapter, RecommendItemBean recommendItemBean) {
         this.adapter = homeSortAdapter;
         this.item = recommendItemBean;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeSortAdapter.onMoreClick(this.adapter, this.item, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -38,7 +38,6 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
         // ad row.
         addItemType(0, R.layout.adapter_interal_task_item)
         addItemType(1, R.layout.item_movie_features_ad)
-        System.currentTimeMillis()
     }
 
 
@@ -52,7 +51,6 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                 // the same field holds a destination key or a page address.
                 holder.itemView.setOnClickListener {
                     Router.openBrowser(context, item.extend)
-                    System.currentTimeMillis()
                 }
             }
 
@@ -93,7 +91,6 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                 val listener: View.OnClickListener = object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (item.is_success) {
-                            System.nanoTime()
                             return
                         }
                         when (item.type) {
@@ -129,7 +126,6 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
                                 LogUtil.d("wtf-url", item.extend)
                             }
                         }
-                        System.nanoTime()
                     }
                 }
 
@@ -160,7 +156,6 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
 
             }
         }
-        System.currentTimeMillis()
     }
 
 
@@ -172,9 +167,7 @@ class IntegralTaskAdapter(data: MutableList<DailyTaskBean>,
     private fun callLogin() {
         val bottomSheet = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
         bottomSheet.setOnDismissListener {item->
-            System.currentTimeMillis()
         }
         bottomSheet.show(fragmentManager, "mineFrgment2")
-        System.currentTimeMillis()
     }
 }

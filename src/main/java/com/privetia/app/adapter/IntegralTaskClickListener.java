@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.model.DailyTaskBean;
 
@@ -16,12 +15,10 @@ public final class IntegralTaskClickListener implements View.OnClickListener {
     public IntegralTaskClickListener(IntegralTaskAdapter integralTaskAdapter, DailyTaskBean dailyTaskBean) {
         this.adapter = integralTaskAdapter;
         this.task = dailyTaskBean;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         IntegralTaskAdapter.onTaskClick(this.adapter, this.task, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

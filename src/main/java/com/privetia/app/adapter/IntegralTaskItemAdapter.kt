@@ -1,6 +1,5 @@
 package com.privetia.app.adapter
 
-import android.os.Parcel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +13,6 @@ import com.privetia.app.model.TaskItem
 class IntegralTaskItemAdapter() : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.layout.item_intefral_task, null) {
 
     init {
-        Parcel.obtain()
     }
 
     override fun convert(holder: BaseViewHolder, item: TaskItem) {
@@ -26,7 +24,6 @@ class IntegralTaskItemAdapter() : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.l
         // 禁止内部列表滚动
         recycleView.layoutManager = object : LinearLayoutManager(recycleView.context) {
             init {
-                Runtime.getRuntime()
             }
 
             // Both axes return false, so drag gestures on this nested list pass to the enclosing
@@ -39,7 +36,6 @@ class IntegralTaskItemAdapter() : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.l
                 return false
             }
         }
-        Parcel.obtain()
 
     }
 

@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,7 +22,6 @@ public final class RankTypeItemClickListener implements OnItemClickListener {
         this.typeAdapter = rankTypeAdapter;
         this.screenAdapter = screenAdapter;
         this.rank = rankBean;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
@@ -31,6 +29,5 @@ public final class RankTypeItemClickListener implements OnItemClickListener {
         // The order follows the constructor, then the firing adapter, view and position. Keep it
         // aligned with onTypeItemClick.
         RankTypeAdapter.onTypeItemClick(this.holder, this.typeAdapter, this.screenAdapter, this.rank, baseQuickAdapter, view, position);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.model.HomeRecemdItemBean;
 
-import java.util.concurrent.Executors;
 
 public final class RecommendCarouselClickListener implements View.OnClickListener {
     public final RecommdCarouselAdapter carouselAdapter;
@@ -17,12 +16,10 @@ public final class RecommendCarouselClickListener implements View.OnClickListene
     public RecommendCarouselClickListener(HomeRecemdItemBean homeRecemdItemBean, RecommdCarouselAdapter recommdCarouselAdapter) {
         this.item = homeRecemdItemBean;
         this.carouselAdapter = recommdCarouselAdapter;
-        Executors.defaultThreadFactory();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommdCarouselAdapter.onCarouselClick(this.item, this.carouselAdapter, view);
-        Executors.defaultThreadFactory();
     }
 }

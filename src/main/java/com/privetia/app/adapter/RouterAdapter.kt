@@ -12,7 +12,6 @@ import com.privetia.app.R
 import com.privetia.app.model.Check
 import com.privetia.app.model.DomainBean
 import java.io.IOException
-import java.util.Calendar
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -25,7 +24,6 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
     ) {
 
     init {
-        Calendar.getInstance()
     }
 
     @SuppressLint("SetTextI18n")
@@ -154,14 +152,12 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
 
             }
         })
-        Calendar.getInstance()
 
     }
     //切换选中
     fun refreshAdapter(position:Int){
         this.position = position
         notifyDataSetChanged()
-        Calendar.getInstance()
 
     }
 }

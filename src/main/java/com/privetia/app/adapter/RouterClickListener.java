@@ -18,12 +18,10 @@ public final class RouterClickListener implements View.OnClickListener {
         this.domain = domainBean;
         this.routerAdapter = routerAdapter;
         this.holder = baseViewHolder;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RouterAdapter.handleItemClick(this.domain, this.routerAdapter, this.holder, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter
 
-import android.os.SystemClock
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +10,6 @@ class ScreenAdapter(mData: MutableList<String>, var defItem: Int = 0) : BaseQuic
     mData
 ) {
     init {
-        SystemClock.elapsedRealtime()
     }
     override fun convert(holder: BaseViewHolder, item: String) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
@@ -19,13 +17,11 @@ class ScreenAdapter(mData: MutableList<String>, var defItem: Int = 0) : BaseQuic
         if (defItem != -1){
             titleTv.setBackgroundResource(if (defItem == holder.layoutPosition) R.drawable.shape_comment_screen_item_bg else R.color.transparent)
         }
-        SystemClock.elapsedRealtime()
     }
 
     fun setDefSelect(position: Int){
         defItem = position
         notifyDataSetChanged()
-        SystemClock.elapsedRealtime()
     }
 
 }

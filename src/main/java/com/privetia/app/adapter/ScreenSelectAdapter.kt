@@ -12,7 +12,6 @@ import com.privetia.app.model.PlayResourceItemBean
 class ScreenSelectAdapter(private var mData: MutableList<PlayResourceItemBean>, private var currentPage: Int=0, private var playPage: Int=0, private var currentPlayPage: Int=0) : BaseQuickAdapter<PlayResourceItemBean, BaseViewHolder>(
     R.layout.adapter_screen_select_several, mData) {
     init {
-        System.nanoTime()
 
     }
     override fun convert(holder: BaseViewHolder, item: PlayResourceItemBean) {
@@ -32,13 +31,11 @@ class ScreenSelectAdapter(private var mData: MutableList<PlayResourceItemBean>, 
 
         }
 
-        System.nanoTime()
 
     }
 
     fun updatePage(playPage:Int,currentPlayPage:Int ){
         this.playPage = playPage
         this.currentPlayPage = currentPlayPage
-        System.nanoTime()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter
 
-import android.os.Parcel
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +17,6 @@ class ScreenSepSelectAdapter(
 ) {
 
     init {
-        Parcel.obtain()
 
     }
 
@@ -41,13 +39,11 @@ class ScreenSepSelectAdapter(
             ivCurrentPlay.visibility = View.GONE
         }
 
-        Parcel.obtain()
 
     }
 
     fun updatePage(page: Int) {
         currentPage = page
-        Parcel.obtain()
     }
 
 }

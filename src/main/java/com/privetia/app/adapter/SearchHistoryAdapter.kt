@@ -1,7 +1,6 @@
 package com.privetia.app.adapter
 
 import android.graphics.Color
-import android.os.Parcel
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,13 +11,11 @@ class SearchHistoryAdapter(mData: MutableList<String>) : BaseQuickAdapter<String
     mData
 ) {
     init {
-        Parcel.obtain()
     }
     override fun convert(holder: BaseViewHolder, item: String) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
         holder.setText(R.id.titleTv, item)
         titleTv.setTextColor(Color.parseColor("#e6ffffff"))
         titleTv.setBackgroundResource(R.drawable.shape_search_key_bg)
-        Parcel.obtain()
     }
 }

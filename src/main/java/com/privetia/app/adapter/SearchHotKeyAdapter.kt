@@ -13,7 +13,6 @@ class SearchHotKeyAdapter(mData: MutableList<RankingItemBean>) : BaseQuickAdapte
     mData
 ) {
     init {
-        System.currentTimeMillis()
     }
     override fun convert(holder: BaseViewHolder, item: RankingItemBean) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
@@ -35,6 +34,5 @@ class SearchHotKeyAdapter(mData: MutableList<RankingItemBean>) : BaseQuickAdapte
                 titleTv.setCompoundDrawables(null, null, null, null)
             }
         }
-        System.currentTimeMillis()
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.model.RankingItemBean;
 
-import java.util.Calendar;
 
 /**
  * Passes a click to onItemClick with the ranking item captured at construction.
@@ -16,12 +15,10 @@ public final class SearchRecItemClickListener implements View.OnClickListener {
     public SearchRecItemClickListener(SearchRecItemAdapter searchRecItemAdapter, RankingItemBean rankingItemBean) {
         this.adapter = searchRecItemAdapter;
         this.item = rankingItemBean;
-        Calendar.getInstance();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchRecItemAdapter.onItemClick(this.adapter, this.item, view);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.privetia.app.model.ResultItemBean;
@@ -16,12 +15,10 @@ public final class SearchResultDetailClickListener implements View.OnClickListen
     public SearchResultDetailClickListener(SearchResultAdapter searchResultAdapter, ResultItemBean resultItemBean) {
         this.adapter = searchResultAdapter;
         this.item = resultItemBean;
-        Resources.getSystem();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchResultAdapter.onTitlePlayClick(this.adapter, this.item, view);
-        Resources.getSystem();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetia.app.model.ResultItemBean;
 
-import java.util.Locale;
 
 /**
  * Passes a click to onFavButtonClick with the result item and the holder captured at construction.
@@ -20,12 +19,10 @@ public final class SearchResultHolderClickListener implements View.OnClickListen
         this.adapter = searchResultAdapter;
         this.item = resultItemBean;
         this.holder = baseViewHolder;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchResultAdapter.onFavButtonClick(this.adapter, this.item, this.holder, view);
-        Locale.getDefault();
     }
 }

@@ -15,12 +15,10 @@ public final class SearchResultPlayClickListener implements View.OnClickListener
     public SearchResultPlayClickListener(SearchResultAdapter searchResultAdapter, ResultItemBean resultItemBean) {
         this.adapter = searchResultAdapter;
         this.item = resultItemBean;
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchResultAdapter.onPlayButtonClick(this.adapter, this.item, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Carries no row data. onShareContainerClick receives only the adapter and the clicked view.
@@ -11,12 +10,10 @@ public final class SocialPostClickListener implements View.OnClickListener {
 
     public SocialPostClickListener(SocialPostLoadMoreCloneAdapter socialPostLoadMoreCloneAdapter) {
         this.adapter = socialPostLoadMoreCloneAdapter;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreCloneAdapter.onShareContainerClick(this.adapter, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetia.app.model.social.Post;
 
-import java.util.Locale;
 
 /**
  * Holds no adapter. The static onHolderClick receives only the holder, the post and the clicked
@@ -18,12 +17,10 @@ public final class SocialPostDetailClickListener implements View.OnClickListener
     public SocialPostDetailClickListener(BaseViewHolder baseViewHolder, Post post) {
         this.holder = baseViewHolder;
         this.post = post;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreCloneAdapter.onHolderClick(this.holder, this.post, view);
-        Locale.getDefault();
     }
 }

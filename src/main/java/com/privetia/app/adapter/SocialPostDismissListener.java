@@ -1,19 +1,16 @@
 package com.privetia.app.adapter;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 
 /**
  * Holds no state. Every dismiss is forwarded to SocialPostLoadMoreAdapter.onLoginDismissed.
  */
 public final class SocialPostDismissListener implements DialogInterface.OnDismissListener {
     public SocialPostDismissListener() {
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         SocialPostLoadMoreAdapter.onLoginDismissed(dialog);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 
 /**
  * Runs onLoginDialogDismiss whenever the dialog closes, because onDismiss fires after a cancel as
@@ -12,12 +11,10 @@ public final class SocialPostDismissListener2 implements DialogInterface.OnDismi
 
     public SocialPostDismissListener2(SocialPostLoadMoreCloneAdapter socialPostLoadMoreCloneAdapter) {
         this.adapter = socialPostLoadMoreCloneAdapter;
-        SystemClock.uptimeMillis();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         SocialPostLoadMoreCloneAdapter.onLoginDialogDismiss(this.adapter, dialogInterface);
-        SystemClock.uptimeMillis();
     }
 }

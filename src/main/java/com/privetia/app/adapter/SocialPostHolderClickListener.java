@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,12 +15,10 @@ public final class SocialPostHolderClickListener implements View.OnClickListener
     public SocialPostHolderClickListener(SocialPostLoadMoreCloneAdapter socialPostLoadMoreCloneAdapter, BaseViewHolder baseViewHolder) {
         this.adapter = socialPostLoadMoreCloneAdapter;
         this.holder = baseViewHolder;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreCloneAdapter.onMediaContentClick(this.adapter, this.holder, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.adapter;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetia.app.model.social.Post;
@@ -19,12 +18,10 @@ public final class SocialPostHolderPostClickListener implements View.OnClickList
         this.adapter = socialPostLoadMoreAdapter;
         this.holder = baseViewHolder;
         this.post = post;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreAdapter.onPostCardClicked(this.adapter, this.holder, this.post, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.privetia.app.model.social.Post;
 
-import java.util.Collections;
 
 /**
  * Passes a click to onFollowButtonClick with the post, position and image captured at
@@ -23,12 +22,10 @@ public final class SocialPostImageClickListener implements View.OnClickListener 
         // The position is fixed here and does not follow later moves of the row.
         this.position = position;
         this.image = imageView;
-        Collections.emptyList();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreCloneAdapter.onFollowButtonClick(this.adapter, this.post, this.position, this.image, view);
-        Collections.emptyList();
     }
 }

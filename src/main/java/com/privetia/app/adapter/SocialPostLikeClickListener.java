@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.privetia.app.model.social.Post;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Passes a click to onFollowButtonClick with the liked flag, post, position and image captured at
@@ -28,12 +27,10 @@ public final class SocialPostLikeClickListener implements View.OnClickListener {
         this.post = post;
         this.position = position;
         this.image = imageView;
-        TimeUnit.values();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialPostLoadMoreAdapter.onFollowButtonClick(this.liked, this.adapter, this.post, this.position, this.image, view);
-        TimeUnit.values();
     }
 }

@@ -8,12 +8,10 @@ public final class SocialSaveAutoPlayRunnable implements Runnable {
 
     public SocialSaveAutoPlayRunnable(SocialSaveLoadMoreAdapter socialSaveLoadMoreAdapter) {
         this.adapter = socialSaveLoadMoreAdapter;
-        System.nanoTime();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         SocialSaveLoadMoreAdapter$setupAutoPlayListener$1.onAutoPlayIdle(this.adapter);
-        System.nanoTime();
     }
 }

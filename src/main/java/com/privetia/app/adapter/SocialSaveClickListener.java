@@ -2,7 +2,6 @@ package com.privetia.app.adapter;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Carries no row data. onShareClicked receives only the adapter and the clicked view.
@@ -12,12 +11,10 @@ public final class SocialSaveClickListener implements View.OnClickListener {
 
     public SocialSaveClickListener(SocialSaveLoadMoreAdapter socialSaveLoadMoreAdapter) {
         this.adapter = socialSaveLoadMoreAdapter;
-        Collections.emptyList();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSaveLoadMoreAdapter.onShareClicked(this.adapter, view);
-        Collections.emptyList();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.privetia.app.model.social.Post;
 
-import java.util.Collections;
 
 public final class SocialSaveTextClickListener implements View.OnClickListener {
     public final SocialSaveLoadMoreAdapter adapter;
@@ -19,12 +18,10 @@ public final class SocialSaveTextClickListener implements View.OnClickListener {
         this.post = post;
         this.image = imageView;
         this.textView = textView;
-        Collections.emptyList();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSaveLoadMoreAdapter.onLikeClicked(this.adapter, this.post, this.image, this.textView, view);
-        Collections.emptyList();
     }
 }

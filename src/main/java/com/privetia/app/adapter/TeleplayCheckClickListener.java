@@ -23,7 +23,6 @@ public final class TeleplayCheckClickListener implements View.OnClickListener {
         this.textView = textView;
         this.teleplayAdapter = teleplayAdapter;
         this.episodeIndex = episodeIndex;
-        Thread.currentThread();
     }
 
     @Override // android.view.View.OnClickListener
@@ -31,6 +30,5 @@ public final class TeleplayCheckClickListener implements View.OnClickListener {
         // The two ints go as position, then episodeIndex. The types cannot catch a swap, so keep
         // this order aligned with the constructor.
         VideoTeleplayViewpagerAdpter.handleSelectAllClick(this.pagerAdapter, this.checkBox, this.position, this.textView, this.teleplayAdapter, this.episodeIndex, view);
-        Thread.currentThread();
     }
 }

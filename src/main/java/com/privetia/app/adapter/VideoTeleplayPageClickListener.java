@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoTeleplayPageClickListener implements View.OnClickListene
 
     public VideoTeleplayPageClickListener(VideoTeleplayViewpagerAdpter videoTeleplayViewpagerAdpter) {
         this.pagerAdapter = videoTeleplayViewpagerAdpter;
-        Resources.getSystem();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoTeleplayViewpagerAdpter.handleDownloadAllClick(this.pagerAdapter, view);
-        Resources.getSystem();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import com.privetia.app.ui.exodownload.ExoDownListActivity;
 import com.privetia.app.utils.UIUtil;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +57,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     private int mChildCount = 0;
 
     public VideoTeleplayViewpagerAdpter() {
-        Thread.yield();
     }
 
     public VideoTeleplayViewpagerAdpter(Context mContext, ArrayList<View> viewLists, List<PlayResourceItemBean> list, int currentPlayPosition, TeleplayClickListener listener) {
@@ -72,7 +69,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         this.currentPlayPosition = currentPlayPosition;
         mListener = listener;
         isHiddenButton = false;
-        Thread.yield();
     }
 
     /**
@@ -116,7 +112,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         tv_down_all.setOnClickListener(v -> {
             if (!NetworkUtil.isNetworkAvailable(mContext)) {
                 ToastKt.showToast("当前无网络，请检查网络后再试");
-                Thread.yield();
                 return;
             }
             // Only this page's selection is passed on. Nothing is sent when the list is absent or
@@ -131,11 +126,9 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
                 }
                 mListener.onDownload(selectMap.get(position));
             }
-            Thread.yield();
         });
         checkboxSelectAll.setOnClickListener(new TeleplayCheckClickListener(this, checkboxSelectAll, position, tv_down_all, adapter, count));
         Object item = viewLists.get(position);
-        Thread.yield();
         return item;
     }
 
@@ -153,7 +146,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         // 网络检查
         if (!NetworkUtil.isNetworkAvailable(adapter.mContext)) {
             ToastKt.showToast("当前无网络，请检查网络后再试");
-            Thread.yield();
             return;
         }
 
@@ -163,7 +155,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         if (!isChecked) {
             // 取消全选
             if (adapter.selectMap.get(position) == null) {
-                Thread.yield();
                 return;
             }
 
@@ -203,7 +194,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
             if (downList.isEmpty()){
                 checkBox.setChecked(false);
                 checkBox.setButtonDrawable(R.drawable.ic_play_download_normal_new);
-                Thread.yield();
                 return;
 
             }
@@ -231,7 +221,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         }
 
         teleplayAdapter.notifyDataSetChanged();
-        Thread.yield();
     }
 
     /**
@@ -245,7 +234,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
 
         // 2. 通知 Adapter 的监听器
         adapter.mListener.onClickAllDownload(); // 调用 Adapter 的下载事件
-        Thread.yield();
     }
 
     /**
@@ -254,7 +242,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
      */
     public void clearSelectData() {
         selectMap.clear();
-        Thread.yield();
     }
 
     /**
@@ -263,7 +250,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(viewLists.get(position));
-        Thread.yield();
     }
 
     @Override
@@ -296,7 +282,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         for (int i = 0; viewLists != null && i < viewLists.size(); i++) {
             refreshDownloadButton(i);
         }
-        Thread.yield();
     }
 
     /**
@@ -305,7 +290,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
      */
     public void refreshDownloadButton(int position) {
         if (viewLists == null || viewLists.size() <= position) {
-            Thread.yield();
             return;
         }
         if (!selectMap.containsKey(position)) {
@@ -370,7 +354,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
 
             adapter.notifyDataSetChanged();
         }
-        Thread.yield();
     }
 
 
@@ -381,7 +364,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     public void hideDownloadButton() {
         isHiddenButton = true;
         notifyDataSetChanged();
-        Thread.yield();
     }
 
     /**
@@ -391,7 +373,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     public void showLoading(boolean isShow) {
         int realCurrentPlayPosition = UIUtil.getVodLocation(currentPlayPosition + 1) - 1;
         if (viewLists == null || viewLists.size() <= realCurrentPlayPosition) {
-            Thread.yield();
             return;
         }
         View view = viewLists.get(realCurrentPlayPosition);
@@ -408,7 +389,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
             bgView.setVisibility(View.VISIBLE);
 
         }
-        Thread.yield();
     }
 
     /**
@@ -418,13 +398,11 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     public void updatePlayPosition(int currentPlayPosition) {
         this.currentPlayPosition = currentPlayPosition;
         notifyDataSetChanged();
-        Thread.yield();
     }
 
     public void refreshTeleplayAdapter() {
         int realCurrentPlayPosition = UIUtil.getVodLocation(currentPlayPosition + 1) - 1;
         if (viewLists == null || viewLists.size() <= realCurrentPlayPosition) {
-            Thread.yield();
             return;
         }
         View view = viewLists.get(realCurrentPlayPosition);
@@ -433,7 +411,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         if (addapter != null) {
             addapter.notifyDataSetChanged();
         }
-        Thread.yield();
     }
 
     /**
@@ -441,7 +418,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
      */
     public ArrayList<RecyclerView> getRecyclerViews() {
         ArrayList<RecyclerView> views = recyclerViews;
-        Thread.yield();
         return views;
     }
 
@@ -452,7 +428,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
     public void notifyDataSetChanged() {
         mChildCount = getCount();
         super.notifyDataSetChanged();
-        Thread.yield();
     }
 
     /**
@@ -466,14 +441,12 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         public TeleplayAdapter(int totalCount, int pagerPosition) {
             this.totalCount = totalCount;
             this.pagerPosition = pagerPosition;
-            Calendar.getInstance();
         }
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ViewHolder holder = createTeleplayViewHolder(parent, viewType);
-            Calendar.getInstance();
             return holder;
         }
 
@@ -481,7 +454,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         public ViewHolder createTeleplayViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.item_videoplay_teleplay, null, false);
             ViewHolder mViewHolder = new ViewHolder(v);
-            Calendar.getInstance();
             return mViewHolder;
 
         }
@@ -489,7 +461,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             onBindViewHolder((ViewHolder) holder, position);
-            Calendar.getInstance();
         }
 
         public void onBindViewHolder(ViewHolder holder, int position) {
@@ -580,9 +551,7 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
                         mListener.onClick((Integer) v.getTag());
                     }
                 }
-                Calendar.getInstance();
             });
-            Calendar.getInstance();
         }
 
         @Override
@@ -592,7 +561,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
 
         public void setSelectAll(boolean selectAll) {
             this.selectAll = selectAll;
-            Calendar.getInstance();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -609,7 +577,6 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
                 ivNormal = itemView.findViewById(R.id.ivNormal);
                 ivSelect = itemView.findViewById(R.id.ivSelect);
                 ivDownload = itemView.findViewById(R.id.ivDownload);
-                ViewConfiguration.getPressedStateDuration();
 
             }
         }

@@ -6,7 +6,6 @@ import com.privetia.app.model.PlayBackBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.fourthline.cling.model.meta.Device;
 
@@ -43,18 +42,15 @@ public class CastManager {
     private static boolean fromFloating = false;
 
     static {
-        Executors.defaultThreadFactory();
     }
 
     public CastManager() {
-        Executors.defaultThreadFactory();
     }
 
     public static void addDevice(Device item) {
         Log.d("DLNA LOG", "addDevice:" + item.getIdentity().getUdn().getIdentifierString());
         // After setDevices(null), discovery results are dropped here instead of throwing.
         if (devices == null) {
-            Executors.defaultThreadFactory();
             return;
         }
         //去重
@@ -62,12 +58,10 @@ public class CastManager {
         for (Device device : devices) {
             String deviceId = device.getIdentity().getUdn().getIdentifierString();
             if (deviceId.equals(newId)) {
-                Executors.defaultThreadFactory();
                 return;
             }
         }
         devices.add(item);
-        Executors.defaultThreadFactory();
     }
 
     /**
@@ -75,30 +69,24 @@ public class CastManager {
      */
     public static void clearList() {
         if (devices == null) {
-            Executors.defaultThreadFactory();
             return;
         }
         devices.clear();
-        Executors.defaultThreadFactory();
     }
 
     public static Device getCurrentDevice() {
-        Executors.defaultThreadFactory();
         return currentDevice;
     }
 
     public static String getCurrentDeviceName() {
-        Executors.defaultThreadFactory();
         return currentDeviceName;
     }
 
     public static String getCurrentName() {
-        Executors.defaultThreadFactory();
         return currentName;
     }
 
     public static String getCurrentUrl() {
-        Executors.defaultThreadFactory();
         return currentUrl;
     }
 
@@ -107,12 +95,10 @@ public class CastManager {
      * state.
      */
     public static List<Device> getDevices() {
-        Executors.defaultThreadFactory();
         return devices;
     }
 
     public static PlayBackBean getLast_playback() {
-        Executors.defaultThreadFactory();
         return last_playback;
     }
 
@@ -134,22 +120,18 @@ public class CastManager {
 
     public static void setCurrentDevice(Device currentDevice) {
         CastManager.currentDevice = currentDevice;
-        Executors.defaultThreadFactory();
     }
 
     public static void setCurrentDeviceName(String currentDeviceName) {
         CastManager.currentDeviceName = currentDeviceName;
-        Executors.defaultThreadFactory();
     }
 
     public static void setCurrentName(String currentName) {
         CastManager.currentName = currentName;
-        Executors.defaultThreadFactory();
     }
 
     public static void setCurrentUrl(String currentUrl) {
         CastManager.currentUrl = currentUrl;
-        Executors.defaultThreadFactory();
     }
 
     /**
@@ -157,31 +139,25 @@ public class CastManager {
      */
     public static void setDevices(List<Device> devices) {
         CastManager.devices = devices;
-        Executors.defaultThreadFactory();
     }
 
     public static void setFromFloating(boolean fromFloating) {
         CastManager.fromFloating = fromFloating;
-        Executors.defaultThreadFactory();
     }
 
     public static void setLast_playback(PlayBackBean last_playback) {
         CastManager.last_playback = last_playback;
-        Executors.defaultThreadFactory();
     }
 
     public static void setPaused(boolean paused) {
         CastManager.paused = paused;
-        Executors.defaultThreadFactory();
     }
 
     public static void setPlaying(boolean playing) {
         CastManager.playing = playing;
-        Executors.defaultThreadFactory();
     }
 
     public static void setStartPosition(int startPosition) {
         CastManager.startPosition = startPosition;
-        Executors.defaultThreadFactory();
     }
 }

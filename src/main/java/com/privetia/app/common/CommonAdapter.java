@@ -1,10 +1,7 @@
 package com.privetia.app.common;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -34,7 +31,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
      */
     public CommonAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
-        Looper.getMainLooper();
     }
 
     /**
@@ -46,7 +42,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
     public CommonAdapter(List<T> items, int layoutResId) {
         this.items = items;
         this.layoutResId = layoutResId;
-        Looper.getMainLooper();
     }
 
     /**
@@ -59,7 +54,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         // only after another notify call.
         this.items = data;
         notifyDataSetChanged();
-        Looper.getMainLooper();
     }
 
     /**
@@ -78,7 +72,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         // This cast holds only because onCreateViewHolder always builds a CommonViewHolder. An
         // override that creates another holder type must also replace this method.
         onBindViewHolder((CommonViewHolder) holder, position);
-        Looper.getMainLooper();
     }
 
     /**
@@ -89,14 +82,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(CommonViewHolder holder, int position) {
         bindData(holder, position, items.get(position));
-        Looper.getMainLooper();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CommonViewHolder holder = onCreateViewHolder_2(parent, viewType);
-        Looper.getMainLooper();
         return holder;
     }
 
@@ -116,7 +107,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         if (itemClickListener != null) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 {
-                    ViewConfiguration.getLongPressTimeout();
                 }
 
                 @Override
@@ -124,7 +114,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
                     // The position is read at click time, so it reflects moves and removals since
                     // binding. It can be RecyclerView.NO_POSITION (-1) while a layout is pending.
                     itemClickListener.onItemClick(viewHolder, viewHolder.itemView, viewHolder.getAdapterPosition());
-                    ViewConfiguration.getLongPressTimeout();
                 }
             });
         }
@@ -132,7 +121,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         if (itemLongClickListener != null) {
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 {
-                    SystemClock.uptimeMillis();
                 }
 
                 @Override
@@ -144,7 +132,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
                 }
             });
         }
-        Looper.getMainLooper();
         return viewHolder;
     }
 
@@ -158,7 +145,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
     public void remove(int adapterPosition){
         items.remove(adapterPosition);
         notifyItemRemoved(adapterPosition);
-        Looper.getMainLooper();
     }
 
     /**
@@ -168,7 +154,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
      */
     public void setItemClick(OnItemClickListener itmeClick) {
         this.itemClickListener = itmeClick;
-        Looper.getMainLooper();
     }
 
     /**
@@ -178,7 +163,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
      */
     public void setItemLongClick(OnItemLongClickListener itemLongClick) {
         this.itemLongClickListener = itemLongClick;
-        Looper.getMainLooper();
     }
 
     /**

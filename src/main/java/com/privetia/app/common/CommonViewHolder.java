@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Calendar;
 
 /**
  * 自定义的RecyclerView通用的ViewHolder类
@@ -32,7 +31,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Caches child views by id for this holder, so repeated binds skip findViewById.
         viewCache = new SparseArray<>();
-        Calendar.getInstance();
     }
 
     /**
@@ -49,7 +47,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             view = itemView.findViewById(viewId);
             viewCache.put(viewId, view);
         }
-        Calendar.getInstance();
         return view;
     }
 
@@ -75,7 +72,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         // setCompoundDrawables keeps the bounds set above (80 x 80 pixels, not dp). The
         // intrinsic-bounds variant would discard them.
         checkBox.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
-        Calendar.getInstance();
         return this;
     }
 
@@ -85,49 +81,42 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder setGone(int viewId) {
         View view=getView(viewId);
         view.setVisibility(View.GONE);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setImageBackgroundColor(int viewId,int color) {
         ImageView img=(ImageView) getView(viewId);
         img.setBackgroundColor(color);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setImageBitmap(int viewId,Bitmap bitmap) {
         ImageView img=(ImageView) getView(viewId);
         img.setImageBitmap(bitmap);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setImgResource(int viewId,int resid) {
         ImageView img=(ImageView) getView(viewId);
         img.setImageResource(resid);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setLongClick(int viewId,View.OnLongClickListener listener) {
         View view=getView(viewId);
         view.setOnLongClickListener(listener);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setOnCheckedChange(int viewId,CompoundButton.OnCheckedChangeListener listener) {
         CheckBox checkBox=(CheckBox) getView(viewId);
         checkBox.setOnCheckedChangeListener(listener);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setOnClick(int viewId,View.OnClickListener listener) {
         View view=getView(viewId);
         view.setOnClickListener(listener);
-        Calendar.getInstance();
         return this;
     }
 
@@ -137,21 +126,18 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         listView.setLayoutManager(linearLayoutManager);
         listView.setAdapter(adapter);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setShow(int viewId) {
         View view=getView(viewId);
         view.setVisibility(View.VISIBLE);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setText(int viewId,String str) {
         TextView textView=(TextView) getView(viewId);
         textView.setText(str);
-        Calendar.getInstance();
         return this;
     }
 
@@ -162,14 +148,12 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder setTextColor(int viewId,int color) {
         TextView textView = (TextView) getView(viewId);
         textView.setTextColor(color);
-        Calendar.getInstance();
         return this;
     }
 
     public CommonViewHolder setViewBg(int viewId,int color) {
         CardView cardView=(CardView)getView(viewId);
         cardView.setCardBackgroundColor(color);
-        Calendar.getInstance();
         return this;
     }
 }

@@ -38,7 +38,6 @@ public class HomeWatcher {
             globalActionsValue="globalactions";
             recentAppsValue="recentapps";
             homeKeyValue="homekey";
-            System.currentTimeMillis();
         }
 
         @Override
@@ -60,7 +59,6 @@ public class HomeWatcher {
                     }
                 }
             }
-            System.currentTimeMillis();
         }
     }
 

@@ -23,7 +23,6 @@ import com.privetia.app.model.PlayResourceItemBean;
 import com.privetia.app.videolist.ToastUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -145,7 +144,6 @@ public class LeCastManager {
 
     private static INewPlayerListener newPlayerListener = new INewPlayerListener() {
         {
-            Collections.emptySet();
         }
 
         @Override
@@ -161,7 +159,6 @@ public class LeCastManager {
                 seekTo(startPosition);
                 startPosition = 0;
             }
-            Collections.emptySet();
         }
 
         @Override
@@ -171,14 +168,12 @@ public class LeCastManager {
             playing = true;
             dispatchEvent(new LeCastEvent(LeCastEventType.LOADING, null));
             RxBus.getInstance().send(104, null);
-            Collections.emptySet();
         }
 
         @Override
         public void onPause(CastBean castBean) {
             Log.d("CAST LOGCAT", "onPause");
             paused = true;
-            Collections.emptySet();
         }
 
         @Override
@@ -192,12 +187,10 @@ public class LeCastManager {
             new Handler(Looper.getMainLooper()).post(new StopPlaybackTask());
             dispatchEvent(new LeCastEvent(LeCastEventType.PLAY_STOPPED, null));
             RxBus.getInstance().send(105, null);
-            Collections.emptySet();
         }
 
         @Override
         public void onVolumeChanged(CastBean castBean, float v) {
-            Collections.emptySet();
         }
 
         @Override
@@ -209,7 +202,6 @@ public class LeCastManager {
             paused = false;
             RxBus.getInstance().send(110, null);
             Log.d("CAST LOGCAT", "send CAST_PLAY_COMPLETE");
-            Collections.emptySet();
         }
 
         @Override
@@ -235,19 +227,16 @@ public class LeCastManager {
             if (appContext != null) {
                 ToastUtils.show(appContext, msg);
             }
-            Collections.emptySet();
         }
 
         @Override
         public void onInfo(CastBean castBean, int what, int extra) {
             Log.d("CAST LOGCAT", "onInfo:" + extra);
-            Collections.emptySet();
         }
 
         @Override
         public void onInfo(CastBean castBean, int what, String extra) {
             Log.d("CAST LOGCAT", "onInfo:" + extra);
-            Collections.emptySet();
         }
 
         @Override
@@ -257,13 +246,11 @@ public class LeCastManager {
                 // Narrowed from long to int, so values past Integer.MAX_VALUE (2147483647) wrap.
                 progressUpdateListener.onProgressUpdate((int) position, (int) duration);
             }
-            Collections.emptySet();
         }
 
         @Override
         public void onSeekComplete(CastBean castBean, int extra) {
             Log.d("CAST LOGCAT", "onSeekComplete");
-            Collections.emptySet();
         }
     };
 

@@ -1,19 +1,16 @@
 package com.privetia.app.common;
 
-import android.os.Parcel;
 
 import com.hpplay.sdk.source.browse.api.IServiceInfoParseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 public final class QrCodeParseListener implements IServiceInfoParseListener {
    public QrCodeParseListener() {
-      Parcel.obtain();
    }
 
    @Override
    public final void onParseResult(int statusCode, LelinkServiceInfo lelinkServiceInfo) {
       // Passes the SDK's status code and device to LeCastManager unchanged.
       LeCastManager.handleServiceInfo(statusCode, lelinkServiceInfo);
-      Parcel.obtain();
    }
 }

@@ -1,18 +1,15 @@
 package com.privetia.app.common;
 
-import android.os.SystemClock;
 
 import com.privetia.app.ui.player.floating.FloatingManager;
 
 public final class StopPlaybackTask implements Runnable {
    public StopPlaybackTask() {
-      SystemClock.elapsedRealtime();
    }
 
    @Override
    public final void run() {
       // Posted from onStop to the main looper, so the floating view is hidden on the UI thread.
       FloatingManager.hideDiscountFloating();
-      SystemClock.elapsedRealtime();
    }
 }

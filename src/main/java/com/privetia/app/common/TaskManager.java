@@ -1,6 +1,5 @@
 package com.privetia.app.common;
 
-import android.view.VelocityTracker;
 
 /**
  * Static counters without synchronization. taskCount goes negative if reduceTaskCount is called
@@ -11,16 +10,13 @@ public class TaskManager {
     private static int taskCount;
 
     static {
-        VelocityTracker.obtain();
     }
 
     public TaskManager() {
-        VelocityTracker.obtain();
     }
 
     public static void addTaskCount() {
         taskCount++;
-        VelocityTracker.obtain();
     }
 
     public static int getMainTaskId() {
@@ -33,11 +29,9 @@ public class TaskManager {
 
     public static void reduceTaskCount() {
         taskCount--;
-        VelocityTracker.obtain();
     }
 
     public static void setMainTaskId(int taskId) {
         mainTaskId = taskId;
-        VelocityTracker.obtain();
     }
 }

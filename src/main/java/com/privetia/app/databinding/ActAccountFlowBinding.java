@@ -106,7 +106,6 @@ public final class ActAccountFlowBinding implements ViewBinding {
     this.tvWeekCompare = tvWeekCompare;
     this.weekScore = weekScore;
     this.yestdayScore = yestdayScore;
-    System.nanoTime();
   }
 
   /**
@@ -116,7 +115,6 @@ public final class ActAccountFlowBinding implements ViewBinding {
   @NonNull
   public SwipeRefreshLayout getRoot() {
     SwipeRefreshLayout res = rootView;
-    System.nanoTime();
     return res;
   }
 
@@ -124,7 +122,6 @@ public final class ActAccountFlowBinding implements ViewBinding {
   public static ActAccountFlowBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no layout params from a container and is left detached.
     ActAccountFlowBinding res = inflate(inflater, null, false);
-    System.nanoTime();
     return res;
   }
 
@@ -139,7 +136,6 @@ public final class ActAccountFlowBinding implements ViewBinding {
       parent.addView(root);
     }
     ActAccountFlowBinding res = bind(root);
-    System.nanoTime();
     return res;
   }
 
@@ -259,7 +255,6 @@ public final class ActAccountFlowBinding implements ViewBinding {
           ivSymbol, loadingImage, loadingTxt, loadingView, noDataImg, noDataText, recycleView,
           refreshLayout, rlWeekCompare, swipeRefreshLayout, todayScore, tvMyScore, tvScore,
           tvWeekCompare, weekScore, yestdayScore);
-      System.nanoTime();
       return res;
     }
     // getResourceName gives the full "package:id/name" form, so the message names the exact

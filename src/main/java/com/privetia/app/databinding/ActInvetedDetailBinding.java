@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.util.Locale;
 
 /**
  * View binding for act_inveted_detail: nineteen required child views found once by id, with the
@@ -120,7 +119,6 @@ public final class ActInvetedDetailBinding implements ViewBinding {
     this.tvScore = tvScore;
     this.weekScore = weekScore;
     this.yestdayScore = yestdayScore;
-    Locale.getDefault();
   }
 
   /**
@@ -130,7 +128,6 @@ public final class ActInvetedDetailBinding implements ViewBinding {
   @NonNull
   public SwipeRefreshLayout getRoot() {
     SwipeRefreshLayout res = rootView;
-    Locale.getDefault();
     return res;
   }
 
@@ -138,7 +135,6 @@ public final class ActInvetedDetailBinding implements ViewBinding {
   public static ActInvetedDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root receives no container layout params and is not attached anywhere.
     ActInvetedDetailBinding res = inflate(inflater, null, false);
-    Locale.getDefault();
     return res;
   }
 
@@ -153,7 +149,6 @@ public final class ActInvetedDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ActInvetedDetailBinding res = bind(root);
-    Locale.getDefault();
     return res;
   }
 
@@ -293,7 +288,6 @@ public final class ActInvetedDetailBinding implements ViewBinding {
           emptyCl, gift, ivAd, loadingImage, loadingTxt, loadingView, noDataImg, noDataText,
           recycleView, refreshLayout, rightText, rlBack, rlTitle, swipeRefreshLayout, todayScore,
           tvMyScore, tvScore, weekScore, yestdayScore);
-      Locale.getDefault();
       return res;
     }
     // The full "package:id/name" resource name is put into the message, pointing at the exact view

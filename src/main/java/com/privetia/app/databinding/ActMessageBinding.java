@@ -72,14 +72,12 @@ public final class ActMessageBinding implements ViewBinding {
     this.noDataText = noDataText;
     this.recycleView = recycleView;
     this.refreshLayout = refreshLayout;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Runtime.getRuntime();
     return root;
   }
 
@@ -87,7 +85,6 @@ public final class ActMessageBinding implements ViewBinding {
   public static ActMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is left unattached.
     ActMessageBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -103,7 +100,6 @@ public final class ActMessageBinding implements ViewBinding {
       parent.addView(root);
     }
     ActMessageBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -169,7 +165,6 @@ public final class ActMessageBinding implements ViewBinding {
       ActMessageBinding binding = new ActMessageBinding((RelativeLayout) rootView, emptyCl,
           loadingImage, loadingTxt, loadingView, msgAdsImg, noDataImg, noDataText, recycleView,
           refreshLayout);
-      Runtime.getRuntime();
       return binding;
     }
     // id still holds the id whose lookup returned null, so the message names that view, e.g.

@@ -38,21 +38,18 @@ public final class ActPlaySmallVideoBinding implements ViewBinding {
     this.closeImg = closeImg;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ActPlaySmallVideoBinding inflate(@NonNull LayoutInflater inflater) {
     ActPlaySmallVideoBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -66,7 +63,6 @@ public final class ActPlaySmallVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     ActPlaySmallVideoBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -97,7 +93,6 @@ public final class ActPlaySmallVideoBinding implements ViewBinding {
 
       ActPlaySmallVideoBinding binding = new ActPlaySmallVideoBinding((FrameLayout) rootView,
           closeImg, recyclerView, refreshLayout);
-      Thread.yield();
       return binding;
     }
     // Names the id of the first view not found, e.g. "com.privetia.app:id/refreshLayout".

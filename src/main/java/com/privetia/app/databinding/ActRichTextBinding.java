@@ -26,21 +26,18 @@ public final class ActRichTextBinding implements ViewBinding {
   private ActRichTextBinding(@NonNull LinearLayout rootView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootView;
-    System.nanoTime();
     return root;
   }
 
   @NonNull
   public static ActRichTextBinding inflate(@NonNull LayoutInflater inflater) {
     ActRichTextBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -53,7 +50,6 @@ public final class ActRichTextBinding implements ViewBinding {
       parent.addView(root);
     }
     ActRichTextBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -69,7 +65,6 @@ public final class ActRichTextBinding implements ViewBinding {
       }
 
       ActRichTextBinding binding = new ActRichTextBinding((LinearLayout) rootView, webView);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -97,13 +96,11 @@ public final class ActThemeDetailBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.toolbarLayout = toolbarLayout;
     this.tvTitle = tvTitle;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    ViewConfiguration.getLongPressTimeout();
     return rootView;
   }
 
@@ -114,7 +111,6 @@ public final class ActThemeDetailBinding implements ViewBinding {
   @NonNull
   public static ActThemeDetailBinding inflate(@NonNull LayoutInflater inflater) {
     ActThemeDetailBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -129,7 +125,6 @@ public final class ActThemeDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ActThemeDetailBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -233,7 +228,6 @@ public final class ActThemeDetailBinding implements ViewBinding {
       ActThemeDetailBinding binding = new ActThemeDetailBinding((CoordinatorLayout) rootView,
           appBar, blurview, descTv, imgBack, imgBg, imgMovie, ivRoate, numberTv, recyclerView,
           rlBg, title, toolbar, toolbarLayout, tvTitle);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     // Turns the integer id into its "package:type/entry" resource name, so the message names the

@@ -65,13 +65,11 @@ public final class ActivityAboutMeBinding implements ViewBinding {
     this.tvContactUs = tvContactUs;
     this.tvResourcesTitle = tvResourcesTitle;
     this.versionLabelTv = versionLabelTv;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    System.currentTimeMillis();
     return rootView;
   }
 
@@ -79,7 +77,6 @@ public final class ActivityAboutMeBinding implements ViewBinding {
   public static ActivityAboutMeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, leaving the root detached and without container layout params.
     ActivityAboutMeBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -93,7 +90,6 @@ public final class ActivityAboutMeBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityAboutMeBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -161,7 +157,6 @@ public final class ActivityAboutMeBinding implements ViewBinding {
       ActivityAboutMeBinding binding = new ActivityAboutMeBinding((RelativeLayout) rootView,
           contactUs, contactUsLayout, ivClose, logoImg, recyclerView, tvContactUs,
           tvResourcesTitle, versionLabelTv);
-      System.currentTimeMillis();
       return binding;
     }
     // Converts the id to its "package:type/entry" name for the message. When several views are

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds the views of R.layout.activity_account_connect, one field per required id. Every field is
@@ -109,14 +108,12 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
     this.tvWechatStatus = tvWechatStatus;
     this.tvWeibo = tvWeibo;
     this.tvWeiboStatus = tvWeiboStatus;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -127,7 +124,6 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
   @NonNull
   public static ActivityAccountConnectBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityAccountConnectBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -147,7 +143,6 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityAccountConnectBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -276,7 +271,6 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
           (ConstraintLayout) rootView, clGoogle, clQq,
           clWechat, clWeibo, ivBack, ivGoogle, ivQq, ivWechat, ivWeibo, tvGoogle, tvGoogleStatus,
           tvQq, tvQqStatus, tvTitle, tvWechat, tvWechatStatus, tvWeibo, tvWeiboStatus);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // Reached only through a break. The message carries the full resource name of the first

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds the views of R.layout.activity_account_name. All six fields are non-null, because bind()
@@ -54,21 +53,18 @@ public final class ActivityAccountNameBinding implements ViewBinding {
     this.tvSkip = tvSkip;
     this.tvTitle = tvTitle;
     this.viewName = viewName;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Collections.emptySet();
     return root;
   }
 
   @NonNull
   public static ActivityAccountNameBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityAccountNameBinding binding = inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -82,7 +78,6 @@ public final class ActivityAccountNameBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityAccountNameBinding binding = bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -136,7 +131,6 @@ public final class ActivityAccountNameBinding implements ViewBinding {
       ActivityAccountNameBinding binding = new ActivityAccountNameBinding(
           (ConstraintLayout) rootView, btnSave, etName, ivCancel,
           tvSkip, tvTitle, viewName);
-      Collections.emptySet();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

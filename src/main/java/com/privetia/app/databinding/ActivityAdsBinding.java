@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.widget.WebViewUtils;
 
-import java.util.Calendar;
 
 /**
  * Holds the single WebViewUtils view of R.layout.activity_ads. The field is non-null, because
@@ -29,21 +28,18 @@ public final class ActivityAdsBinding implements ViewBinding {
   private ActivityAdsBinding(@NonNull ConstraintLayout rootView, @NonNull WebViewUtils webView) {
     this.rootView = rootView;
     this.webView = webView;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Calendar.getInstance();
     return root;
   }
 
   @NonNull
   public static ActivityAdsBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityAdsBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -57,7 +53,6 @@ public final class ActivityAdsBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityAdsBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -75,7 +70,6 @@ public final class ActivityAdsBinding implements ViewBinding {
       // rootView must be the layout's root ConstraintLayout, or this cast throws
       // ClassCastException.
       ActivityAdsBinding binding = new ActivityAdsBinding((ConstraintLayout) rootView, webView);
-      Calendar.getInstance();
       return binding;
     }
     // Only reached when the webView id is not found under rootView.

@@ -62,21 +62,18 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
     this.rlGroupName = rlGroupName;
     this.rlModifyImg = rlModifyImg;
     this.tvGroupName = tvGroupName;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.rootView;
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ActivityChatSetGroupIconNameBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityChatSetGroupIconNameBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -91,7 +88,6 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
     }
 
     ActivityChatSetGroupIconNameBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -127,7 +123,6 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
                     // layout's top element to be a ConstraintLayout, and the child casts likewise
                     // need matching widget types.
                     ActivityChatSetGroupIconNameBinding binding = new ActivityChatSetGroupIconNameBinding((ConstraintLayout)rootView, arrow2, headImg, loadingTxt, loadingView, progressCircular, rlGroupName, rlModifyImg, tvGroupName);
-                    Thread.yield();
                     return binding;
                   }
                 }

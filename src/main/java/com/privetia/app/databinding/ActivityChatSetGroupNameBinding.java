@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -29,21 +28,18 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
       @NonNull EditText etName) {
     this.rootView = rootView;
     this.etName = etName;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.rootView;
-    ViewConfiguration.getLongPressTimeout();
     return root;
   }
 
   @NonNull
   public static ActivityChatSetGroupNameBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityChatSetGroupNameBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
     }
 
     ActivityChatSetGroupNameBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -73,7 +68,6 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     } else {
       ActivityChatSetGroupNameBinding binding = new ActivityChatSetGroupNameBinding((ConstraintLayout)rootView, etName);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
   }

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +29,12 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
     this.rootView = rootView;
     this.etMax = etMax;
     this.tvDes = tvDes;
-    Resources.getSystem();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Resources.getSystem();
     return root;
   }
 
@@ -45,7 +42,6 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
   public static ActivityChatSetMaxMemberBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container.
     ActivityChatSetMaxMemberBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -61,7 +57,6 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityChatSetMaxMemberBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -84,7 +79,6 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
 
       ActivityChatSetMaxMemberBinding binding =
           new ActivityChatSetMaxMemberBinding((ConstraintLayout) rootView, etMax, tvDes);
-      Resources.getSystem();
       return binding;
     }
     // The message names the missing view by its resource name rather than its numeric id.

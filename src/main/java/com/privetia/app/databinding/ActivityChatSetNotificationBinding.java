@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binds the two views of activity_chat_set_notification. Both fields are set once by bind() and
@@ -35,14 +34,12 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
     this.rootView = rootView;
     this.etContent = etContent;
     this.tvTextCount = tvTextCount;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -51,7 +48,6 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
     // Passing a null parent leaves the root without a container's layout params. Use the
     // three-argument form to keep them.
     ActivityChatSetNotificationBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityChatSetNotificationBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -91,7 +86,6 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
       ActivityChatSetNotificationBinding binding =
           new ActivityChatSetNotificationBinding((ConstraintLayout) rootView, etContent,
           tvTextCount);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,14 +114,12 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
     this.rlModifyUserName = rlModifyUserName;
     this.tvChatRoomName = tvChatRoomName;
     this.userName = userName;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    SystemClock.uptimeMillis();
     return root;
   }
 
@@ -130,7 +127,6 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
   public static ActivityChatsettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means no container layout params are applied to the root.
     ActivityChatsettingsBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -145,7 +141,6 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityChatsettingsBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -289,7 +284,6 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
           arrow3, arrow4, bindEmail, bindPhone, email, headImg, loadingTxt, loadingView, nickNameTv,
           phoneNum, progressCircular, rlModifyImg, rlModifyNickName, rlModifyPassWord,
           rlModifyUserName, tvChatRoomName, userName);
-      SystemClock.uptimeMillis();
       return binding;
     }
     // The message carries the resource name of the first missing id, so the failing layout entry

@@ -27,21 +27,18 @@ public final class ActivityCodeDialogBinding implements ViewBinding {
   private ActivityCodeDialogBinding(@NonNull LinearLayout rootView, @NonNull WebView webview) {
     this.rootView = rootView;
     this.webview = webview;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootView;
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public static ActivityCodeDialogBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityCodeDialogBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -55,7 +52,6 @@ public final class ActivityCodeDialogBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityCodeDialogBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -72,7 +68,6 @@ public final class ActivityCodeDialogBinding implements ViewBinding {
 
       ActivityCodeDialogBinding binding =
           new ActivityCodeDialogBinding((LinearLayout) rootView, webview);
-      System.currentTimeMillis();
       return binding;
     }
     // With only one required view, this path is reached only when webview is absent.

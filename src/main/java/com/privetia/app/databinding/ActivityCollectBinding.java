@@ -23,7 +23,6 @@ import com.privetia.app.R;
 import com.privetia.app.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds the views of R.layout.activity_collect so callers reach them through fields instead of
@@ -117,7 +116,6 @@ public final class ActivityCollectBinding implements ViewBinding {
     this.tvDeleteAll = tvDeleteAll;
     this.tvLogin = tvLogin;
     this.tvTips = tvTips;
-    Executors.defaultThreadFactory();
   }
 
   /**
@@ -128,7 +126,6 @@ public final class ActivityCollectBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -139,7 +136,6 @@ public final class ActivityCollectBinding implements ViewBinding {
   @NonNull
   public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityCollectBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -157,7 +153,6 @@ public final class ActivityCollectBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityCollectBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -286,7 +281,6 @@ public final class ActivityCollectBinding implements ViewBinding {
           adImagesRV, btDelete, emptyCl, filterRv, loadingImage, loadingTxt, loadingView,
           mNestedScrollView, noDataImg, noDataText, noLoginImg, noLoginLayout, recyclerView,
           refreshLayout, rlDeleteArea, tvDeleteAll, tvLogin, tvTips);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // Reached only through a break, with id still set to the failed lookup. getResourceName turns

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,21 +33,18 @@ public final class ActivityCollectNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    SystemClock.uptimeMillis();
     return root;
   }
 
   @NonNull
   public static ActivityCollectNewBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityCollectNewBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -64,7 +60,6 @@ public final class ActivityCollectNewBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityCollectNewBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -91,7 +86,6 @@ public final class ActivityCollectNewBinding implements ViewBinding {
 
       ActivityCollectNewBinding binding = new ActivityCollectNewBinding((ConstraintLayout) rootView,
           tabLayout, viewPager);
-      SystemClock.uptimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

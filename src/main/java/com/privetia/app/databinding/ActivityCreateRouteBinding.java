@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,21 +37,18 @@ public final class ActivityCreateRouteBinding implements ViewBinding {
     this.btnCreate = btnCreate;
     this.routeName = routeName;
     this.routeURL = routeURL;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
     LinearLayoutCompat root = rootView;
-    SystemClock.elapsedRealtime();
     return root;
   }
 
   @NonNull
   public static ActivityCreateRouteBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityCreateRouteBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -68,7 +64,6 @@ public final class ActivityCreateRouteBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityCreateRouteBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -101,7 +96,6 @@ public final class ActivityCreateRouteBinding implements ViewBinding {
 
       ActivityCreateRouteBinding binding = new ActivityCreateRouteBinding(
           (LinearLayoutCompat) rootView, btnCreate, routeName, routeURL);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

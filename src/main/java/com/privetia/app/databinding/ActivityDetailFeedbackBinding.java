@@ -58,14 +58,12 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
     this.llArea = llArea;
     this.recycleViewQuestion = recycleViewQuestion;
     this.titleLabelTv = titleLabelTv;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Thread.currentThread();
     return root;
   }
 
@@ -76,7 +74,6 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
   @NonNull
   public static ActivityDetailFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityDetailFeedbackBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -92,7 +89,6 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityDetailFeedbackBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -151,7 +147,6 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
       ActivityDetailFeedbackBinding binding = new ActivityDetailFeedbackBinding(
           (RelativeLayout) rootView, contentEt, contentLabelTv, ivClose, ivSubmit, llArea,
           recycleViewQuestion, titleLabelTv);
-      Thread.currentThread();
       return binding;
     }
     // getResourceName throws Resources.NotFoundException, instead of building this message, if the

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -59,21 +58,18 @@ public final class ActivityDownListBinding implements ViewBinding {
     this.rlTitle = rlTitle;
     this.titleLine = titleLine;
     this.viewPager = viewPager;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Collections.emptySet();
     return root;
   }
 
   @NonNull
   public static ActivityDownListBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityDownListBinding binding = inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -89,7 +85,6 @@ public final class ActivityDownListBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityDownListBinding binding = bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -141,7 +136,6 @@ public final class ActivityDownListBinding implements ViewBinding {
       // rlBack and rlTitle share a type, so swapping them compiles but binds the wrong views.
       ActivityDownListBinding binding = new ActivityDownListBinding((RelativeLayout) rootView,
           magicIndicator, rightText, rlBack, rlTitle, titleLine, viewPager);
-      Collections.emptySet();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

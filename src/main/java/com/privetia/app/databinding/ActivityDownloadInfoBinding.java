@@ -20,21 +20,18 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
 
   private ActivityDownloadInfoBinding(@NonNull ConstraintLayout root) {
     this.root = root;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.root;
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ActivityDownloadInfoBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityDownloadInfoBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -46,7 +43,6 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityDownloadInfoBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -59,7 +55,6 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
 
     // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
     ActivityDownloadInfoBinding binding = new ActivityDownloadInfoBinding((ConstraintLayout) rootView);
-    Thread.yield();
     return binding;
   }
 }

@@ -126,21 +126,18 @@ public final class ActivityFeaturesDetailBinding implements ViewBinding {
     this.tvViewCount = tvViewCount;
     this.viewLine = viewLine;
     this.viewTop = viewTop;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.root;
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public static ActivityFeaturesDetailBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityFeaturesDetailBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -157,7 +154,6 @@ public final class ActivityFeaturesDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityFeaturesDetailBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -306,7 +302,6 @@ public final class ActivityFeaturesDetailBinding implements ViewBinding {
           emptyCl, ivCover, loadingImage, loadingTxt, loadingView, mNestedScrollView, mRecyclerView,
           noDataImg, noDataText, rlBack, title, top, tvContent, tvMovieCount, tvTime, tvTitle,
           tvViewCount, viewLine, viewTop);
-      Runtime.getRuntime();
       return binding;
     }
     // Reached only through a break. getResourceName turns the integer into a readable name such as

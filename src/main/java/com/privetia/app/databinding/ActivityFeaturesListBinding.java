@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,21 +44,18 @@ public final class ActivityFeaturesListBinding implements ViewBinding {
     this.loadingTxt = loadingTxt;
     this.loadingView = loadingView;
     this.mRecyclerView = mRecyclerView;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.root;
-    SystemClock.uptimeMillis();
     return root;
   }
 
   @NonNull
   public static ActivityFeaturesListBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityFeaturesListBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -75,7 +71,6 @@ public final class ActivityFeaturesListBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityFeaturesListBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -114,7 +109,6 @@ public final class ActivityFeaturesListBinding implements ViewBinding {
       ActivityFeaturesListBinding binding = new ActivityFeaturesListBinding(
           (ConstraintLayout) rootView, loadingImage, loadingTxt,
           loadingView, mRecyclerView);
-      SystemClock.uptimeMillis();
       return binding;
     }
     // getResourceName turns the integer ID into a readable name like

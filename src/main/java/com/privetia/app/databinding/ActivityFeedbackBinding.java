@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds the views of R.layout.activity_feedback, looked up once in bind. Every field is non-null,
@@ -43,7 +42,6 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         this.contentLabelTv = contentLabelTv;
         this.titleEt = titleEt;
         this.titleLabelTv = titleLabelTv;
-        Collections.emptyList();
     }
 
     @Override
@@ -52,14 +50,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // Returns the same ConstraintLayout as getRootLayout, typed as View for the ViewBinding
         // contract.
         ConstraintLayout root = getRootLayout();
-        Collections.emptyList();
         return root;
     }
 
     @NonNull
     public ConstraintLayout getRootLayout() {
         ConstraintLayout root = rootLayout;
-        Collections.emptyList();
         return root;
     }
 
@@ -68,7 +64,6 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // With no parent, the layout_ attributes on the root element have no container to be
         // resolved against.
         ActivityFeedbackBinding binding = inflate(inflater, null, false);
-        Collections.emptyList();
         return binding;
     }
 
@@ -81,7 +76,6 @@ public final class ActivityFeedbackBinding implements ViewBinding {
             parent.addView(view);
         }
         ActivityFeedbackBinding binding = bind(view);
-        Collections.emptyList();
         return binding;
     }
 
@@ -105,7 +99,6 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                         ActivityFeedbackBinding binding = new ActivityFeedbackBinding(
                                 (ConstraintLayout) view, contentEt, contentLabelTv, titleEt,
                                 titleLabelTv);
-                        Collections.emptyList();
                         return binding;
                     }
                 }

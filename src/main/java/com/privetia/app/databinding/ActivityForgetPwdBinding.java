@@ -69,7 +69,6 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         this.tvAccount = tvAccount;
         this.tvCommit = tvCommit;
         this.tvRegisterChannel = tvRegisterChannel;
-        Thread.currentThread();
     }
 
     @Override
@@ -77,14 +76,12 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     public View getRoot() {
         // Returns the same RelativeLayout as getRootLayout, widened to View.
         RelativeLayout root = getRootLayout();
-        Thread.currentThread();
         return root;
     }
 
     @NonNull
     public RelativeLayout getRootLayout() {
         RelativeLayout root = rootLayout;
-        Thread.currentThread();
         return root;
     }
 
@@ -93,7 +90,6 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         // Passes no parent, so the root's layout_ attributes are not resolved against any
         // container.
         ActivityForgetPwdBinding binding = inflate(inflater, null, false);
-        Thread.currentThread();
         return binding;
     }
 
@@ -106,7 +102,6 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
             parent.addView(view);
         }
         ActivityForgetPwdBinding binding = bind(view);
-        Thread.currentThread();
         return binding;
     }
 
@@ -147,7 +142,6 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
                                                     accountEt, codeEt, ivClear, pwdEt,
                                                     sendTv, topLabelTv, tvAccount, tvCommit,
                                                     tvRegisterChannel);
-                                            Thread.currentThread();
                                             return binding;
                                         }
                                     }

@@ -41,21 +41,18 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
         this.accountEt = accountEt;
         this.submitTv = submitTv;
         this.topLabelTv = topLabelTv;
-        Runtime.getRuntime();
     }
 
     @Override
     @NonNull
     public View getRoot() {
         LinearLayout root = getRootLayout();
-        Runtime.getRuntime();
         return root;
     }
 
     @NonNull
     public LinearLayout getRootLayout() {
         LinearLayout root = rootLayout;
-        Runtime.getRuntime();
         return root;
     }
 
@@ -63,7 +60,6 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
     public static ActivityForgetpwdPreinputBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are not applied against a container.
         ActivityForgetpwdPreinputBinding binding = inflate(inflater, null, false);
-        Runtime.getRuntime();
         return binding;
     }
 
@@ -77,7 +73,6 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
             parent.addView(view);
         }
         ActivityForgetpwdPreinputBinding binding = bind(view);
-        Runtime.getRuntime();
         return binding;
     }
 
@@ -96,7 +91,6 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
                     // view must be the LinearLayout root of this layout, or the cast fails.
                     ActivityForgetpwdPreinputBinding binding = new ActivityForgetpwdPreinputBinding(
                             (LinearLayout) view, accountEt, submitTv, topLabelTv);
-                    Runtime.getRuntime();
                     return binding;
                 }
             }

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,21 +47,18 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
         this.llEmail = llEmail;
         this.llPhone = llPhone;
         this.tvAccount = tvAccount;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     @NonNull
     public View getRoot() {
         LinearLayout root = getRootLayout();
-        SystemClock.uptimeMillis();
         return root;
     }
 
     @NonNull
     public LinearLayout getRootLayout() {
         LinearLayout root = rootLayout;
-        SystemClock.uptimeMillis();
         return root;
     }
 
@@ -71,7 +67,6 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
         // No parent is given, so the root is inflated without container layout params and stays
         // detached.
         ActivityForgetpwdSelectBinding binding = inflate(inflater, null, false);
-        SystemClock.uptimeMillis();
         return binding;
     }
 
@@ -85,7 +80,6 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
             parent.addView(view);
         }
         ActivityForgetpwdSelectBinding binding = bind(view);
-        SystemClock.uptimeMillis();
         return binding;
     }
 
@@ -112,7 +106,6 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
                             // different root type throws ClassCastException.
                             ActivityForgetpwdSelectBinding binding = new ActivityForgetpwdSelectBinding(
                                 (LinearLayout) view, ivEmail, ivPhone, llEmail, llPhone, tvAccount);
-                            SystemClock.uptimeMillis();
                             return binding;
                         }
                     }

@@ -149,7 +149,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     this.viewPassword = viewPassword;
     this.viewPhoneMail = viewPhoneMail;
     this.viewReEnterPassword = viewReEnterPassword;
-    System.currentTimeMillis();
   }
 
   /**
@@ -158,7 +157,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    System.currentTimeMillis();
     return rootView;
   }
 
@@ -169,7 +167,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull
   public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityForgotPasswordBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -188,7 +185,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityForgotPasswordBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -369,7 +365,6 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
           etReEnterPassword, ivBack, ivCancel, ivEye, ivEyeReEnter, llOtp, tvForgotPassword,
           tvIncorrectOtpCode, tvOtpVerificationInfo, tvPasswordInfo, tvTitle, viewPassword,
           viewPhoneMail, viewReEnterPassword);
-      System.currentTimeMillis();
       return binding;
     }
     // id is set just before each lookup and left unchanged by the break, so this message names the

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.privetia.app.R;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the root RelativeLayout and five child views of R.layout.activity_history. Only bind
@@ -52,20 +51,17 @@ public final class ActivityHistoryBinding implements ViewBinding {
     this.loadingView = loadingView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    TimeUnit.values();
     return rootView;
   }
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityHistoryBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -80,7 +76,6 @@ public final class ActivityHistoryBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityHistoryBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -126,7 +121,6 @@ public final class ActivityHistoryBinding implements ViewBinding {
 
       ActivityHistoryBinding binding = new ActivityHistoryBinding((RelativeLayout) rootView, loadingImage, loadingTxt,
           loadingView, tabLayout, viewPager);
-      TimeUnit.values();
       return binding;
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds the root and seven views of R.layout.activity_image_detail, with cl being the root itself.
@@ -59,13 +58,11 @@ public final class ActivityImageDetailBinding implements ViewBinding {
     this.downloadBtn = downloadBtn;
     this.mediaContents = mediaContents;
     this.vodView = vodView;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Collections.emptySet();
     return rootView;
   }
 
@@ -75,7 +72,6 @@ public final class ActivityImageDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityImageDetailBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityImageDetailBinding binding = inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -89,7 +85,6 @@ public final class ActivityImageDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityImageDetailBinding binding = bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -141,7 +136,6 @@ public final class ActivityImageDetailBinding implements ViewBinding {
 
       ActivityImageDetailBinding binding = new ActivityImageDetailBinding((ConstraintLayout) rootView, backBtn, cl,
           currentPosTv, detailImageRv, downloadBtn, mediaContents, vodView);
-      Collections.emptySet();
       return binding;
     }
     // id holds the value set before the lookup that returned null, so the message names that view.

@@ -49,21 +49,18 @@ public final class ActivityInternalWebviewBinding implements ViewBinding {
     this.tvFeedback = tvFeedback;
     this.webView = webView;
     this.webViewContainer = webViewContainer;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ActivityInternalWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityInternalWebviewBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -77,7 +74,6 @@ public final class ActivityInternalWebviewBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityInternalWebviewBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -117,7 +113,6 @@ public final class ActivityInternalWebviewBinding implements ViewBinding {
 
       ActivityInternalWebviewBinding binding = new ActivityInternalWebviewBinding(
           (FrameLayout) rootView, customerBtn, mProgressBar, tvFeedback, webView, webViewContainer);
-      Thread.yield();
       return binding;
     }
     // Reached only via break, with id still set to the first view that was not found.

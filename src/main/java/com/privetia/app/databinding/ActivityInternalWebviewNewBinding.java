@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Typed handles to the views of activity_internal_webview_new. It uses the same ids as
@@ -51,21 +50,18 @@ public final class ActivityInternalWebviewNewBinding implements ViewBinding {
     this.tvFeedback = tvFeedback;
     this.webView = webView;
     this.webViewContainer = webViewContainer;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    Locale.getDefault();
     return root;
   }
 
   @NonNull
   public static ActivityInternalWebviewNewBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityInternalWebviewNewBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class ActivityInternalWebviewNewBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityInternalWebviewNewBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -120,7 +115,6 @@ public final class ActivityInternalWebviewNewBinding implements ViewBinding {
 
       ActivityInternalWebviewNewBinding binding = new ActivityInternalWebviewNewBinding(
           (FrameLayout) rootView, customerBtn, mProgressBar, tvFeedback, webView, webViewContainer);
-      Locale.getDefault();
       return binding;
     }
     // id holds the failing lookup. getResourceName turns it into a readable "package:id/name"

@@ -48,21 +48,18 @@ public final class ActivityInvitationBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.viewCode = viewCode;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    System.nanoTime();
     return root;
   }
 
   @NonNull
   public static ActivityInvitationBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityInvitationBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -75,7 +72,6 @@ public final class ActivityInvitationBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityInvitationBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -118,7 +114,6 @@ public final class ActivityInvitationBinding implements ViewBinding {
 
       ActivityInvitationBinding binding = new ActivityInvitationBinding(
           (ConstraintLayout) rootView, btnSave, etCode, ivBack, tvTitle, viewCode);
-      System.nanoTime();
       return binding;
     }
     // NullPointerException is thrown for any absent required view, with its resource name in the

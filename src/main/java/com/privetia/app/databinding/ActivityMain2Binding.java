@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,21 +43,18 @@ public final class ActivityMain2Binding implements ViewBinding {
     this.announceDialog = announceDialog;
     this.magicIndicator1 = magicIndicator1;
     this.mainFragmentContainer = mainFragmentContainer;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    SystemClock.uptimeMillis();
     return root;
   }
 
   @NonNull
   public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater) {
     ActivityMain2Binding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -70,7 +66,6 @@ public final class ActivityMain2Binding implements ViewBinding {
       parent.addView(root);
     }
     ActivityMain2Binding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -109,7 +104,6 @@ public final class ActivityMain2Binding implements ViewBinding {
 
       ActivityMain2Binding binding = new ActivityMain2Binding((FrameLayout) rootView,
           announceContainer, binding_announceDialog, magicIndicator1, mainFragmentContainer);
-      SystemClock.uptimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -95,14 +94,12 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
     this.tvIncorrectOtpCode = tvIncorrectOtpCode;
     this.tvOtpVerificationInfo = tvOtpVerificationInfo;
     this.tvTitle = tvTitle;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout constraintLayout=rootView;
-    ViewConfiguration.getPressedStateDuration();
     return constraintLayout;
   }
 
@@ -113,7 +110,6 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
   @NonNull
   public static ActivityModifyBindconfirmBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityModifyBindconfirmBinding activityModifyBindconfirmBinding=inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return activityModifyBindconfirmBinding;
   }
 
@@ -128,7 +124,6 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityModifyBindconfirmBinding activityModifyBindconfirmBinding=bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return activityModifyBindconfirmBinding;
   }
 
@@ -231,7 +226,6 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
       activityModifyBindconfirmBinding=new ActivityModifyBindconfirmBinding((ConstraintLayout) rootView, btnResendCode,
           clVerification, et1, et2, et3, et4, et5, et6, etCode, ivBack, llOtp, tvIncorrectOtpCode,
           tvOtpVerificationInfo, tvTitle);
-      ViewConfiguration.getPressedStateDuration();
       return activityModifyBindconfirmBinding;
     }
     // Reached only through a break. getResourceName turns the numeric ID into its readable

@@ -91,14 +91,12 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewPassword = viewPassword;
     this.viewReEnterPassword = viewReEnterPassword;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout constraintLayout=rootView;
-    Runtime.getRuntime();
     return constraintLayout;
   }
 
@@ -109,7 +107,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   @NonNull
   public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityModifyPwdBinding activityModifyPwdBinding=inflate(inflater, null, false);
-    Runtime.getRuntime();
     return activityModifyPwdBinding;
   }
 
@@ -124,7 +121,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityModifyPwdBinding activityModifyPwdBinding=bind(root);
-    Runtime.getRuntime();
     return activityModifyPwdBinding;
   }
 
@@ -225,7 +221,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
           btnSave, cl, clAccount, etPassword, etReEnterPassword, ivBack, ivCancel, ivEye,
           ivEyeReEnter, tvForgotPassword, tvPasswordInfo, tvTitle, viewPassword,
           viewReEnterPassword);
-      Runtime.getRuntime();
       return activityModifyPwdBinding;
     }
     // Only a break reaches here. id still holds the missing view's ID, which is converted to its

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,14 +93,12 @@ public final class ActivityMovieBinding implements ViewBinding {
     this.rvHomeItemView = rvHomeItemView;
     this.scrollParentView = scrollParentView;
     this.segmentDesc = segmentDesc;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
     CoordinatorLayout coordinatorLayout=rootView;
-    SystemClock.elapsedRealtime();
     return coordinatorLayout;
   }
 
@@ -112,7 +109,6 @@ public final class ActivityMovieBinding implements ViewBinding {
   @NonNull
   public static ActivityMovieBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityMovieBinding activityMovieBinding=inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return activityMovieBinding;
   }
 
@@ -127,7 +123,6 @@ public final class ActivityMovieBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityMovieBinding activityMovieBinding=bind(root);
-    SystemClock.elapsedRealtime();
     return activityMovieBinding;
   }
 
@@ -225,7 +220,6 @@ public final class ActivityMovieBinding implements ViewBinding {
       activityMovieBinding=new ActivityMovieBinding((CoordinatorLayout) rootView, btnBack,
           btnFavorite, btnPlaymovie, btnSearch, btnShare, btnSwitchline, imageTopView, llContent,
           movieDesc, movieToolbar, rvHomeItemView, scrollParentView, segmentDesc);
-      SystemClock.elapsedRealtime();
       return activityMovieBinding;
     }
     // Reached only by a break. id is the first missing ID, converted to its resource name for the

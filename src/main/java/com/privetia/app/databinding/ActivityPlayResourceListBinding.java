@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -32,7 +31,6 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     /**
@@ -43,21 +41,18 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         RelativeLayout rootLayout = getRootLayout();
-        ViewConfiguration.getPressedStateDuration();
         return rootLayout;
     }
 
     @NonNull
     public RelativeLayout getRootLayout() {
         RelativeLayout root = this.root;
-        ViewConfiguration.getPressedStateDuration();
         return root;
     }
 
     @NonNull
     public static ActivityPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
         ActivityPlayResourceListBinding binding = inflate(inflater, null, false);
-        ViewConfiguration.getPressedStateDuration();
         return binding;
     }
 
@@ -71,7 +66,6 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
             parent.addView(root);
         }
         ActivityPlayResourceListBinding binding = bind(root);
-        ViewConfiguration.getPressedStateDuration();
         return binding;
     }
 
@@ -89,7 +83,6 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
 
             ActivityPlayResourceListBinding binding =
                     new ActivityPlayResourceListBinding((RelativeLayout) rootView, recyclerView);
-            ViewConfiguration.getPressedStateDuration();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,6 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     /**
@@ -43,21 +41,18 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         ConstraintLayout rootLayout = getRootLayout();
-        ViewConfiguration.getLongPressTimeout();
         return rootLayout;
     }
 
     @NonNull
     public ConstraintLayout getRootLayout() {
         ConstraintLayout root = this.root;
-        ViewConfiguration.getLongPressTimeout();
         return root;
     }
 
     @NonNull
     public static ActivityPlayShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
         ActivityPlayShortVideoBinding binding = inflate(inflater, null, false);
-        ViewConfiguration.getLongPressTimeout();
         return binding;
     }
 
@@ -71,7 +66,6 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
             parent.addView(root);
         }
         ActivityPlayShortVideoBinding binding = bind(root);
-        ViewConfiguration.getLongPressTimeout();
         return binding;
     }
 
@@ -89,7 +83,6 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
 
             ActivityPlayShortVideoBinding binding =
                     new ActivityPlayShortVideoBinding((ConstraintLayout) rootView, recyclerView);
-            ViewConfiguration.getLongPressTimeout();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.privetia.app.R;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
-import java.util.Calendar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -177,7 +176,6 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
     this.viewDownBg = viewDownBg;
     this.viewPager = viewPager;
     this.viewTop = viewTop;
-    Calendar.getInstance();
   }
 
   /**
@@ -187,7 +185,6 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    Calendar.getInstance();
     return root;
   }
 
@@ -198,7 +195,6 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
   @NonNull
   public static ActivityPlayerLocalBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityPlayerLocalBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -215,7 +211,6 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityPlayerLocalBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -423,7 +418,6 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
           rlPlayerDLNA, scrollView, severalArrow, tvDownloadSourceName, tvExitTV, tvName,
           tvProgressTips, tvResourcesTitle, tvSeveralMore, tvSkipEnd, tvSkipStart, tvSwitchTV,
           tvTVName, tvTVStatus, viewDownBg, viewPager, viewTop);
-      Calendar.getInstance();
       return binding;
     }
     // Turns the numeric id into its resource name, such as "com.privetia.app:id/tv_name", so

@@ -53,14 +53,12 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
     this.rlTitle = rlTitle;
     this.titleLine = titleLine;
     this.viewPager = viewPager;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    System.nanoTime();
     return root;
   }
 
@@ -70,7 +68,6 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
   @NonNull
   public static ActivityPointInviteListBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityPointInviteListBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -86,7 +83,6 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityPointInviteListBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -138,7 +134,6 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
 
       ActivityPointInviteListBinding binding = new ActivityPointInviteListBinding((RelativeLayout) rootView, magicIndicator,
           rightText, rlBack, rlTitle, titleLine, viewPager);
-      System.nanoTime();
       return binding;
     }
     // The resource name, not the raw integer, goes into the message to identify the absent view.

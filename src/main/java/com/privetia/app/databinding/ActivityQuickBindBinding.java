@@ -47,20 +47,17 @@ public final class ActivityQuickBindBinding implements ViewBinding {
     this.ivPasswordSwitchstate = ivPasswordSwitchstate;
     this.pwdEt = pwdEt;
     this.submitTv = submitTv;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    System.currentTimeMillis();
     return rootView;
   }
 
   @NonNull
   public static ActivityQuickBindBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityQuickBindBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -76,7 +73,6 @@ public final class ActivityQuickBindBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityQuickBindBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -120,7 +116,6 @@ public final class ActivityQuickBindBinding implements ViewBinding {
       // rootView must be a LinearLayout here. Any other root type throws ClassCastException.
       ActivityQuickBindBinding binding = new ActivityQuickBindBinding((LinearLayout) rootView,
           accountEt, createAccTv, ivPasswordSwitchstate, pwdEt, submitTv);
-      System.currentTimeMillis();
       return binding;
     }
     // id still holds the first lookup that failed. Views after it in the order above were never

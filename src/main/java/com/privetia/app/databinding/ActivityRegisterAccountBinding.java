@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Typed holder for the views of R.layout.activity_register_account. All five public fields are
@@ -49,20 +48,17 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     this.registerEmailTv = registerEmailTv;
     this.submitTv = submitTv;
     this.tvRegisterChannel = tvRegisterChannel;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
   @NonNull
   public static ActivityRegisterAccountBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityRegisterAccountBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityRegisterAccountBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       ActivityRegisterAccountBinding binding = new ActivityRegisterAccountBinding(
           (RelativeLayout) rootView, accountEt, pwdEt,
           registerEmailTv, submitTv, tvRegisterChannel);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // id holds the first lookup that returned null. Only that one view is named, even if later

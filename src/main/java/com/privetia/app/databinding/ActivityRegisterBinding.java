@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Typed holder for the views of R.layout.activity_register. All six public fields are required and
@@ -53,20 +52,17 @@ public final class ActivityRegisterBinding implements ViewBinding {
     this.submitTv = submitTv;
     this.topLabelTv = topLabelTv;
     this.tvAccount = tvAccount;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Calendar.getInstance();
     return rootView;
   }
 
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityRegisterBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -82,7 +78,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityRegisterBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -133,7 +128,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // this cast.
       ActivityRegisterBinding binding = new ActivityRegisterBinding((LinearLayout) rootView,
           codeEt, ivClear, sendTv, submitTv, topLabelTv, tvAccount);
-      Calendar.getInstance();
       return binding;
     }
     // Reached only via break, so id names the first missing view. Views after it in the lookup

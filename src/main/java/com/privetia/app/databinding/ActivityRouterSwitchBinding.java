@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -29,21 +28,18 @@ public final class ActivityRouterSwitchBinding implements ViewBinding {
       @NonNull RecyclerView routerRv) {
     this.rootLayout = rootLayout;
     this.routerRv = routerRv;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootLayout;
-    ViewConfiguration.getPressedStateDuration();
     return root;
   }
 
   @NonNull
   public static ActivityRouterSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityRouterSwitchBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -57,7 +53,6 @@ public final class ActivityRouterSwitchBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityRouterSwitchBinding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -73,7 +68,6 @@ public final class ActivityRouterSwitchBinding implements ViewBinding {
 
       ActivityRouterSwitchBinding binding =
           new ActivityRouterSwitchBinding((ConstraintLayout) rootView, routerRv);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     // Reached only through the break above. id still holds the lookup that failed, so the message

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -163,14 +162,12 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.secondRowLy = secondRowLy;
     this.thirdRowLy = thirdRowLy;
     this.viewPager = viewPager;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    Collections.emptySet();
     return root;
   }
 
@@ -181,7 +178,6 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
     ActivitySearchBinding binding = inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -197,7 +193,6 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Binding runs after the optional addView, so a missing view is reported only after the root
     // has already joined parent.
     ActivitySearchBinding binding = bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -383,7 +378,6 @@ public final class ActivitySearchBinding implements ViewBinding {
           llSearchText, magicIndicator, rlSearchResult, searchEt, searchFilterLy,
           searchHistoryLabelTv, searchRecRecyclerView, searchResultLy, secondRowLy, thirdRowLy,
           viewPager);
-      Collections.emptySet();
       return binding;
     }
     // Uses the resource entry name rather than the raw integer, so the failure names the view the

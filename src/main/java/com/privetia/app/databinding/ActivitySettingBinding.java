@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,14 +97,12 @@ public final class ActivitySettingBinding implements ViewBinding {
     this.switchHistoryoff = switchHistoryoff;
     this.switchonoff = switchonoff;
     this.tvCacheSize = tvCacheSize;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootLayout;
-    SystemClock.uptimeMillis();
     return root;
   }
 
@@ -114,7 +111,6 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Inflates with no parent, so the layout_* attributes on the root element are not applied as
     // layout params.
     ActivitySettingBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -128,7 +124,6 @@ public final class ActivitySettingBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivitySettingBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -237,7 +232,6 @@ public final class ActivitySettingBinding implements ViewBinding {
           pipswitch, selectClickArea, selectHistoryArea, selectPipArea, setNoHistory,
           setNoHistorytext, setchild, setchildtext, setpiptext, switchHistoryoff, switchonoff,
           tvCacheSize);
-      SystemClock.uptimeMillis();
       return binding;
     }
     // Reached only through a break. The entry name tells which required view the inflated layout

@@ -224,7 +224,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.userNameTv = userNameTv;
     this.viewLinePost = viewLinePost;
-    Thread.currentThread();
   }
 
   /**
@@ -234,7 +233,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     ConstraintLayout localConstraintLayout = getRootView();
-    Thread.currentThread();
     return localConstraintLayout;
   }
 
@@ -244,7 +242,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRootView() {
     ConstraintLayout localConstraintLayout = rootLayout;
-    Thread.currentThread();
     return localConstraintLayout;
   }
 
@@ -255,7 +252,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
   @NonNull
   public static ActivitySocialDetailBinding inflate(@NonNull LayoutInflater inflater) {
     ActivitySocialDetailBinding localActivitySocialDetailBinding = inflate(inflater, null, false);
-    Thread.currentThread();
     return localActivitySocialDetailBinding;
   }
 
@@ -274,7 +270,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivitySocialDetailBinding localActivitySocialDetailBinding = bind(root);
-    Thread.currentThread();
     return localActivitySocialDetailBinding;
   }
 
@@ -556,7 +551,6 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
           postHeaderSection, postSubDescriptionTv, postText, postTimeTv,
           profileImageView, rvList, shareContainer, shareCountTv, singleImageView, tvCommentTitle,
           tvDateTime, tvLogin, tvNoComment, tvSend, tvTitle, userNameTv, viewLinePost);
-      Thread.currentThread();
       return localActivitySocialDetailBinding;
     }
     // getResourceName turns the int id into its package:type/name form for the message. It runs

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,28 +59,24 @@ public final class ActivitySocialRegistrationBinding implements ViewBinding {
     this.pwdEt = pwdEt;
     this.pwdLy = pwdLy;
     this.submitTv = submitTv;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout localLinearLayout = getRootView();
-    SystemClock.uptimeMillis();
     return localLinearLayout;
   }
 
   @NonNull
   public LinearLayout getRootView() {
     LinearLayout localLinearLayout = rootLayout;
-    SystemClock.uptimeMillis();
     return localLinearLayout;
   }
 
   @NonNull
   public static ActivitySocialRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
     ActivitySocialRegistrationBinding localActivitySocialRegistrationBinding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return localActivitySocialRegistrationBinding;
   }
 
@@ -97,7 +92,6 @@ public final class ActivitySocialRegistrationBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivitySocialRegistrationBinding localActivitySocialRegistrationBinding = bind(root);
-    SystemClock.uptimeMillis();
     return localActivitySocialRegistrationBinding;
   }
 
@@ -158,7 +152,6 @@ public final class ActivitySocialRegistrationBinding implements ViewBinding {
       ActivitySocialRegistrationBinding localActivitySocialRegistrationBinding = new ActivitySocialRegistrationBinding((LinearLayout) rootView,
           accountEt, ivPasswordConfirmSwitchstate, ivPasswordSwitchstate, pwdConfirmEt, pwdEt,
           pwdLy, submitTv);
-      SystemClock.uptimeMillis();
       return localActivitySocialRegistrationBinding;
     }
     String missingId = rootView.getResources().getResourceName(id);

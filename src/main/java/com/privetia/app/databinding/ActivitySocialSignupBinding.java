@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Typed handles to the views of the activity_social_signup layout. bind throws rather than return
@@ -93,13 +92,11 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
     this.viewPassword = viewPassword;
     this.viewPhoneMail = viewPhoneMail;
     this.viewReEnterPassword = viewReEnterPassword;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
@@ -108,7 +105,6 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
     // Inflates with no parent, so the root's XML layout params are not resolved against any
     // container.
     ActivitySocialSignupBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -123,7 +119,6 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivitySocialSignupBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -219,7 +214,6 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
       ActivitySocialSignupBinding binding = new ActivitySocialSignupBinding((ConstraintLayout) rootView,
           btnNext, cl, etPassword, etPhoneEmail, etReenterPassword, ivBack, ivCancel, ivEye,
           ivEyeReEnter, tvHint, tvTitle, viewPassword, viewPhoneMail, viewReEnterPassword);
-      Collections.emptyList();
       return binding;
     }
     // Reached only through a break. getResourceName turns the numeric id into its

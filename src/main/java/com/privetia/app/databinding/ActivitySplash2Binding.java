@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.widget.CustomerVideoView;
 
-import java.util.Collections;
 
 /**
  * Binding for activity_splash2, whose root is a FrameLayout. No field here aliases the root; every
@@ -59,20 +58,17 @@ public final class ActivitySplash2Binding implements ViewBinding {
     this.serverly = serverly;
     this.skipad = skipad;
     this.skiptime = skiptime;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
   @NonNull
   public static ActivitySplash2Binding inflate(@NonNull LayoutInflater inflater) {
     ActivitySplash2Binding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -86,7 +82,6 @@ public final class ActivitySplash2Binding implements ViewBinding {
       parent.addView(root);
     }
     ActivitySplash2Binding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -143,7 +138,6 @@ public final class ActivitySplash2Binding implements ViewBinding {
       // here with a ClassCastException.
       ActivitySplash2Binding binding = new ActivitySplash2Binding((FrameLayout) rootView, ad,
           logoview, serverImg, serverTxt, serverly, skipad, skiptime);
-      Collections.emptyList();
       return binding;
     }
     // The resource name makes the message name the view, not just the number.

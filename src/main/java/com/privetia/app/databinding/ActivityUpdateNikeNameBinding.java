@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for activity_update_nike_name: one name field plus the back, title and next controls.
@@ -57,20 +56,17 @@ public final class ActivityUpdateNikeNameBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.viewCode = viewCode;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
   @NonNull
   public static ActivityUpdateNikeNameBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityUpdateNikeNameBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class ActivityUpdateNikeNameBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityUpdateNikeNameBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -129,7 +124,6 @@ public final class ActivityUpdateNikeNameBinding implements ViewBinding {
 
       ActivityUpdateNikeNameBinding binding = new ActivityUpdateNikeNameBinding((ConstraintLayout) rootView,
           btnNext, cl, etName, ivBack, tvTitle, viewCode);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // The thrown NullPointerException carries the resource name of the missing view.

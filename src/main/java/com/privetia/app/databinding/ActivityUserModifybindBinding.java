@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -56,20 +55,17 @@ public final class ActivityUserModifybindBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.viewCode = viewCode;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ViewConfiguration.getLongPressTimeout();
     return rootView;
   }
 
   @NonNull
   public static ActivityUserModifybindBinding inflate(@NonNull LayoutInflater inflater) {
     ActivityUserModifybindBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class ActivityUserModifybindBinding implements ViewBinding {
       parent.addView(root);
     }
     ActivityUserModifybindBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -130,7 +125,6 @@ public final class ActivityUserModifybindBinding implements ViewBinding {
 
       ActivityUserModifybindBinding binding = new ActivityUserModifybindBinding((ConstraintLayout) rootView,
           btnNext, cl, etPhoneEmail, ivBack, tvTitle, viewCode);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     // The resource name of the absent view goes into the NullPointerException message.

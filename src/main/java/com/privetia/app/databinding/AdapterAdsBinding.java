@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,20 +32,17 @@ public final class AdapterAdsBinding implements ViewBinding {
     this.rootView = rootView;
     this.iconImg = iconImg;
     this.nameTv = nameTv;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    VelocityTracker.obtain();
     return rootView;
   }
 
   @NonNull
   public static AdapterAdsBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterAdsBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -60,7 +56,6 @@ public final class AdapterAdsBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterAdsBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -84,7 +79,6 @@ public final class AdapterAdsBinding implements ViewBinding {
 
       // The root must be a LinearLayout or this cast throws a ClassCastException.
       AdapterAdsBinding binding = new AdapterAdsBinding((LinearLayout) rootView, iconImg, nameTv);
-      VelocityTracker.obtain();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

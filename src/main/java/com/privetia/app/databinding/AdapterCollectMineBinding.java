@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,28 +59,24 @@ public final class AdapterCollectMineBinding implements ViewBinding {
     this.labeTv = labeTv;
     this.titleTv = titleTv;
     this.typeTv = typeTv;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     RelativeLayout rootLayout = getRootLayout();
-    VelocityTracker.obtain();
     return rootLayout;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     RelativeLayout rootView = this.rootView;
-    VelocityTracker.obtain();
     return rootView;
   }
 
   @NonNull
   public static AdapterCollectMineBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterCollectMineBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -95,7 +90,6 @@ public final class AdapterCollectMineBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterCollectMineBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -155,7 +149,6 @@ public final class AdapterCollectMineBinding implements ViewBinding {
 
       AdapterCollectMineBinding binding = new AdapterCollectMineBinding((RelativeLayout) rootView,
           dynamicTv, iconImg, item, ivChecked, ivChecked1, labeTv, titleTv, typeTv);
-      VelocityTracker.obtain();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -71,7 +71,6 @@ public final class AdapterCommentListBinding implements ViewBinding {
     this.tvReply = tvReply;
     this.tvViewReply = tvViewReply;
     this.viewReply = viewReply;
-    Resources.getSystem();
   }
 
   @Override
@@ -79,14 +78,12 @@ public final class AdapterCommentListBinding implements ViewBinding {
   public View getRoot() {
     // getRoot and getRootLayout return the same object. Only the declared type differs.
     ConstraintLayout rootLayout = getRootLayout();
-    Resources.getSystem();
     return rootLayout;
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
     ConstraintLayout rootView = this.rootView;
-    Resources.getSystem();
     return rootView;
   }
 
@@ -95,7 +92,6 @@ public final class AdapterCommentListBinding implements ViewBinding {
     // With no parent, layout_ attributes on the layout root are not applied, because there is no
     // container to build params from.
     AdapterCommentListBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -110,7 +106,6 @@ public final class AdapterCommentListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterCommentListBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -187,7 +182,6 @@ public final class AdapterCommentListBinding implements ViewBinding {
       AdapterCommentListBinding binding = new AdapterCommentListBinding((ConstraintLayout) rootView,
           ivLove, ivProfile, rvList, tvComment, tvDateTime, tvLikeCount, tvName, tvReply,
           tvViewReply, viewReply);
-      Resources.getSystem();
       return binding;
     }
     // If id is not a valid resource, getResourceName throws Resources.NotFoundException instead of

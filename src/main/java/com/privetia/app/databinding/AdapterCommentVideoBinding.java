@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Binding for adapter_comment_video: an icon and a title under a ConstraintLayout root.
@@ -34,7 +33,6 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.titleTv = titleTv;
-    Calendar.getInstance();
   }
 
   @Override
@@ -42,21 +40,18 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
   public View getRoot() {
     // Same object as getRootLayout, typed as View for the ViewBinding contract.
     ConstraintLayout rootLayout = getRootLayout();
-    Calendar.getInstance();
     return rootLayout;
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
     ConstraintLayout rootView = this.rootView;
-    Calendar.getInstance();
     return rootView;
   }
 
   @NonNull
   public static AdapterCommentVideoBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterCommentVideoBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -70,7 +65,6 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterCommentVideoBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -96,7 +90,6 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
       // Fails with ClassCastException unless the root is a ConstraintLayout.
       AdapterCommentVideoBinding binding = new AdapterCommentVideoBinding((ConstraintLayout) rootView,
           icon, titleTv);
-      Calendar.getInstance();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Binding for adapter_detail_feedback_question: a single TextView under a LinearLayout root.
@@ -29,28 +28,24 @@ public final class AdapterDetailFeedbackQuestionBinding implements ViewBinding {
       @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout rootLayout = getRootLayout();
-    Calendar.getInstance();
     return rootLayout;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout rootView = this.rootView;
-    Calendar.getInstance();
     return rootView;
   }
 
   @NonNull
   public static AdapterDetailFeedbackQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterDetailFeedbackQuestionBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -64,7 +59,6 @@ public final class AdapterDetailFeedbackQuestionBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDetailFeedbackQuestionBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -83,7 +77,6 @@ public final class AdapterDetailFeedbackQuestionBinding implements ViewBinding {
       // The root must be a LinearLayout or this cast fails.
       AdapterDetailFeedbackQuestionBinding binding = new AdapterDetailFeedbackQuestionBinding(
           (LinearLayout) rootView, tvName);
-      Calendar.getInstance();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +46,12 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
     this.imgSelect = imgSelect;
     this.tvName = tvName;
     this.tvStatus = tvStatus;
-    Resources.getSystem();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Resources.getSystem();
     return root;
   }
 
@@ -63,7 +60,6 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
     // With no parent, the inflater has nothing to build layout params from, so the root's layout_*
     // attributes are not applied until it is added somewhere.
     AdapterDeviceScreenListBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDeviceScreenListBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -121,7 +116,6 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
       AdapterDeviceScreenListBinding binding = new AdapterDeviceScreenListBinding(
           (RelativeLayout) rootView, icon, imgLoading, imgSelect, tvName, tvStatus);
-      Resources.getSystem();
       return binding;
     }
     // getResourceName turns the numeric id into a readable package:type/entry name, so the message

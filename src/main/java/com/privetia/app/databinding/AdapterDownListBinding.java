@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.timqi.sectorprogressview.SectorProgressView;
 
-import java.util.Collections;
 
 /**
  * Holds direct references to the eleven views of adapter_down_list. Every one is required: a
@@ -77,14 +76,12 @@ public final class AdapterDownListBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.tvMovieCount = tvMovieCount;
     this.typeTv = typeTv;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Collections.emptyList();
     return root;
   }
 
@@ -93,7 +90,6 @@ public final class AdapterDownListBinding implements ViewBinding {
     // Inflates with no parent and never attaches, so the root's layout_* attributes are not
     // applied until a parent adds it.
     AdapterDownListBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -108,7 +104,6 @@ public final class AdapterDownListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDownListBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -191,7 +186,6 @@ public final class AdapterDownListBinding implements ViewBinding {
       AdapterDownListBinding binding = new AdapterDownListBinding((RelativeLayout) rootView,
           downloadProgress, iconImg, ivChecked, ivChecked1, llMovieCount, percentTv, rlItem,
           speedTv, titleTv, tvMovieCount, typeTv);
-      Collections.emptyList();
       return binding;
     }
     // Only reached through a break, when a required child is absent; the error is a

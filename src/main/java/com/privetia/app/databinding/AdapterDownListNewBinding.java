@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,14 +76,12 @@ public final class AdapterDownListNewBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.tvMovieCount = tvMovieCount;
     this.typeTv = typeTv;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    ViewConfiguration.getLongPressTimeout();
     return root;
   }
 
@@ -93,7 +90,6 @@ public final class AdapterDownListNewBinding implements ViewBinding {
     // Inflates with no parent and never attaches, so the root's layout_* attributes stay unapplied
     // until a parent adds it.
     AdapterDownListNewBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -108,7 +104,6 @@ public final class AdapterDownListNewBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDownListNewBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -193,7 +188,6 @@ public final class AdapterDownListNewBinding implements ViewBinding {
       AdapterDownListNewBinding binding = new AdapterDownListNewBinding((RelativeLayout) rootView,
           downloadProgress, iconImg, ivChecked, ivChecked1, llMovieCount, percentTv, rlItem,
           speedTv, titleTv, tvMovieCount, typeTv);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     // Only reached through a break when a required child is absent; the thrown

@@ -79,14 +79,12 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.tvMovieCount = tvMovieCount;
     this.typeTv = typeTv;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    System.currentTimeMillis();
     return root;
   }
 
@@ -94,7 +92,6 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
   public static AdapterDownLocalListBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout_ attributes are not resolved against any parent.
     AdapterDownLocalListBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -108,7 +105,6 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterDownLocalListBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -192,7 +188,6 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
       AdapterDownLocalListBinding binding = new AdapterDownLocalListBinding(
           (RelativeLayout) rootView, downloadProgress, iconImg, ivChecked, ivChecked1,
           llMovieCount, percentTv, rlItem, speedTv, titleTv, tvMovieCount, typeTv);
-      System.currentTimeMillis();
       return binding;
     }
     // getResourceName turns the numeric id into a readable package:type/name string for the

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Calendar;
 
 import lib.common.res.R;
 
@@ -80,14 +79,12 @@ public final class AdapterHistoryBinding implements ViewBinding {
     this.tagTv = tagTv;
     this.titleTv = titleTv;
     this.tvGroupName = tvGroupName;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootView;
-    Calendar.getInstance();
     return root;
   }
 
@@ -95,7 +92,6 @@ public final class AdapterHistoryBinding implements ViewBinding {
   public static AdapterHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes are not applied.
     AdapterHistoryBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -109,7 +105,6 @@ public final class AdapterHistoryBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHistoryBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -186,7 +181,6 @@ public final class AdapterHistoryBinding implements ViewBinding {
 
       AdapterHistoryBinding binding = new AdapterHistoryBinding(rootLayout, dynamicTv, iconImg,
           ivChecked, ivChecked1, numTv, rlItem, rootLayout, speedTv, tagTv, titleTv, tvGroupName);
-      Calendar.getInstance();
       return binding;
     }
     // Reached only through a break, so id is the view that was not found.

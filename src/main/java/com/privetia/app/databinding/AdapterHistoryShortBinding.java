@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Calendar;
 
 import lib.common.res.R;
 
@@ -78,14 +77,12 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
     this.tagTv = tagTv;
     this.titleTv = titleTv;
     this.tvGroupName = tvGroupName;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Calendar.getInstance();
     return root;
   }
 
@@ -93,7 +90,6 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
   public static AdapterHistoryShortBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent: the root's layout_ attributes are dropped.
     AdapterHistoryShortBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -108,7 +104,6 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHistoryShortBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -186,7 +181,6 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
       AdapterHistoryShortBinding binding = new AdapterHistoryShortBinding(rootLayout, dynamicTv,
           iconImg, ivChecked, ivChecked1, numTv, rlItem, rootLayout, speedTv, tagTv, titleTv,
           tvGroupName);
-      Calendar.getInstance();
       return binding;
     }
     // Converts the failing id into its resource name for the error text.

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,21 +90,18 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
     this.tag5 = tag5;
     this.titleTv = titleTv;
     this.tvDynamic = tvDynamic;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    ViewConfiguration.getPressedStateDuration();
     return root;
   }
 
   @NonNull
   public static AdapterHomeRankingItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterHomeRankingItemBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -120,7 +116,6 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHomeRankingItemBinding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -219,7 +214,6 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
       AdapterHomeRankingItemBinding binding = new AdapterHomeRankingItemBinding(
           (RelativeLayout) rootView, blurbTv, iconImg, labeTv,
           llType, numTv, rlPic, starBar, tag1, tag2, tag3, tag4, tag5, titleTv, tvDynamic);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     // getResourceName turns the int id into a package:type/name string for the message. It throws

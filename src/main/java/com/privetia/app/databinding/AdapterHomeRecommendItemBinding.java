@@ -43,21 +43,18 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
     this.rbGrade = rbGrade;
     this.tvName = tvName;
     this.tvScore = tvScore;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static AdapterHomeRecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterHomeRecommendItemBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -73,7 +70,6 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHomeRecommendItemBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -108,7 +104,6 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       AdapterHomeRecommendItemBinding binding = new AdapterHomeRecommendItemBinding(
           (ConstraintLayout) rootView, img, rbGrade, tvName, tvScore);
-      Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

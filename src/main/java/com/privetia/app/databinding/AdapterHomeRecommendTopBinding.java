@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Binding for the recommend section header: a background image, a "more" label, a nested
@@ -45,21 +44,18 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
     this.moreTv = moreTv;
     this.recyclerView = recyclerView;
     this.titleTv = titleTv;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Locale.getDefault();
     return root;
   }
 
   @NonNull
   public static AdapterHomeRecommendTopBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterHomeRecommendTopBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -73,7 +69,6 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHomeRecommendTopBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -112,7 +107,6 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
       // is thrown.
       AdapterHomeRecommendTopBinding binding = new AdapterHomeRecommendTopBinding(
           (ConstraintLayout) rootView, bgImg, moreTv, recyclerView, titleTv);
-      Locale.getDefault();
       return binding;
     }
     // getResourceName can itself throw Resources.NotFoundException if the id is unknown to these

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,21 +37,18 @@ public final class AdapterHomeSortBinding implements ViewBinding {
     this.moreTv = moreTv;
     this.recycleView = recycleView;
     this.titleTv = titleTv;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    ViewConfiguration.getLongPressTimeout();
     return root;
   }
 
   @NonNull
   public static AdapterHomeSortBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterHomeSortBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class AdapterHomeSortBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterHomeSortBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -96,7 +91,6 @@ public final class AdapterHomeSortBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       AdapterHomeSortBinding binding = new AdapterHomeSortBinding((ConstraintLayout) rootView,
           moreTv, recycleView, titleTv);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -82,20 +82,17 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
     this.tvStatus2 = tvStatus2;
     this.tvStatus3 = tvStatus3;
     this.tvTitle = tvTitle;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    System.nanoTime();
     return root;
   }
 
   @NonNull
   public static AdapterInteralTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterInteralTaskItemBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -111,7 +108,6 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterInteralTaskItemBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -201,7 +197,6 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
       AdapterInteralTaskItemBinding binding = new AdapterInteralTaskItemBinding((ConstraintLayout) rootView, amountLy, ctlIntegral,
           goldIcon, icon, ivTaskIcon, titleLine, tvContent, tvIntegral, tvStatus, tvStatus2,
           tvStatus3, tvTitle);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Layout bindings and helpers for {@code adapter_item_recycleview}.
@@ -30,20 +29,17 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
       @NonNull RecyclerView recycleView) {
     this.root = root;
     this.recycleView = recycleView;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public RecyclerView getRoot() {
-    TimeUnit.values();
     return root;
   }
 
   @NonNull
   public static AdapterItemRecycleviewBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterItemRecycleviewBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -55,7 +51,6 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterItemRecycleviewBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -71,7 +66,6 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
     RecyclerView recycleView = (RecyclerView) rootView;
 
     AdapterItemRecycleviewBinding binding = new AdapterItemRecycleviewBinding(recycleView, recycleView);
-    TimeUnit.values();
     return binding;
   }
 }

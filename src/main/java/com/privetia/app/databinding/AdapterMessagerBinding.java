@@ -38,20 +38,17 @@ public final class AdapterMessagerBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static AdapterMessagerBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterMessagerBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -66,7 +63,6 @@ public final class AdapterMessagerBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterMessagerBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -98,7 +94,6 @@ public final class AdapterMessagerBinding implements ViewBinding {
       // A root that is not a LinearLayout fails here with ClassCastException, after all three
       // children were found.
       AdapterMessagerBinding binding = new AdapterMessagerBinding((LinearLayout) rootView, tvContent, tvTime, tvTitle);
-      Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,20 +50,17 @@ public final class AdapterMutedListBinding implements ViewBinding {
     this.rlItem = rlItem;
     this.titleTv = titleTv;
     this.unmutedBtn = unmutedBtn;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    SystemClock.elapsedRealtime();
     return root;
   }
 
   @NonNull
   public static AdapterMutedListBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterMutedListBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class AdapterMutedListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterMutedListBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class AdapterMutedListBinding implements ViewBinding {
       // ClassCastException here.
       AdapterMutedListBinding binding = new AdapterMutedListBinding((LinearLayout) rootView, iconImg, lastMsgTv, rlItem,
           titleTv, unmutedBtn);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

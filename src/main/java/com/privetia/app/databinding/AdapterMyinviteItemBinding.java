@@ -49,20 +49,17 @@ public final class AdapterMyinviteItemBinding implements ViewBinding {
     this.tvCount = tvCount;
     this.tvName = tvName;
     this.tvTime = tvTime;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public static AdapterMyinviteItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterMyinviteItemBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -76,7 +73,6 @@ public final class AdapterMyinviteItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterMyinviteItemBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -122,7 +118,6 @@ public final class AdapterMyinviteItemBinding implements ViewBinding {
       // The cast to RelativeLayout throws ClassCastException for any other root type.
       AdapterMyinviteItemBinding binding = new AdapterMyinviteItemBinding((RelativeLayout) rootView, ivPhoto, rlItem, tvCount,
           tvName, tvTime);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,20 +37,17 @@ public final class AdapterMyinvitesFlowItemBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvName = tvName;
     this.userHeadimg = userHeadimg;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    ViewConfiguration.getLongPressTimeout();
     return rootView;
   }
 
   @NonNull
   public static AdapterMyinvitesFlowItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterMyinvitesFlowItemBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class AdapterMyinvitesFlowItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterMyinvitesFlowItemBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -97,7 +92,6 @@ public final class AdapterMyinvitesFlowItemBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       AdapterMyinvitesFlowItemBinding binding = new AdapterMyinvitesFlowItemBinding(
           (RelativeLayout) rootView, tvContent, tvName, userHeadimg);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,13 +46,11 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
     this.nameTv = nameTv;
     this.playTv = playTv;
     this.typeTv = typeTv;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Thread.yield();
     return rootView;
   }
 
@@ -60,7 +58,6 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
   public static AdapterPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until it is added somewhere.
     AdapterPlayResourceListBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -74,7 +71,6 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterPlayResourceListBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -117,7 +113,6 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       AdapterPlayResourceListBinding binding = new AdapterPlayResourceListBinding(
           (ConstraintLayout) rootView, iconImg, imgPlay, nameTv, playTv, typeTv);
-      Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,20 +55,17 @@ public final class AdapterPlayerResourcesBinding implements ViewBinding {
     this.tvSelect = tvSelect;
     this.tvSpeed = tvSpeed;
     this.tvTips = tvTips;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    SystemClock.elapsedRealtime();
     return rootView;
   }
 
   @NonNull
   public static AdapterPlayerResourcesBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterPlayerResourcesBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -83,7 +79,6 @@ public final class AdapterPlayerResourcesBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterPlayerResourcesBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -136,7 +131,6 @@ public final class AdapterPlayerResourcesBinding implements ViewBinding {
       AdapterPlayerResourcesBinding binding = new AdapterPlayerResourcesBinding(
           (LinearLayout) rootView, rlItemview, startSpeedTest, tvCount, tvName, tvSelect,
           tvSpeed, tvTips);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     // getResourceName yields a full name such as "package:id/tv_tips" for the exception message.

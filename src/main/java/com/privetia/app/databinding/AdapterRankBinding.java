@@ -33,20 +33,17 @@ public final class AdapterRankBinding implements ViewBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.titleTv = titleTv;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
   @NonNull
   public static AdapterRankBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterRankBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -60,7 +57,6 @@ public final class AdapterRankBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterRankBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class AdapterRankBinding implements ViewBinding {
 
       AdapterRankBinding binding = new AdapterRankBinding((ConstraintLayout) rootView, icon,
           titleTv);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

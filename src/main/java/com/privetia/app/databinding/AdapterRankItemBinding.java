@@ -32,20 +32,17 @@ public final class AdapterRankItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.clContent = clContent;
     this.recycleView = recycleView;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Thread.yield();
     return rootView;
   }
 
   @NonNull
   public static AdapterRankItemBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterRankItemBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -57,7 +54,6 @@ public final class AdapterRankItemBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterRankItemBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -77,7 +73,6 @@ public final class AdapterRankItemBinding implements ViewBinding {
 
     AdapterRankItemBinding binding = new AdapterRankItemBinding((ConstraintLayout) rootView,
         clContent, recycleView);
-    Thread.yield();
     return binding;
   }
 }

@@ -51,20 +51,17 @@ public final class AdapterReplyListBinding implements ViewBinding {
     this.tvDateTime = tvDateTime;
     this.tvLikeCount = tvLikeCount;
     this.tvName = tvName;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
   @NonNull
   public static AdapterReplyListBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterReplyListBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -78,7 +75,6 @@ public final class AdapterReplyListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterReplyListBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -128,7 +124,6 @@ public final class AdapterReplyListBinding implements ViewBinding {
 
       AdapterReplyListBinding binding = new AdapterReplyListBinding((ConstraintLayout) rootView,
           ivLove, ivProfile, tvComment, tvDateTime, tvLikeCount, tvName);
-      System.nanoTime();
       return binding;
     }
     // Reached only by a break, so id always names a view that was not found.

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Locale;
 
 import common.ui.res.R;
 
@@ -28,20 +27,17 @@ public final class AdapterScreenBinding implements ViewBinding {
   private AdapterScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.titleTv = titleTv;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Locale.getDefault();
     return rootView;
   }
 
   @NonNull
   public static AdapterScreenBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterScreenBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -54,7 +50,6 @@ public final class AdapterScreenBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterScreenBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -72,7 +67,6 @@ public final class AdapterScreenBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       AdapterScreenBinding binding = new AdapterScreenBinding((ConstraintLayout) rootView,
           titleTv);
-      Locale.getDefault();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

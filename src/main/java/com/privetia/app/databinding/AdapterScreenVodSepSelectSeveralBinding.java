@@ -33,13 +33,11 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
         this.rootView = rootView;
         this.ivCurrentPlay = ivCurrentPlay;
         this.nameTv = nameTv;
-        Thread.currentThread();
     }
 
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        Thread.currentThread();
         return rootView;
     }
 
@@ -48,7 +46,6 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
         // With a null parent and no attach, the caller must add the returned root to a container
         // itself.
         AdapterScreenVodSepSelectSeveralBinding binding = inflate(inflater, null, false);
-        Thread.currentThread();
         return binding;
     }
 
@@ -62,7 +59,6 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
             parent.addView(root);
         }
         AdapterScreenVodSepSelectSeveralBinding binding = bind(root);
-        Thread.currentThread();
         return binding;
     }
 
@@ -89,7 +85,6 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
             // missing-view message.
             AdapterScreenVodSepSelectSeveralBinding binding = new AdapterScreenVodSepSelectSeveralBinding((RelativeLayout) rootView,
                     ivCurrentPlay, nameTv);
-            Thread.currentThread();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

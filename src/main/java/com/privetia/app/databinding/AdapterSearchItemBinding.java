@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.concurrent.TimeUnit;
 
 import library.common.ui.R;
 
@@ -28,20 +27,17 @@ public final class AdapterSearchItemBinding implements ViewBinding {
     private AdapterSearchItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTv) {
         this.rootView = rootView;
         this.titleTv = titleTv;
-        TimeUnit.values();
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        TimeUnit.values();
         return rootView;
     }
 
     @NonNull
     public static AdapterSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
         AdapterSearchItemBinding binding = inflate(inflater, null, false);
-        TimeUnit.values();
         return binding;
     }
 
@@ -55,7 +51,6 @@ public final class AdapterSearchItemBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterSearchItemBinding binding = bind(root);
-        TimeUnit.values();
         return binding;
     }
 
@@ -73,7 +68,6 @@ public final class AdapterSearchItemBinding implements ViewBinding {
 
             // A root that is not a LinearLayout throws ClassCastException here.
             AdapterSearchItemBinding binding = new AdapterSearchItemBinding((LinearLayout) rootView, titleTv);
-            TimeUnit.values();
             return binding;
         }
         // id still holds the value whose lookup returned null.

@@ -91,20 +91,17 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
         this.tvDynamic = tvDynamic;
         this.tvFav = tvFav;
         this.typeTv = typeTv;
-        System.currentTimeMillis();
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        System.currentTimeMillis();
         return rootView;
     }
 
     @NonNull
     public static AdapterSearchResultItemBinding inflate(@NonNull LayoutInflater inflater) {
         AdapterSearchResultItemBinding binding = inflate(inflater, null, false);
-        System.currentTimeMillis();
         return binding;
     }
 
@@ -118,7 +115,6 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterSearchResultItemBinding binding = bind(root);
-        System.currentTimeMillis();
         return binding;
     }
 
@@ -218,7 +214,6 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
             AdapterSearchResultItemBinding binding = new AdapterSearchResultItemBinding((ConstraintLayout) rootView, adImagesRV,
                     adsLy, blurbTv, iconImg, ivFav, labeTv, llFav, llPlay, memberTv,
                     searchresultroot, titleTv, tvDynamic, tvFav, typeTv);
-            System.currentTimeMillis();
             return binding;
         }
         // getResourceName turns the numeric id into its resource name for the message.

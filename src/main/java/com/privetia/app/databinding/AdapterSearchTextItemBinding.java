@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Calendar;
 
 import library.common.ui.R;
 
@@ -29,13 +28,11 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
                                          @NonNull TextView titleTv) {
         this.rootView = rootView;
         this.titleTv = titleTv;
-        Calendar.getInstance();
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        Calendar.getInstance();
         return rootView;
     }
 
@@ -44,7 +41,6 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
         // A null parent means no container layout params and no attaching. The caller places the
         // returned root.
         AdapterSearchTextItemBinding binding = inflate(inflater, null, false);
-        Calendar.getInstance();
         return binding;
     }
 
@@ -58,7 +54,6 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterSearchTextItemBinding binding = bind(root);
-        Calendar.getInstance();
         return binding;
     }
 
@@ -77,7 +72,6 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
             // If the root is not a ConstraintLayout, the failure is a ClassCastException rather
             // than the missing-view message.
             AdapterSearchTextItemBinding binding = new AdapterSearchTextItemBinding((ConstraintLayout) rootView, titleTv);
-            Calendar.getInstance();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binds adapter_select_several. The img_down id maps to the imgDown field, and both child views
@@ -35,13 +34,11 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
         this.rootView = rootView;
         this.imgDown = imgDown;
         this.nameTv = nameTv;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        Executors.defaultThreadFactory();
         return rootView;
     }
 
@@ -49,7 +46,6 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
     public static AdapterSelectSeveralBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attach, so the root is returned detached.
         AdapterSelectSeveralBinding binding = inflate(inflater, null, false);
-        Executors.defaultThreadFactory();
         return binding;
     }
 
@@ -63,7 +59,6 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
             parent.addView(root);
         }
         AdapterSelectSeveralBinding binding = bind(root);
-        Executors.defaultThreadFactory();
         return binding;
     }
 
@@ -87,7 +82,6 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
 
             // A root of another type throws ClassCastException here, after both lookups succeed.
             AdapterSelectSeveralBinding binding = new AdapterSelectSeveralBinding((ConstraintLayout) rootView, imgDown, nameTv);
-            Executors.defaultThreadFactory();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -33,20 +33,17 @@ public final class AdapterSelectSeveralDownBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgDown = imgDown;
     this.nameTv = nameTv;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Thread.currentThread();
     return rootView;
   }
 
   @NonNull
   public static AdapterSelectSeveralDownBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterSelectSeveralDownBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -58,7 +55,6 @@ public final class AdapterSelectSeveralDownBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterSelectSeveralDownBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -81,7 +77,6 @@ public final class AdapterSelectSeveralDownBinding implements ViewBinding {
 
       AdapterSelectSeveralDownBinding binding =
           new AdapterSelectSeveralDownBinding((ConstraintLayout) rootView, imgDown, nameTv);
-      Thread.currentThread();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

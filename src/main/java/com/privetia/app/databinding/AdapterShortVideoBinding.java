@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Binding for adapter_short_video with a cover image and a title. Both fields are set only through
@@ -35,20 +34,17 @@ public final class AdapterShortVideoBinding implements ViewBinding {
     this.rootView = rootView;
     this.coverImg = coverImg;
     this.titleTv = titleTv;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Locale.getDefault();
     return rootView;
   }
 
   @NonNull
   public static AdapterShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterShortVideoBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -60,7 +56,6 @@ public final class AdapterShortVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterShortVideoBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -84,7 +79,6 @@ public final class AdapterShortVideoBinding implements ViewBinding {
 
       AdapterShortVideoBinding binding =
           new AdapterShortVideoBinding((ConstraintLayout) rootView, coverImg, titleTv);
-      Locale.getDefault();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Binding for adapter_theme_list, with a RelativeLayout root. All four child views are required,
@@ -43,20 +42,17 @@ public final class AdapterThemeListBinding implements ViewBinding {
     this.imgBg = imgBg;
     this.numberTv = numberTv;
     this.tvTitle = tvTitle;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
   @NonNull
   public static AdapterThemeListBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterThemeListBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -68,7 +64,6 @@ public final class AdapterThemeListBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterThemeListBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -103,7 +98,6 @@ public final class AdapterThemeListBinding implements ViewBinding {
 
       AdapterThemeListBinding binding = new AdapterThemeListBinding((RelativeLayout) rootView,
           descTv, imgBg, numberTv, tvTitle);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

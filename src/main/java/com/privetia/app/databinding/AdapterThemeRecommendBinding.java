@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,20 +42,17 @@ public final class AdapterThemeRecommendBinding implements ViewBinding {
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
     this.tvType = tvType;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    SystemClock.elapsedRealtime();
     return rootView;
   }
 
   @NonNull
   public static AdapterThemeRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterThemeRecommendBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -68,7 +64,6 @@ public final class AdapterThemeRecommendBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterThemeRecommendBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -103,7 +98,6 @@ public final class AdapterThemeRecommendBinding implements ViewBinding {
 
       AdapterThemeRecommendBinding binding = new AdapterThemeRecommendBinding(
           (ConstraintLayout) rootView, imgMovie, tvDescription, tvTitle, tvType);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for adapter_videoplayer_theme, with a RelativeLayout root. All three children are
@@ -39,20 +38,17 @@ public final class AdapterVideoplayerThemeBinding implements ViewBinding {
     this.imgBg = imgBg;
     this.numberTv = numberTv;
     this.tvTitle = tvTitle;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
   @NonNull
   public static AdapterVideoplayerThemeBinding inflate(@NonNull LayoutInflater inflater) {
     AdapterVideoplayerThemeBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -64,7 +60,6 @@ public final class AdapterVideoplayerThemeBinding implements ViewBinding {
       parent.addView(root);
     }
     AdapterVideoplayerThemeBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -93,7 +88,6 @@ public final class AdapterVideoplayerThemeBinding implements ViewBinding {
 
       AdapterVideoplayerThemeBinding binding = new AdapterVideoplayerThemeBinding(
           (RelativeLayout) rootView, imgBg, numberTv, tvTitle);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

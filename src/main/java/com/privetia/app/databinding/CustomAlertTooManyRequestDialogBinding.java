@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Binding for custom_alert_too_many_request_dialog, with a RelativeLayout root. Both text views
@@ -34,20 +33,17 @@ public final class CustomAlertTooManyRequestDialogBinding implements ViewBinding
     this.rootView = rootView;
     this.btnB = btnB;
     this.txtContent = txtContent;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
   @NonNull
   public static CustomAlertTooManyRequestDialogBinding inflate(@NonNull LayoutInflater inflater) {
     CustomAlertTooManyRequestDialogBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -59,7 +55,6 @@ public final class CustomAlertTooManyRequestDialogBinding implements ViewBinding
       parent.addView(root);
     }
     CustomAlertTooManyRequestDialogBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -82,7 +77,6 @@ public final class CustomAlertTooManyRequestDialogBinding implements ViewBinding
 
       CustomAlertTooManyRequestDialogBinding binding = new CustomAlertTooManyRequestDialogBinding(
           (RelativeLayout) rootView, btnB, txtContent);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +45,11 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
     this.replymsg = replymsg;
     this.revokemsg = revokemsg;
     this.revokemsgpart = revokemsgpart;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
@@ -63,7 +60,6 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
   @NonNull
   public static CustomBubbleAttachPopupBinding inflate(@NonNull LayoutInflater inflater) {
     CustomBubbleAttachPopupBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
       parent.addView(root);
     }
     CustomBubbleAttachPopupBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -122,7 +117,6 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
       // missing-view error.
       CustomBubbleAttachPopupBinding binding = new CustomBubbleAttachPopupBinding(
           (LinearLayout) rootView, copymsg, copymsgpart, replymsg, revokemsg, revokemsgpart);
-      Looper.getMainLooper();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Binds R.layout.custom_loading_view: a FrameLayout root holding one required ImageView.
@@ -29,20 +28,17 @@ public final class CustomLoadingViewBinding implements ViewBinding {
       @NonNull ImageView loadingImageSwipe) {
     this.rootView = rootView;
     this.loadingImageSwipe = loadingImageSwipe;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    Locale.getDefault();
     return rootView;
   }
 
   @NonNull
   public static CustomLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
     CustomLoadingViewBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -57,7 +53,6 @@ public final class CustomLoadingViewBinding implements ViewBinding {
       parent.addView(root);
     }
     CustomLoadingViewBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class CustomLoadingViewBinding implements ViewBinding {
       // error.
       CustomLoadingViewBinding binding = new CustomLoadingViewBinding((FrameLayout) rootView,
           loadingImageSwipe);
-      Locale.getDefault();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -39,20 +38,17 @@ public final class CustomProgressDialogBinding implements ViewBinding {
     this.loadingTxt = loadingTxt;
     this.progressCircular = progressCircular;
     this.smallLoadingView = smallLoadingView;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    ViewConfiguration.getPressedStateDuration();
     return rootView;
   }
 
   @NonNull
   public static CustomProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
     CustomProgressDialogBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -67,7 +63,6 @@ public final class CustomProgressDialogBinding implements ViewBinding {
       parent.addView(root);
     }
     CustomProgressDialogBinding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -95,7 +90,6 @@ public final class CustomProgressDialogBinding implements ViewBinding {
       // rootView must be a RelativeLayout, or the casts throw ClassCastException.
       CustomProgressDialogBinding binding = new CustomProgressDialogBinding(
           (RelativeLayout) rootView, loadingTxt, progressCircular, smallLoadingView);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

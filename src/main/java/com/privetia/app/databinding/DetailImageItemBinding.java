@@ -27,20 +27,17 @@ public final class DetailImageItemBinding implements ViewBinding {
       @NonNull GestureImageView socialImg) {
     this.rootView = rootView;
     this.socialImg = socialImg;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Thread.currentThread();
     return rootView;
   }
 
   @NonNull
   public static DetailImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     DetailImageItemBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -54,7 +51,6 @@ public final class DetailImageItemBinding implements ViewBinding {
       parent.addView(root);
     }
     DetailImageItemBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -73,7 +69,6 @@ public final class DetailImageItemBinding implements ViewBinding {
       // message.
       DetailImageItemBinding binding = new DetailImageItemBinding((RelativeLayout) rootView,
           socialImg);
-      Thread.currentThread();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

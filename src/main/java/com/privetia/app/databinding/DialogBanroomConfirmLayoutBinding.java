@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,20 +41,17 @@ public final class DialogBanroomConfirmLayoutBinding implements ViewBinding {
     this.cancelBanroom = cancelBanroom;
     this.confirmBanroom = confirmBanroom;
     this.dialogUpdateRlCenter = dialogUpdateRlCenter;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
   @NonNull
   public static DialogBanroomConfirmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DialogBanroomConfirmLayoutBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -70,7 +66,6 @@ public final class DialogBanroomConfirmLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogBanroomConfirmLayoutBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -111,7 +106,6 @@ public final class DialogBanroomConfirmLayoutBinding implements ViewBinding {
       DialogBanroomConfirmLayoutBinding binding = new DialogBanroomConfirmLayoutBinding(
           (LinearLayout) rootView, banuserConfirmTitle, cancelBanroom, confirmBanroom,
           dialogUpdateRlCenter);
-      Looper.getMainLooper();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -45,20 +45,17 @@ public final class DialogChatroomAnnouceLayoutBinding implements ViewBinding {
     this.dialogAnnouceContent = dialogAnnouceContent;
     this.dialogAnnouceTitle = dialogAnnouceTitle;
     this.dialogUpdateRlCenter = dialogUpdateRlCenter;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Thread.yield();
     return rootView;
   }
 
   @NonNull
   public static DialogChatroomAnnouceLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DialogChatroomAnnouceLayoutBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -73,7 +70,6 @@ public final class DialogChatroomAnnouceLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogChatroomAnnouceLayoutBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -121,7 +117,6 @@ public final class DialogChatroomAnnouceLayoutBinding implements ViewBinding {
       DialogChatroomAnnouceLayoutBinding binding = new DialogChatroomAnnouceLayoutBinding(
           (LinearLayout) rootView, cancelAnnouce, confirmAnnouce, dialogAnnouceContent,
           dialogAnnouceTitle, dialogUpdateRlCenter);
-      Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

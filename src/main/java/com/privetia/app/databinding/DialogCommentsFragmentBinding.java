@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,13 +93,11 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
     this.sendmsg = sendmsg;
     this.showlogin = showlogin;
     this.useravatar = useravatar;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
@@ -111,7 +108,6 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
   @NonNull
   public static DialogCommentsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DialogCommentsFragmentBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -128,7 +124,6 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogCommentsFragmentBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -232,7 +227,6 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
           (LinearLayout) rootView, bottomTab, editdiv,
           editinputpart, emptyCl, msgedit, noDataImg, noDataText, panelContainer, panelEmotion,
           panelRoot, parentrecyleview, sendmsg, showlogin, useravatar);
-      Looper.getMainLooper();
       return binding;
     }
     // Reached only through a break, so id holds the first view that was not found.

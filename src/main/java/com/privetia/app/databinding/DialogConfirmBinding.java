@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -37,20 +36,17 @@ public final class DialogConfirmBinding implements ViewBinding {
     this.btnA = btnA;
     this.btnB = btnB;
     this.txtContent = txtContent;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    VelocityTracker.obtain();
     return rootView;
   }
 
   @NonNull
   public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     DialogConfirmBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class DialogConfirmBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogConfirmBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -99,7 +94,6 @@ public final class DialogConfirmBinding implements ViewBinding {
 
       DialogConfirmBinding binding = new DialogConfirmBinding((RelativeLayout) rootView, btnA, btnB,
           txtContent);
-      VelocityTracker.obtain();
       return binding;
     }
     // id still names the lookup that failed.

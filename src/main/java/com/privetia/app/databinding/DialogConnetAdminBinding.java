@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Typed references to the views of dialog_connet_admin, with a ConstraintLayout root. topCl is a
@@ -52,13 +51,11 @@ public final class DialogConnetAdminBinding implements ViewBinding {
     this.submitTv = submitTv;
     this.topCl = topCl;
     this.topLabelTv = topLabelTv;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Locale.getDefault();
     return rootView;
   }
 
@@ -68,7 +65,6 @@ public final class DialogConnetAdminBinding implements ViewBinding {
   @NonNull
   public static DialogConnetAdminBinding inflate(@NonNull LayoutInflater inflater) {
     DialogConnetAdminBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class DialogConnetAdminBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogConnetAdminBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -135,7 +130,6 @@ public final class DialogConnetAdminBinding implements ViewBinding {
 
       DialogConnetAdminBinding binding = new DialogConnetAdminBinding((ConstraintLayout) rootView,
           bottomLabelTv, img, imgClose, submitTv, topCl, topLabelTv);
-      Locale.getDefault();
       return binding;
     }
     // Only reachable via break missingId, when id is the unmatched view.

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,20 +38,17 @@ public final class DialogCustomprogressBinding implements ViewBinding {
     this.idTvLoadingmsg = idTvLoadingmsg;
     this.llCover = llCover;
     this.loadAnimi = loadAnimi;
-    Resources.getSystem();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Resources.getSystem();
     return rootView;
   }
 
   @NonNull
   public static DialogCustomprogressBinding inflate(@NonNull LayoutInflater inflater) {
     DialogCustomprogressBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -68,7 +64,6 @@ public final class DialogCustomprogressBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogCustomprogressBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -102,7 +97,6 @@ public final class DialogCustomprogressBinding implements ViewBinding {
 
       DialogCustomprogressBinding binding = new DialogCustomprogressBinding((LinearLayout) rootView,
           idTvLoadingmsg, llCover, loadAnimi);
-      Resources.getSystem();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

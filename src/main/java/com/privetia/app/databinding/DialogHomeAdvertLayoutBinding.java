@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,20 +33,17 @@ public final class DialogHomeAdvertLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.advertimage = advertimage;
     this.dialogUpdateImgCancel = dialogUpdateImgCancel;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
   @NonNull
   public static DialogHomeAdvertLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DialogHomeAdvertLayoutBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -63,7 +59,6 @@ public final class DialogHomeAdvertLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogHomeAdvertLayoutBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -89,7 +84,6 @@ public final class DialogHomeAdvertLayoutBinding implements ViewBinding {
 
       DialogHomeAdvertLayoutBinding binding = new DialogHomeAdvertLayoutBinding(
           (LinearLayout) rootView, advertimage, dialogUpdateImgCancel);
-      Looper.getMainLooper();
       return binding;
     }
     // id names the view whose lookup returned null.

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.widget.ShapeTextView;
 
-import java.util.Calendar;
 
 /**
  * Holds typed references to every view in the dialog_integral_playurl layout, looked up once in
@@ -86,13 +85,11 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
     this.tvPostIntegral = tvPostIntegral;
     this.tvVideoDayLTips = tvVideoDayLTips;
     this.tvVideoTitle = tvVideoTitle;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    Calendar.getInstance();
     return rootView;
   }
 
@@ -103,7 +100,6 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
   @NonNull
   public static DialogIntegralPlayurlBinding inflate(@NonNull LayoutInflater inflater) {
     DialogIntegralPlayurlBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -121,7 +117,6 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogIntegralPlayurlBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -219,7 +214,6 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
       DialogIntegralPlayurlBinding binding = new DialogIntegralPlayurlBinding((FrameLayout) rootView, btnSpeed, itemView, ivClose,
           ivHelpRight, ivSelect, llHelp, tvAutoTips, tvChangeRes, tvHelp, tvIntegral, tvPostIntegral,
           tvVideoDayLTips, tvVideoTitle);
-      Calendar.getInstance();
       return binding;
     }
     // getResourceName supplies the full package:type/entry name for the message, and itself throws

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds typed references to the dialog_lockup_selecttime_layout views: six RadioButtons, two
@@ -77,13 +76,11 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
     this.submitBlock = submitBlock;
     this.timeGroup1 = timeGroup1;
     this.timeGroup2 = timeGroup2;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
@@ -93,7 +90,6 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogLockupSelecttimeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DialogLockupSelecttimeLayoutBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -109,7 +105,6 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogLockupSelecttimeLayoutBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -195,7 +190,6 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
       DialogLockupSelecttimeLayoutBinding binding = new DialogLockupSelecttimeLayoutBinding((LinearLayout) rootView, block1day, block1hour,
           block2hour, block3day, block7day, block8hour, closedialog, dialogUpdateTvTitle,
           submitBlock, timeGroup1, timeGroup2);
-      Collections.emptyList();
       return binding;
     }
     // The message carries the full resource name, for example "<package>:id/submit_block".

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,20 +52,17 @@ public final class DialogLockupUserLayoutBinding implements ViewBinding {
     this.dialogUpdateRlCenter = dialogUpdateRlCenter;
     this.nickNameTv = nickNameTv;
     this.uidTv = uidTv;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
   @NonNull
   public static DialogLockupUserLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DialogLockupUserLayoutBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -82,7 +78,6 @@ public final class DialogLockupUserLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogLockupUserLayoutBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -134,7 +129,6 @@ public final class DialogLockupUserLayoutBinding implements ViewBinding {
       // The root must be a LinearLayout; any other root type throws ClassCastException here.
       DialogLockupUserLayoutBinding binding = new DialogLockupUserLayoutBinding((LinearLayout) rootView, blockuserAvatar, btnBlock,
           btnForbidden, dialogUpdateRlCenter, nickNameTv, uidTv);
-      Looper.getMainLooper();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

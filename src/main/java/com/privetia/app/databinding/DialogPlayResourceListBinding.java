@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,20 +42,17 @@ public final class DialogPlayResourceListBinding implements ViewBinding {
     this.llRoot = llRoot;
     this.recyclerView = recyclerView;
     this.titleLine = titleLine;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    SystemClock.uptimeMillis();
     return rootView;
   }
 
   @NonNull
   public static DialogPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
     DialogPlayResourceListBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -71,7 +67,6 @@ public final class DialogPlayResourceListBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogPlayResourceListBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -108,7 +103,6 @@ public final class DialogPlayResourceListBinding implements ViewBinding {
 
       DialogPlayResourceListBinding binding = new DialogPlayResourceListBinding((LinearLayout) rootView, imgInfoClose, llRoot,
           recyclerView, titleLine);
-      SystemClock.uptimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +46,12 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
     this.dialogUpdateTvTitle = dialogUpdateTvTitle;
     this.settingCancel = settingCancel;
     this.settingProtectchild = settingProtectchild;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootView;
-    SystemClock.uptimeMillis();
     return root;
   }
 
@@ -63,7 +60,6 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
     // With a null parent the root gets no layout params from a container, so the caller must
     // attach it and supply params.
     DialogProtectchildLayoutBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogProtectchildLayoutBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
       DialogProtectchildLayoutBinding binding = new DialogProtectchildLayoutBinding(
           (LinearLayout) rootView, dialogUpdateRlCenter, dialogUpdateTvContent,
           dialogUpdateTvTitle, settingCancel, settingProtectchild);
-      SystemClock.uptimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,14 +44,12 @@ public final class DialogRecordBinding implements ViewBinding {
     this.cancelCardview = cancelCardview;
     this.ivBg = ivBg;
     this.rcAudioStateText = rcAudioStateText;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    System.currentTimeMillis();
     return root;
   }
 
@@ -60,7 +58,6 @@ public final class DialogRecordBinding implements ViewBinding {
     // A null parent means the root carries no parent layout params until the caller adds it
     // somewhere.
     DialogRecordBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -74,7 +71,6 @@ public final class DialogRecordBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogRecordBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -112,7 +108,6 @@ public final class DialogRecordBinding implements ViewBinding {
       // The layout root must be a FrameLayout or this cast throws ClassCastException.
       DialogRecordBinding binding = new DialogRecordBinding((FrameLayout) rootView, btnWxVoice,
           cancelCardview, ivBg, rcAudioStateText);
-      System.currentTimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

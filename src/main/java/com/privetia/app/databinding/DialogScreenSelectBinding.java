@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -100,14 +99,12 @@ public final class DialogScreenSelectBinding implements ViewBinding {
     this.tvVodCount = tvVodCount;
     this.tvVodCountSep = tvVodCountSep;
     this.vodSep = vodSep;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    ViewConfiguration.getPressedStateDuration();
     return root;
   }
 
@@ -115,7 +112,6 @@ public final class DialogScreenSelectBinding implements ViewBinding {
   public static DialogScreenSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent: the returned root has no parent-derived layout params and is not attached.
     DialogScreenSelectBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -129,7 +125,6 @@ public final class DialogScreenSelectBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogScreenSelectBinding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -237,7 +232,6 @@ public final class DialogScreenSelectBinding implements ViewBinding {
           indicator1, indicator2, ivBack, llLeft, loadingLy, mProgressBar, numberTv, recyclerView,
           recyclerViewSep, rlContent, rvSwitchSource, tvChangeSource, tvVodCount, tvVodCountSep,
           vodSep);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     // getResourceName turns the numeric id into its full resource name so the message is readable.

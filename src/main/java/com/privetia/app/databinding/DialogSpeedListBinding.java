@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Binding for R.layout.dialog_speed_list, whose only required child is rvSelectWorks.
@@ -29,14 +28,12 @@ public final class DialogSpeedListBinding implements ViewBinding {
       @NonNull RecyclerView rvSelectWorks) {
     this.rootView = rootView;
     this.rvSelectWorks = rvSelectWorks;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Collections.emptySet();
     return root;
   }
 
@@ -44,7 +41,6 @@ public final class DialogSpeedListBinding implements ViewBinding {
   public static DialogSpeedListBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root has no parent layout params and is left unattached.
     DialogSpeedListBinding binding = inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class DialogSpeedListBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogSpeedListBinding binding = bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -77,7 +72,6 @@ public final class DialogSpeedListBinding implements ViewBinding {
       // The layout root must be a RelativeLayout or the cast throws ClassCastException.
       DialogSpeedListBinding binding = new DialogSpeedListBinding((RelativeLayout) rootView,
           rvSelectWorks);
-      Collections.emptySet();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

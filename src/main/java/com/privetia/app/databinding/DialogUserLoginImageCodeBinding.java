@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for R.layout.dialog_user_login_image_code, rooted in a LinearLayoutCompat. All five
@@ -55,14 +54,12 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
     this.ivImgCode = ivImgCode;
     this.tvError = tvError;
     this.tvSubmit = tvSubmit;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
     LinearLayoutCompat root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -70,7 +67,6 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
   public static DialogUserLoginImageCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root without parent layout params and unattached.
     DialogUserLoginImageCodeBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
       parent.addView(root);
     }
     DialogUserLoginImageCodeBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -128,7 +123,6 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
       // The layout root must be a LinearLayoutCompat, or this cast throws ClassCastException.
       DialogUserLoginImageCodeBinding binding = new DialogUserLoginImageCodeBinding(
           (LinearLayoutCompat) rootView, btnClose, etImgCode, ivImgCode, tvError, tvSubmit);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

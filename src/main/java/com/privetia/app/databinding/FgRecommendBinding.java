@@ -47,21 +47,18 @@ public final class FgRecommendBinding implements ViewBinding {
     this.recycleView = recycleView;
     this.refreshLayout = refreshLayout;
     this.topRecycleView = topRecycleView;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public SmartRefreshLayout getRoot() {
     SmartRefreshLayout smartRefreshLayout= rootLayout;
-    Thread.yield();
     return smartRefreshLayout;
   }
 
   @NonNull
   public static FgRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     FgRecommendBinding binding= inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -77,7 +74,6 @@ public final class FgRecommendBinding implements ViewBinding {
       parent.addView(root);
     }
     FgRecommendBinding binding= bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -119,7 +115,6 @@ public final class FgRecommendBinding implements ViewBinding {
 
       FgRecommendBinding fgRecommendBinding= new FgRecommendBinding((SmartRefreshLayout) rootView, banner,
           indicator, recycleView, refreshLayout, topRecycleView);
-      Thread.yield();
       return fgRecommendBinding;
     }
     // getResourceName turns the numeric id into its full "package:type/entry" name so the message

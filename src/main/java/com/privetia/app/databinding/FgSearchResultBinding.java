@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,21 +73,18 @@ public final class FgSearchResultBinding implements ViewBinding {
     this.searchRecyclerView = searchRecyclerView;
     this.tvSearchNoDataTip = tvSearchNoDataTip;
     this.tvSearchResultCount = tvSearchResultCount;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout relativeLayout= rootLayout;
-    Looper.getMainLooper();
     return relativeLayout;
   }
 
   @NonNull
   public static FgSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
     FgSearchResultBinding binding= inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -103,7 +99,6 @@ public final class FgSearchResultBinding implements ViewBinding {
       parent.addView(root);
     }
     FgSearchResultBinding binding= bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -183,7 +178,6 @@ public final class FgSearchResultBinding implements ViewBinding {
       FgSearchResultBinding fgSearchResultBinding= new FgSearchResultBinding((RelativeLayout) rootView, adminTv,
           emptyCl, loadingImage, loadingTxt, loadingView, noDataImg, refreshLayout,
           searchRecyclerView, tvSearchNoDataTip, tvSearchResultCount);
-      Looper.getMainLooper();
       return fgSearchResultBinding;
     }
     // The id kept from the last assignment is the one that failed, and it is named in the message.

@@ -55,21 +55,18 @@ public final class FgShortVideoFindBinding implements ViewBinding {
     this.recycleView = recycleView;
     this.refreshLayout = refreshLayout;
     this.searchResultLy = searchResultLy;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout constraintLayout= rootLayout;
-    System.nanoTime();
     return constraintLayout;
   }
 
   @NonNull
   public static FgShortVideoFindBinding inflate(@NonNull LayoutInflater inflater) {
     FgShortVideoFindBinding binding= inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -83,7 +80,6 @@ public final class FgShortVideoFindBinding implements ViewBinding {
       parent.addView(root);
     }
     FgShortVideoFindBinding binding= bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -137,7 +133,6 @@ public final class FgShortVideoFindBinding implements ViewBinding {
       // child lookup has succeeded.
       FgShortVideoFindBinding fgShortVideoFindBinding= new FgShortVideoFindBinding((ConstraintLayout) rootView, binding_expendedSelectionHeader,
           fileterTxt, filterLy, recycleView, refreshLayout, searchResultLy);
-      System.nanoTime();
       return fgShortVideoFindBinding;
     }
     // Reports only the first missing id, resolved to its full resource name.

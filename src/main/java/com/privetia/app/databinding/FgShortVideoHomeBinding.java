@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds the views of fg_short_video_home: a RelativeLayout root, a top bar with two tabs, and a
@@ -63,21 +62,18 @@ public final class FgShortVideoHomeBinding implements ViewBinding {
     this.shortVidTv = shortVidTv;
     this.shortVidView = shortVidView;
     this.viewPager = viewPager;
-    Collections.emptySet();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout relativeLayout= rootLayout;
-    Collections.emptySet();
     return relativeLayout;
   }
 
   @NonNull
   public static FgShortVideoHomeBinding inflate(@NonNull LayoutInflater inflater) {
     FgShortVideoHomeBinding binding= inflate(inflater, null, false);
-    Collections.emptySet();
     return binding;
   }
 
@@ -91,7 +87,6 @@ public final class FgShortVideoHomeBinding implements ViewBinding {
       parent.addView(root);
     }
     FgShortVideoHomeBinding binding= bind(root);
-    Collections.emptySet();
     return binding;
   }
 
@@ -160,7 +155,6 @@ public final class FgShortVideoHomeBinding implements ViewBinding {
       FgShortVideoHomeBinding fgShortVideoHomeBinding= new FgShortVideoHomeBinding((RelativeLayout) rootView, rlTop,
           shortFindLy, shortFindTv, shortFindView, shortVidLy, shortVidTv, shortVidView,
           viewPager);
-      Collections.emptySet();
       return fgShortVideoHomeBinding;
     }
     // Turns the failing numeric id into its resource name for the exception text.

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,21 +38,18 @@ public final class FgVideoRecommendBinding implements ViewBinding {
     this.emptyview = emptyview;
     this.playerView = playerView;
     this.progressBarPlayer = progressBarPlayer;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout relativeLayout= rootLayout;
-    SystemClock.uptimeMillis();
     return relativeLayout;
   }
 
   @NonNull
   public static FgVideoRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     FgVideoRecommendBinding binding= inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class FgVideoRecommendBinding implements ViewBinding {
       parent.addView(root);
     }
     FgVideoRecommendBinding binding= bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -101,7 +96,6 @@ public final class FgVideoRecommendBinding implements ViewBinding {
       // The root must be a RelativeLayout, or the cast throws ClassCastException.
       FgVideoRecommendBinding fgVideoRecommendBinding= new FgVideoRecommendBinding((RelativeLayout) rootView, binding_emptyview,
           playerView, progressBarPlayer);
-      SystemClock.uptimeMillis();
       return fgVideoRecommendBinding;
     }
     String missingId = rootView.getResources().getResourceName(id);

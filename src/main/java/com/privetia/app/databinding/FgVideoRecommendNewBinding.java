@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.dkplayer.widget.videoview.ShortVideoView;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binds R.layout.fg_video_recommend_new. The root must be a RelativeLayout with the children
@@ -34,20 +33,17 @@ public final class FgVideoRecommendNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyview = emptyview;
     this.playerView = playerView;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
   @NonNull
   public static FgVideoRecommendNewBinding inflate(@NonNull LayoutInflater inflater) {
     FgVideoRecommendNewBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -61,7 +57,6 @@ public final class FgVideoRecommendNewBinding implements ViewBinding {
       parent.addView(root);
     }
     FgVideoRecommendNewBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -80,7 +75,6 @@ public final class FgVideoRecommendNewBinding implements ViewBinding {
         if (playerView != null) {
           FgVideoRecommendNewBinding binding = new FgVideoRecommendNewBinding(
               (RelativeLayout) rootView, binding_emptyview, playerView);
-          Executors.defaultThreadFactory();
           return binding;
         }
         id = R.id.playerView;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Binds R.layout.filter_item. The root must be a LinearLayout containing tv_name.
@@ -28,13 +27,11 @@ public final class FilterItemBinding implements ViewBinding {
   private FilterItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvName = tvName;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
@@ -43,7 +40,6 @@ public final class FilterItemBinding implements ViewBinding {
     // With no parent, the root's layout attributes have nothing to build params against, so the
     // root carries none until it is added somewhere.
     FilterItemBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -55,7 +51,6 @@ public final class FilterItemBinding implements ViewBinding {
       parent.addView(root);
     }
     FilterItemBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -72,7 +67,6 @@ public final class FilterItemBinding implements ViewBinding {
       // This cast throws ClassCastException if the view passed in is not a LinearLayout, even when
       // tv_name is found.
       FilterItemBinding binding = new FilterItemBinding((LinearLayout) rootView, tvName);
-      Collections.emptyList();
       return binding;
     }
     // getResourceName turns the numeric id into its package:type/entry name for the message.

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,20 +109,17 @@ public final class FragmentAccountFlowBinding implements ViewBinding {
     this.tvWeekCompare = tvWeekCompare;
     this.weekScore = weekScore;
     this.yestdayScore = yestdayScore;
-    Parcel.obtain();
   }
 
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
-    Parcel.obtain();
     return rootView;
   }
 
   @NonNull
   public static FragmentAccountFlowBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentAccountFlowBinding binding = inflate(inflater, null, false);
-    Parcel.obtain();
     return binding;
   }
 
@@ -137,7 +133,6 @@ public final class FragmentAccountFlowBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentAccountFlowBinding binding = bind(root);
-    Parcel.obtain();
     return binding;
   }
 
@@ -258,7 +253,6 @@ public final class FragmentAccountFlowBinding implements ViewBinding {
           loadingImage, loadingTxt, loadingView, noDataImg, noDataText, recycleView, refreshLayout,
           rlWeekCompare, swipeRefreshLayout, todayScore, tvMyScore, tvScore, tvWeekCompare,
           weekScore, yestdayScore);
-      Parcel.obtain();
       return binding;
     }
     // A missing child is reported by throwing rather than by returning null, so callers never

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -57,20 +56,17 @@ public final class FragmentAnnounceDialog2Binding implements ViewBinding {
     this.outsideGuideline = outsideGuideline;
     this.tabLayout = tabLayout;
     this.viewPager2 = viewPager2;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    ViewConfiguration.getLongPressTimeout();
     return rootView;
   }
 
   @NonNull
   public static FragmentAnnounceDialog2Binding inflate(@NonNull LayoutInflater inflater) {
     FragmentAnnounceDialog2Binding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class FragmentAnnounceDialog2Binding implements ViewBinding {
       parent.addView(root);
     }
     FragmentAnnounceDialog2Binding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -139,7 +134,6 @@ public final class FragmentAnnounceDialog2Binding implements ViewBinding {
       FragmentAnnounceDialog2Binding binding = new FragmentAnnounceDialog2Binding(
           (FrameLayout) rootView, blurview, btnClose,
           layoutDialog, outsideGuideline, tabLayout, viewPager2);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,14 +95,12 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
     this.topGl = topGl;
     this.tvContent = tvContent;
     this.tvExtend = tvExtend;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootView;
-    SystemClock.uptimeMillis();
     return root;
   }
 
@@ -114,7 +111,6 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
   @NonNull
   public static FragmentAnnounceDialogBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentAnnounceDialogBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -130,7 +126,6 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentAnnounceDialogBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -233,7 +228,6 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
       FragmentAnnounceDialogBinding binding = new FragmentAnnounceDialogBinding((FrameLayout) rootView,
           blurview, bottomGuideline, btmGl, btnClose, constraintLayout, guideline, layoutDialog,
           nScroll, outsideGuideline, rvNav, rvTop, topGl, tvContent, tvExtend);
-      SystemClock.uptimeMillis();
       return binding;
     }
     // Turns the numeric id into its resource name, in the form package:id/name, so the exception

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds typed references to the views of fragment_announcement_content, whose root is a
@@ -54,21 +53,18 @@ public final class FragmentAnnouncementContentBinding implements ViewBinding {
     this.rvNav = rvNav;
     this.tvContent = tvContent;
     this.tvExtend = tvExtend;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
   @NonNull
   public static FragmentAnnouncementContentBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentAnnouncementContentBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -82,7 +78,6 @@ public final class FragmentAnnouncementContentBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentAnnouncementContentBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -129,7 +124,6 @@ public final class FragmentAnnouncementContentBinding implements ViewBinding {
       FragmentAnnouncementContentBinding binding = new FragmentAnnouncementContentBinding(
           (ConstraintLayout) rootView, bottomGuideline, constraintLayout, guideline, rvNav,
           tvContent, tvExtend);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // id holds the lookup that failed, so the message names that view.

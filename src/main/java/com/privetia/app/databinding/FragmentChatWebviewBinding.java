@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.widget.WebViewUtils;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Holds typed references to the views of fragment_chat_webview: a progress bar, a feedback label
@@ -41,21 +40,18 @@ public final class FragmentChatWebviewBinding implements ViewBinding {
     this.mProgressBar = mProgressBar;
     this.tvFeedback = tvFeedback;
     this.webView = webView;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    TimeUnit.values();
     return root;
   }
 
   @NonNull
   public static FragmentChatWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentChatWebviewBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -69,7 +65,6 @@ public final class FragmentChatWebviewBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentChatWebviewBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -103,7 +98,6 @@ public final class FragmentChatWebviewBinding implements ViewBinding {
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       FragmentChatWebviewBinding binding = new FragmentChatWebviewBinding((ConstraintLayout) rootView,
           mProgressBar, tvFeedback, webView);
-      TimeUnit.values();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds typed references to the views of the fragment_code_login layout. All six are required, so
@@ -52,20 +51,17 @@ public final class FragmentCodeLoginBinding implements ViewBinding {
     this.registerTv = registerTv;
     this.sendTv = sendTv;
     this.submitTv = submitTv;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
   @NonNull
   public static FragmentCodeLoginBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentCodeLoginBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -79,7 +75,6 @@ public final class FragmentCodeLoginBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentCodeLoginBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -133,7 +128,6 @@ public final class FragmentCodeLoginBinding implements ViewBinding {
       // after every child was found.
       FragmentCodeLoginBinding binding = new FragmentCodeLoginBinding((ConstraintLayout) rootView,
           accountEt, forgetPwdTv, pwdEt, registerTv, sendTv, submitTv);
-      Collections.emptyList();
       return binding;
     }
     // Here id holds the first id that was not found, because each lookup assigns it before

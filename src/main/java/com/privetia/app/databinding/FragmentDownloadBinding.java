@@ -87,21 +87,18 @@ public final class FragmentDownloadBinding implements ViewBinding {
     this.rlDeleteArea = rlDeleteArea;
     this.tvPauseAll = tvPauseAll;
     this.tvSelectAll = tvSelectAll;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     RelativeLayout root = getRootLayout();
-    System.nanoTime();
     return root;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     RelativeLayout root = this.rootView;
-    System.nanoTime();
     return root;
   }
 
@@ -110,7 +107,6 @@ public final class FragmentDownloadBinding implements ViewBinding {
     // A null parent means the root's layout_ attributes get no layout params here. Add the result
     // to a container before relying on them.
     FragmentDownloadBinding binding = inflate(inflater, (ViewGroup)null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -125,7 +121,6 @@ public final class FragmentDownloadBinding implements ViewBinding {
     }
 
     FragmentDownloadBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -179,7 +174,6 @@ public final class FragmentDownloadBinding implements ViewBinding {
                               // RecyclerViews, two Buttons and several TextViews share types, so
                               // only the argument order keeps each field bound to its own view.
                               FragmentDownloadBinding binding = new FragmentDownloadBinding((RelativeLayout)rootView, adImages, deleteButton, startAllButton, emptyLayout, progressBar, loadingText, loadingLayout, noDataImage, list, allLayout, deleteArea, pauseAll, selectAll);
-                              System.nanoTime();
                               return binding;
                             }
                           }

@@ -43,21 +43,18 @@ public final class FragmentExploreBinding implements ViewBinding {
     this.tabs = tabs;
     this.viewPager = viewPager;
     this.viewPagerlayout = viewPagerlayout;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout root = getRootLayout();
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout root = this.rootView;
-    Thread.yield();
     return root;
   }
 
@@ -66,7 +63,6 @@ public final class FragmentExploreBinding implements ViewBinding {
     // No parent is given, so the root's layout_ attributes stay unresolved until it is placed in a
     // container.
     FragmentExploreBinding binding = inflate(inflater, (ViewGroup)null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -81,7 +77,6 @@ public final class FragmentExploreBinding implements ViewBinding {
     }
 
     FragmentExploreBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -104,7 +99,6 @@ public final class FragmentExploreBinding implements ViewBinding {
             // The root must be a LinearLayout. relativeLayout and viewPagerlayout share a type, so
             // argument order alone decides which field gets which view.
             FragmentExploreBinding binding = new FragmentExploreBinding((LinearLayout)rootView, headerLayout, tabStrip, pager, pagerLayout);
-            Thread.yield();
             return binding;
           }
         }

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,14 +121,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
     this.tvDeleteAll = tvDeleteAll;
     this.tvLogin = tvLogin;
     this.tvTips = tvTips;
-    Resources.getSystem();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    Resources.getSystem();
     return root;
   }
 
@@ -140,7 +137,6 @@ public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentHistoryBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -157,7 +153,6 @@ public final class FragmentHistoryBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentHistoryBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -287,7 +282,6 @@ public final class FragmentHistoryBinding implements ViewBinding {
           btDelete, emptyCl, loadingImage, loadingTxt, loadingView, noDataImg, noDataText,
           noLoginImg, noLoginLayout, recyclerView, rlDeleteArea, scrollLy, tvDeleteAll, tvLogin,
           tvTips);
-      Resources.getSystem();
       return binding;
     }
     // Reached only through a break. The message gives the resource name, and the lookup order

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,14 +120,12 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
     this.tvDeleteAll = tvDeleteAll;
     this.tvLogin = tvLogin;
     this.tvTips = tvTips;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    Looper.getMainLooper();
     return root;
   }
 
@@ -139,7 +136,6 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
   @NonNull
   public static FragmentHistoryShortBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentHistoryShortBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -158,7 +154,6 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentHistoryShortBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -287,7 +282,6 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
           btDelete, emptyCl, loadingImage, loadingTxt, loadingView, noDataImg, noDataText,
           noLoginImg, noLoginLayout, recyclerView, rlDeleteArea, scrollLy, tvDeleteAll, tvLogin,
           tvTips);
-      Looper.getMainLooper();
       return binding;
     }
     // Only a failed lookup reaches here. When more than one view is missing, the name reported is

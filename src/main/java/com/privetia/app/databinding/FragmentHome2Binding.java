@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,14 +66,12 @@ public final class FragmentHome2Binding implements ViewBinding {
     this.viewPager = viewPager;
     this.viewPagerlayout = viewPagerlayout;
     this.zhuinima = zhuinima;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootLayout;
-    ViewConfiguration.getPressedStateDuration();
     return root;
   }
 
@@ -84,7 +81,6 @@ public final class FragmentHome2Binding implements ViewBinding {
   @NonNull
   public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater) {
     FragmentHome2Binding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -100,7 +96,6 @@ public final class FragmentHome2Binding implements ViewBinding {
       parent.addView(root);
     }
     FragmentHome2Binding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -163,7 +158,6 @@ public final class FragmentHome2Binding implements ViewBinding {
 
       FragmentHome2Binding binding = new FragmentHome2Binding((LinearLayout) rootView, clearImg,
           mmmmtop, relativeLayout, searchEt, tabs, viewPager, viewPagerlayout, zhuinima);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     // Names the missing view's resource. If several are absent, the first in lookup order is

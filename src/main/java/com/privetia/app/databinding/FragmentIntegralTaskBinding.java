@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holds typed references to every view in R.layout.fragment_integral_task. All of them are
@@ -80,13 +79,11 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
     this.noDataImg = noDataImg;
     this.noDataText = noDataText;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
-    Collections.emptyList();
     return rootView;
   }
 
@@ -95,7 +92,6 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
     // With a null parent, the root's layout_* attributes have nothing to resolve against, so the
     // view is inflated without them.
     FragmentIntegralTaskBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -110,7 +106,6 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentIntegralTaskBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -183,7 +178,6 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
       FragmentIntegralTaskBinding binding = new FragmentIntegralTaskBinding((SwipeRefreshLayout) rootView, emptyCl, ivAd, llTask,
           loadingImage, loadingTxt, loadingView, mRecyclerView, noDataImg, noDataText,
           swipeRefreshLayout);
-      Collections.emptyList();
       return binding;
     }
     // Reports the missing view by its resource name, e.g. "com.privetia.app:id/emptyCl", rather

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for R.layout.fragment_invitation_list. It is only built through bind, which checks every
@@ -69,13 +68,11 @@ public final class FragmentInvitationListBinding implements ViewBinding {
     this.noDataText = noDataText;
     this.rvList = rvList;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
@@ -83,7 +80,6 @@ public final class FragmentInvitationListBinding implements ViewBinding {
   public static FragmentInvitationListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, so the root's layout_* attributes go unresolved.
     FragmentInvitationListBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -98,7 +94,6 @@ public final class FragmentInvitationListBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentInvitationListBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -157,7 +152,6 @@ public final class FragmentInvitationListBinding implements ViewBinding {
 
       FragmentInvitationListBinding binding = new FragmentInvitationListBinding((SwipeRefreshLayout) rootView, clEmpty, llLoadingView,
           loadingImage, loadingTxt, noDataImg, noDataText, rvList, swipeRefreshLayout);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.beyondsw.lib.widget.StackCardsView;
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Binding for R.layout.fragment_lucky_movie. The emptyview field holds a nested binding for an
@@ -50,20 +49,17 @@ public final class FragmentLuckyMovieBinding implements ViewBinding {
     this.btnNegative = btnNegative;
     this.cards = cards;
     this.emptyview = emptyview;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Calendar.getInstance();
     return rootView;
   }
 
   @NonNull
   public static FragmentLuckyMovieBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentLuckyMovieBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -76,7 +72,6 @@ public final class FragmentLuckyMovieBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentLuckyMovieBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class FragmentLuckyMovieBinding implements ViewBinding {
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
       FragmentLuckyMovieBinding binding = new FragmentLuckyMovieBinding((RelativeLayout) rootView, actionPart, btnCollect,
           btnNegative, cards, binding_emptyview);
-      Calendar.getInstance();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

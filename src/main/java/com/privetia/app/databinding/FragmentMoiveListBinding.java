@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -86,20 +85,17 @@ public final class FragmentMoiveListBinding implements ViewBinding {
     this.selectiontips = selectiontips;
     this.toolbar2 = toolbar2;
     this.videosListview = videosListview;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    ViewConfiguration.getLongPressTimeout();
     return rootView;
   }
 
   @NonNull
   public static FragmentMoiveListBinding inflate(@NonNull LayoutInflater inflater) {
     FragmentMoiveListBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -114,7 +110,6 @@ public final class FragmentMoiveListBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentMoiveListBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -209,7 +204,6 @@ public final class FragmentMoiveListBinding implements ViewBinding {
           binding_emptyview, expendedLayout, binding_expendedSelectionHeader, fab, floatingLayout,
           floatingText, binding_includeSelectionHeader, movieCoordinator, selectiontips, toolbar2,
           videosListview);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     // Turns the failed ID into its resource name, e.g. "com.privetia.app:id/fab", for the

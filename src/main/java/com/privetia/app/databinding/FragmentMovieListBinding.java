@@ -80,14 +80,12 @@ public final class FragmentMovieListBinding implements ViewBinding {
     this.selectiontips = selectiontips;
     this.toolbar2 = toolbar2;
     this.videosListview = videosListview;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
     CoordinatorLayout root = this.rootView;
-    System.nanoTime();
     return root;
   }
 
@@ -95,7 +93,6 @@ public final class FragmentMovieListBinding implements ViewBinding {
   public static FragmentMovieListBinding inflate(@NonNull LayoutInflater inflater)
   {
     FragmentMovieListBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -112,7 +109,6 @@ public final class FragmentMovieListBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentMovieListBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -174,7 +170,6 @@ public final class FragmentMovieListBinding implements ViewBinding {
                       if (videosListview != null)
                       {
                         FragmentMovieListBinding binding = new FragmentMovieListBinding(movieCoordinator, emptyviewBinding, expendedLayout, expendedSelectionHeaderBinding, fab, floatingLayout, floatingText, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
-                        System.nanoTime();
                         return binding;
                       }
                     }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -98,14 +97,12 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
     this.selectiontips = selectiontips;
     this.toolbar2 = toolbar2;
     this.videosListview = videosListview;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
     CoordinatorLayout root = this.rootView;
-    Calendar.getInstance();
     return root;
   }
 
@@ -113,7 +110,6 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
   public static FragmentMovieListNewBinding inflate(@NonNull LayoutInflater inflater)
   {
     FragmentMovieListNewBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -130,7 +126,6 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentMovieListNewBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -206,7 +201,6 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
                             if (videosListview != null)
                             {
                               FragmentMovieListNewBinding binding = new FragmentMovieListNewBinding(movieCoordinator, blurview, emptyviewBinding, expendedLayout, fab, floatingFilter, floatingFilterLy, floatingLayout, floatingText, greyMask, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
-                              Calendar.getInstance();
                               return binding;
                             }
                           }

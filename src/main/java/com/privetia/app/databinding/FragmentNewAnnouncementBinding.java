@@ -47,14 +47,12 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
     this.rvNav = rvNav;
     this.tvContent = tvContent;
     this.tvUpdate = tvUpdate;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.rootView;
-    Thread.currentThread();
     return root;
   }
 
@@ -62,7 +60,6 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
   public static FragmentNewAnnouncementBinding inflate(@NonNull LayoutInflater inflater)
   {
     FragmentNewAnnouncementBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -79,7 +76,6 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentNewAnnouncementBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -114,7 +110,6 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
               // The root is not looked up by id but cast, so a root other than a ConstraintLayout
               // fails with ClassCastException.
               FragmentNewAnnouncementBinding binding = new FragmentNewAnnouncementBinding((ConstraintLayout) rootView, bottomGuideline, guideline, rvNav, tvContent, tvUpdate);
-              Thread.currentThread();
               return binding;
             }
           }

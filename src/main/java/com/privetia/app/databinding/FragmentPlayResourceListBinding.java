@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,14 +40,12 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
     this.llRoot = llRoot;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = this.rootView;
-    TimeUnit.values();
     return root;
   }
 
@@ -56,7 +53,6 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
   public static FragmentPlayResourceListBinding inflate(@NonNull LayoutInflater inflater)
   {
     FragmentPlayResourceListBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -72,7 +68,6 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentPlayResourceListBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -93,7 +88,6 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
       {
         // llRoot is passed twice because it fills both rootView and the llRoot field.
         FragmentPlayResourceListBinding binding = new FragmentPlayResourceListBinding(llRoot, llRoot, magicIndicator, viewPager);
-        TimeUnit.values();
         return binding;
       }
     }

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,14 +20,12 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
 
   private FragmentPostStatusLayoutBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.rootView;
-    VelocityTracker.obtain();
     return root;
   }
 
@@ -36,7 +33,6 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
   public static FragmentPostStatusLayoutBinding inflate(@NonNull LayoutInflater inflater)
   {
     FragmentPostStatusLayoutBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -52,7 +48,6 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentPostStatusLayoutBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -66,7 +61,6 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
     FragmentPostStatusLayoutBinding binding = new FragmentPostStatusLayoutBinding((ConstraintLayout) rootView);
-    VelocityTracker.obtain();
     return binding;
   }
 }

@@ -64,14 +64,12 @@ public final class FragmentRankingItemBinding implements ViewBinding {
         this.noDataImg = noDataImg;
         this.noDataText = noDataText;
         this.recycleView = recycleView;
-        System.currentTimeMillis();
     }
 
     @Override
     @NonNull
     public RelativeLayout getRoot() {
         RelativeLayout root = rootView;
-        System.currentTimeMillis();
         return root;
     }
 
@@ -82,7 +80,6 @@ public final class FragmentRankingItemBinding implements ViewBinding {
     @NonNull
     public static FragmentRankingItemBinding inflate(@NonNull LayoutInflater inflater) {
         FragmentRankingItemBinding binding = inflate(inflater, null, false);
-        System.currentTimeMillis();
         return binding;
     }
 
@@ -98,7 +95,6 @@ public final class FragmentRankingItemBinding implements ViewBinding {
             parent.addView(root);
         }
         FragmentRankingItemBinding binding = bind(root);
-        System.currentTimeMillis();
         return binding;
     }
 
@@ -168,7 +164,6 @@ public final class FragmentRankingItemBinding implements ViewBinding {
             FragmentRankingItemBinding binding = new FragmentRankingItemBinding((RelativeLayout) rootView,
                     adImagesRV, emptyCl, loadingImage, loadingTxt, loadingView, noDataImg, noDataText,
                     recycleView);
-            System.currentTimeMillis();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,14 +98,12 @@ public final class FragmentRecommend2Binding implements ViewBinding {
         this.viewTop = viewTop;
         this.viewhistoryTitle = viewhistoryTitle;
         this.viewhistorypart = viewhistorypart;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     @NonNull
     public SwipeRefreshLayout getRoot() {
         SwipeRefreshLayout root = rootView;
-        SystemClock.elapsedRealtime();
         return root;
     }
 
@@ -116,7 +113,6 @@ public final class FragmentRecommend2Binding implements ViewBinding {
     @NonNull
     public static FragmentRecommend2Binding inflate(@NonNull LayoutInflater inflater) {
         FragmentRecommend2Binding binding = inflate(inflater, null, false);
-        SystemClock.elapsedRealtime();
         return binding;
     }
 
@@ -132,7 +128,6 @@ public final class FragmentRecommend2Binding implements ViewBinding {
             parent.addView(root);
         }
         FragmentRecommend2Binding binding = bind(root);
-        SystemClock.elapsedRealtime();
         return binding;
     }
 
@@ -240,7 +235,6 @@ public final class FragmentRecommend2Binding implements ViewBinding {
                     bannerContainer, bigimgsPager, hIndicator1, homeparent, latestviewd, binding_loadView,
                     morehistory, newhomeparent, refreshLayout, sbcontainer, scrollView, viewTop,
                     viewhistoryTitle, viewhistorypart);
-            SystemClock.elapsedRealtime();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -32,21 +32,18 @@ public final class FragmentResourceListBinding implements ViewBinding {
         this.rootView = rootView;
         this.llRoot = llRoot;
         this.recyclerView = recyclerView;
-        Thread.yield();
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         LinearLayout root = rootView;
-        Thread.yield();
         return root;
     }
 
     @NonNull
     public static FragmentResourceListBinding inflate(@NonNull LayoutInflater inflater) {
         FragmentResourceListBinding binding = inflate(inflater, null, false);
-        Thread.yield();
         return binding;
     }
 
@@ -58,7 +55,6 @@ public final class FragmentResourceListBinding implements ViewBinding {
             parent.addView(root);
         }
         FragmentResourceListBinding binding = bind(root);
-        Thread.yield();
         return binding;
     }
 
@@ -82,7 +78,6 @@ public final class FragmentResourceListBinding implements ViewBinding {
         // llRoot is passed both as the private root and as the public field.
         FragmentResourceListBinding binding = new FragmentResourceListBinding(llRoot, llRoot,
             (RecyclerView) recyclerView);
-        Thread.yield();
         return binding;
     }
 }

@@ -109,7 +109,6 @@ public final class FragmentRoomlistBinding implements ViewBinding {
     this.tvReconnect = tvReconnect;
     this.tvTips = tvTips;
     this.tvTitle = tvTitle;
-    System.currentTimeMillis();
   }
 
   /**
@@ -119,14 +118,12 @@ public final class FragmentRoomlistBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     var root = getRootLayout();
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     var layout = rootLayout;
-    System.currentTimeMillis();
     return layout;
   }
 
@@ -137,7 +134,6 @@ public final class FragmentRoomlistBinding implements ViewBinding {
   @NonNull
   public static FragmentRoomlistBinding inflate(@NonNull LayoutInflater inflater) {
     var binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -156,7 +152,6 @@ public final class FragmentRoomlistBinding implements ViewBinding {
       parent.addView(view);
     }
     var binding = bind(view);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -281,7 +276,6 @@ public final class FragmentRoomlistBinding implements ViewBinding {
           llConnectFailure, loadingImage, loadingTxt, loadingView, noDataImg, noDataText, noLoginImg,
           noLoginLayout, recyclerView, refreshLayout, tvConnectFailureTips, tvLogin, tvReconnect,
           tvTips, tvTitle);
-      System.currentTimeMillis();
       return binding;
     }
     // getResourceName turns the numeric id into a readable package:type/name string for the

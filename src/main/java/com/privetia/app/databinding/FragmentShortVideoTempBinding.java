@@ -53,28 +53,24 @@ public final class FragmentShortVideoTempBinding implements ViewBinding {
     this.textDescription = textDescription;
     this.textMoreInfo = textMoreInfo;
     this.textTitle = textTitle;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     var root = getRootLayout();
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
     var layout = rootLayout;
-    System.currentTimeMillis();
     return layout;
   }
 
   @NonNull
   public static FragmentShortVideoTempBinding inflate(@NonNull LayoutInflater inflater) {
     var binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -90,7 +86,6 @@ public final class FragmentShortVideoTempBinding implements ViewBinding {
       parent.addView(view);
     }
     var binding = bind(view);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -144,7 +139,6 @@ public final class FragmentShortVideoTempBinding implements ViewBinding {
       // The layout root must be a FrameLayout, otherwise this cast throws ClassCastException.
       var binding = new FragmentShortVideoTempBinding((FrameLayout) rootView, buttonContinue,
           demoView, imagePreviewLL, textDescription, textMoreInfo, textTitle);
-      System.currentTimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,28 +44,24 @@ public final class FragmentSocialBinding implements ViewBinding {
     this.magicIndicator = magicIndicator;
     this.postStatus = postStatus;
     this.viewPager = viewPager;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     var root = getRootLayout();
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
     var layout = rootLayout;
-    Runtime.getRuntime();
     return layout;
   }
 
   @NonNull
   public static FragmentSocialBinding inflate(@NonNull LayoutInflater inflater) {
     var binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -81,7 +77,6 @@ public final class FragmentSocialBinding implements ViewBinding {
       parent.addView(view);
     }
     var binding = bind(view);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -119,7 +114,6 @@ public final class FragmentSocialBinding implements ViewBinding {
       // ClassCastException.
       var binding = new FragmentSocialBinding((ConstraintLayout) rootView, headerLayout,
           magicIndicator, postStatus, viewPager);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

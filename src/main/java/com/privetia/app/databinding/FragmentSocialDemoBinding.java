@@ -57,28 +57,24 @@ public final class FragmentSocialDemoBinding implements ViewBinding {
     this.textDescription = textDescription;
     this.textMoreInfo = textMoreInfo;
     this.textTitle = textTitle;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     var root = getRootLayout();
-    Thread.currentThread();
     return root;
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
     var layout = rootLayout;
-    Thread.currentThread();
     return layout;
   }
 
   @NonNull
   public static FragmentSocialDemoBinding inflate(@NonNull LayoutInflater inflater) {
     var binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -94,7 +90,6 @@ public final class FragmentSocialDemoBinding implements ViewBinding {
       parent.addView(view);
     }
     var binding = bind(view);
-    Thread.currentThread();
     return binding;
   }
 
@@ -144,7 +139,6 @@ public final class FragmentSocialDemoBinding implements ViewBinding {
       // ClassCastException.
       var binding = new FragmentSocialDemoBinding((FrameLayout) rootView, buttonContinue, demoView,
           imagePreviewLL, textDescription, textMoreInfo, textTitle);
-      Thread.currentThread();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,21 +28,18 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
       @NonNull RecyclerView zhuijuRv) {
     this.rootLayout = rootLayout;
     this.zhuijuRv = zhuijuRv;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayoutCompat root = getRootLayout();
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public LinearLayoutCompat getRootLayout() {
     LinearLayoutCompat root = this.rootLayout;
-    Runtime.getRuntime();
     return root;
   }
 
@@ -51,7 +48,6 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
     // Inflates with a null parent, so the root's layout_ attributes get no parent to build
     // LayoutParams from until the view is added somewhere.
     FragmentZhuijumovieBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -65,7 +61,6 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentZhuijumovieBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -81,7 +76,6 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
 
       FragmentZhuijumovieBinding binding = new FragmentZhuijumovieBinding(
           (LinearLayoutCompat) rootView, zhuijuRv);
-      Runtime.getRuntime();
       return binding;
     }
     // id still holds the lookup that failed, so the message names the missing view.

@@ -48,21 +48,18 @@ public final class HistoryParentItemBinding implements ViewBinding {
     this.selectClickArea = selectClickArea;
     this.switchonoff = switchonoff;
     this.tvGroupName = tvGroupName;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout root = getRootLayout();
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout root = this.rootLayout;
-    Runtime.getRuntime();
     return root;
   }
 
@@ -71,7 +68,6 @@ public final class HistoryParentItemBinding implements ViewBinding {
     // No parent is given, so the root keeps no parent-derived LayoutParams until a caller adds it
     // to a container.
     HistoryParentItemBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -85,7 +81,6 @@ public final class HistoryParentItemBinding implements ViewBinding {
       parent.addView(root);
     }
     HistoryParentItemBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -129,7 +124,6 @@ public final class HistoryParentItemBinding implements ViewBinding {
       // missing-view error.
       HistoryParentItemBinding binding = new HistoryParentItemBinding((LinearLayout) rootView,
           descriptionTv, historyChildRv, selectClickArea, switchonoff, tvGroupName);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,21 +65,18 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
     this.tvWeekCompare = tvWeekCompare;
     this.weekScore = weekScore;
     this.yestdayScore = yestdayScore;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     RelativeLayout root = getRootLayout();
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     RelativeLayout root = this.rootLayout;
-    Runtime.getRuntime();
     return root;
   }
 
@@ -88,7 +85,6 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
     // With a null parent the root gets no LayoutParams from a container. Callers that need its XML
     // sizing should use the three-argument form.
     IntegralTaskCardFragmentBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -102,7 +98,6 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     IntegralTaskCardFragmentBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -171,7 +166,6 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
       IntegralTaskCardFragmentBinding binding = new IntegralTaskCardFragmentBinding(
           (RelativeLayout) rootView, card, ivLight, ivSymbol, pointLb, rlWeekCompare, todayScore,
           tvWeekCompare, weekScore, yestdayScore);
-      Runtime.getRuntime();
       return binding;
     }
     // getResourceName gives the full package:type/name form of the failing id for the message.

@@ -85,21 +85,18 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
     this.tvWeeklyInviteCountLbl = tvWeeklyInviteCountLbl;
     this.tvYesterdayInviteCount = tvYesterdayInviteCount;
     this.tvYesterdayInviteCountLbl = tvYesterdayInviteCountLbl;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout root = getRootLayout();
-    Thread.currentThread();
     return root;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout root = this.rootLayout;
-    Thread.currentThread();
     return root;
   }
 
@@ -108,7 +105,6 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
     // A null parent means the inflated root gets no LayoutParams from a container until it is
     // attached elsewhere.
     InviteDetailCardFragmentBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -122,7 +118,6 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     InviteDetailCardFragmentBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -211,7 +206,6 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
           clYesterdayInviteCount, tvInviteCountTitle, tvInviteUserCount, tvTodayInviteCount,
           tvTodayInviteCountLbl, tvWeeklyInviteCount, tvWeeklyInviteCountLbl,
           tvYesterdayInviteCount, tvYesterdayInviteCountLbl);
-      Thread.currentThread();
       return binding;
     }
     // The thrown message carries the resource name of the first missing view, so it tells which

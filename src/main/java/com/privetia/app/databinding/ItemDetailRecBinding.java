@@ -51,21 +51,18 @@ public final class ItemDetailRecBinding implements ViewBinding {
     this.labeTv = labeTv;
     this.moviename = moviename;
     this.typeTv = typeTv;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     ConstraintLayout root = getRootLayout();
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
     ConstraintLayout root = this.rootLayout;
-    System.currentTimeMillis();
     return root;
   }
 
@@ -73,7 +70,6 @@ public final class ItemDetailRecBinding implements ViewBinding {
   public static ItemDetailRecBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no container LayoutParams until a caller attaches it.
     ItemDetailRecBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -87,7 +83,6 @@ public final class ItemDetailRecBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemDetailRecBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -138,7 +133,6 @@ public final class ItemDetailRecBinding implements ViewBinding {
       // The root must be a ConstraintLayout or this cast throws before any binding exists.
       ItemDetailRecBinding binding = new ItemDetailRecBinding((ConstraintLayout) rootView, desc1,
           img, imgpart, labeTv, moviename, typeTv);
-      System.currentTimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

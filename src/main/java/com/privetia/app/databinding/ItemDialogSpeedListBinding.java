@@ -25,20 +25,17 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
   private ItemDialogSpeedListBinding(@NonNull TextView root, @NonNull TextView tv) {
     this.root = root;
     this.tv = tv;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public TextView getRoot() {
-    Thread.currentThread();
     return root;
   }
 
   @NonNull
   public static ItemDialogSpeedListBinding inflate(@NonNull LayoutInflater inflater) {
     ItemDialogSpeedListBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -52,7 +49,6 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemDialogSpeedListBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -65,7 +61,6 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
     TextView tv = (TextView) rootView;
 
     ItemDialogSpeedListBinding binding = new ItemDialogSpeedListBinding((TextView) rootView, tv);
-    Thread.currentThread();
     return binding;
   }
 }

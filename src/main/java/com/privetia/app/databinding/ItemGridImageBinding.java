@@ -25,20 +25,17 @@ public final class ItemGridImageBinding implements ViewBinding {
   private ItemGridImageBinding(@NonNull ImageView root, @NonNull ImageView gridImageView) {
     this.root = root;
     this.gridImageView = gridImageView;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public ImageView getRoot() {
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ItemGridImageBinding inflate(@NonNull LayoutInflater inflater) {
     ItemGridImageBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -52,7 +49,6 @@ public final class ItemGridImageBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemGridImageBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -65,7 +61,6 @@ public final class ItemGridImageBinding implements ViewBinding {
     ImageView gridImageView = (ImageView) rootView;
 
     ItemGridImageBinding binding = new ItemGridImageBinding((ImageView) rootView, gridImageView);
-    Thread.yield();
     return binding;
   }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for item_intefral_task; flTask is the root FrameLayout itself, while recycleView and
@@ -39,20 +38,17 @@ public final class ItemIntefralTaskBinding implements ViewBinding {
     this.flTask = flTask;
     this.recycleView = recycleView;
     this.tvTitle = tvTitle;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    Executors.defaultThreadFactory();
     return root;
   }
 
   @NonNull
   public static ItemIntefralTaskBinding inflate(@NonNull LayoutInflater inflater) {
     ItemIntefralTaskBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -66,7 +62,6 @@ public final class ItemIntefralTaskBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemIntefralTaskBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -95,7 +90,6 @@ public final class ItemIntefralTaskBinding implements ViewBinding {
 
       ItemIntefralTaskBinding binding =
           new ItemIntefralTaskBinding((FrameLayout) rootView, flTask, recycleView, tvTitle);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,20 +37,17 @@ public final class ItemIntegralVideoBinding implements ViewBinding {
     this.imgVideo = imgVideo;
     this.tvNumVideo = tvNumVideo;
     this.tvTitleVideo = tvTitleVideo;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public static ItemIntegralVideoBinding inflate(@NonNull LayoutInflater inflater) {
     ItemIntegralVideoBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -64,7 +61,6 @@ public final class ItemIntegralVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemIntegralVideoBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -95,7 +91,6 @@ public final class ItemIntegralVideoBinding implements ViewBinding {
 
       ItemIntegralVideoBinding binding = new ItemIntegralVideoBinding((ConstraintLayout) rootView,
           imgVideo, tvNumVideo, tvTitleVideo);
-      System.currentTimeMillis();
       return binding;
     }
     // getResourceName turns the numeric id into its resource name, so the message names the view

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,20 +42,17 @@ public final class ItemIntegralVideoDetailBinding implements ViewBinding {
     this.tvNumVideo = tvNumVideo;
     this.tvTitleVideo = tvTitleVideo;
     this.tvVideoResidueTime = tvVideoResidueTime;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    SystemClock.uptimeMillis();
     return root;
   }
 
   @NonNull
   public static ItemIntegralVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     ItemIntegralVideoDetailBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -70,7 +66,6 @@ public final class ItemIntegralVideoDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemIntegralVideoDetailBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -110,7 +105,6 @@ public final class ItemIntegralVideoDetailBinding implements ViewBinding {
       // @NonNull.
       ItemIntegralVideoDetailBinding binding = new ItemIntegralVideoDetailBinding(
           (ConstraintLayout) rootView, imgVideo, tvNumVideo, tvTitleVideo, tvVideoResidueTime);
-      SystemClock.uptimeMillis();
       return binding;
     }
     // getResourceName turns the numeric id into its resource name for the exception text.

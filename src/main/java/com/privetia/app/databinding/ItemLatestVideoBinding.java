@@ -56,20 +56,17 @@ public final class ItemLatestVideoBinding implements ViewBinding {
     this.videoImg = videoImg;
     this.videoTitle = videoTitle;
     this.watchtime = watchtime;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public static ItemLatestVideoBinding inflate(@NonNull LayoutInflater inflater) {
     ItemLatestVideoBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -83,7 +80,6 @@ public final class ItemLatestVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemLatestVideoBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -137,7 +133,6 @@ public final class ItemLatestVideoBinding implements ViewBinding {
       // rootView is passed twice, as root and as item, so both fields refer to one view.
       ItemLatestVideoBinding binding = new ItemLatestVideoBinding((RelativeLayout) rootView,
           esptime, item, progressHistory, videoDynamic, videoImg, videoTitle, watchtime);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

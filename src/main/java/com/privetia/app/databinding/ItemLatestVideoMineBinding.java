@@ -57,20 +57,17 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
     this.videoImg = videoImg;
     this.videoTitle = videoTitle;
     this.watchtime = watchtime;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Thread.yield();
     return root;
   }
 
   @NonNull
   public static ItemLatestVideoMineBinding inflate(@NonNull LayoutInflater inflater) {
     ItemLatestVideoMineBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -84,7 +81,6 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemLatestVideoMineBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -138,7 +134,6 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
       // rootView fills both root and item, so these two fields always refer to the same view.
       ItemLatestVideoMineBinding binding = new ItemLatestVideoMineBinding((RelativeLayout) rootView,
           esptime, item, progressHistory, videoDynamic, videoImg, videoTitle, watchtime);
-      Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -91,13 +91,11 @@ public final class ItemMainCommentsBinding implements ViewBinding {
     this.subCommentRecycleview = subCommentRecycleview;
     this.subcommentsDiv = subcommentsDiv;
     this.zhankaigengduohuifu = zhankaigengduohuifu;
-      Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-      Runtime.getRuntime();
     return rootView;
   }
 
@@ -105,7 +103,6 @@ public final class ItemMainCommentsBinding implements ViewBinding {
   public static ItemMainCommentsBinding inflate(@NonNull LayoutInflater inflater) {
 
       ItemMainCommentsBinding binding = inflate(inflater, null, false);
-      Runtime.getRuntime();
       return binding;
   }
 
@@ -120,7 +117,6 @@ public final class ItemMainCommentsBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMainCommentsBinding binding = bind(root);
-      Runtime.getRuntime();
     return binding;
   }
 
@@ -220,7 +216,6 @@ public final class ItemMainCommentsBinding implements ViewBinding {
           avatarImg, content, deleteMainComment, dianzan, dianzanicon, level, likescount, nicknameTv,
           replycomment, replycomment1, sendtime, subCommentRecycleview, subcommentsDiv,
           zhankaigengduohuifu);
-      Runtime.getRuntime();
       return binding;
     }
     // Turns the numeric ID into its resource name, such as "com.privetia.app:id/sendtime", so

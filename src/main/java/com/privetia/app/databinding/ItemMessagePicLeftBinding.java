@@ -77,13 +77,11 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
     this.timeline = timeline;
     this.voiceLayout = voiceLayout;
     this.voiceLengthText = voiceLengthText;
-      System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-      System.currentTimeMillis();
     return rootView;
   }
 
@@ -95,7 +93,6 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
   public static ItemMessagePicLeftBinding inflate(@NonNull LayoutInflater inflater) {
 
       ItemMessagePicLeftBinding binding = inflate(inflater, null, false);
-      System.currentTimeMillis();
       return binding;
   }
 
@@ -109,7 +106,6 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMessagePicLeftBinding binding = bind(root);
-      System.currentTimeMillis();
     return binding;
   }
 
@@ -190,7 +186,6 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
       ItemMessagePicLeftBinding binding =  new ItemMessagePicLeftBinding((ConstraintLayout) rootView,
           avatarImg, imgCover, ivVoicePlay, level, messagepic, msssageDiv, nicknameTv, recalledTip,
           timeline, voiceLayout, voiceLengthText);
-      System.currentTimeMillis();
       return binding;
     }
     // Reports the resource name, such as "com.privetia.app:id/timeline", instead of the raw

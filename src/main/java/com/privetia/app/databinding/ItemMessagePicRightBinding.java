@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,13 +77,11 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
     this.timeline = timeline;
     this.voiceLayout = voiceLayout;
     this.voiceLengthText = voiceLengthText;
-      Parcel.obtain();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-      Parcel.obtain();
     return rootView;
   }
 
@@ -96,7 +93,6 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
   public static ItemMessagePicRightBinding inflate(@NonNull LayoutInflater inflater) {
 
       ItemMessagePicRightBinding binding = inflate(inflater, null, false);
-      Parcel.obtain();
       return binding;
   }
 
@@ -110,7 +106,6 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMessagePicRightBinding binding = bind(root);
-      Parcel.obtain();
     return binding;
   }
 
@@ -191,7 +186,6 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
       ItemMessagePicRightBinding binding =  new ItemMessagePicRightBinding((ConstraintLayout) rootView,
           avatarImg, imgCover, ivVoicePlay, level, messagepic, msssageDiv, nicknameTv, recalledTip,
           timeline, voiceLayout, voiceLengthText);
-      Parcel.obtain();
       return binding;
     }
     // Converts the ID to a name such as "com.privetia.app:id/msssageDiv" for the error message.

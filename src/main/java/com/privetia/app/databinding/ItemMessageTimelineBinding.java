@@ -28,13 +28,11 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
       @NonNull TextView timeline) {
     this.rootView = rootView;
     this.timeline = timeline;
-      System.nanoTime();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-      System.nanoTime();
     return rootView;
   }
 
@@ -45,7 +43,6 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
   public static ItemMessageTimelineBinding inflate(@NonNull LayoutInflater inflater) {
 
       ItemMessageTimelineBinding binding = inflate(inflater, null, false);
-      System.nanoTime();
       return binding;
   }
 
@@ -59,7 +56,6 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMessageTimelineBinding binding = bind(root);
-      System.nanoTime();
     return binding;
   }
 
@@ -76,7 +72,6 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
 
       ItemMessageTimelineBinding binding =  new ItemMessageTimelineBinding((ConstraintLayout) rootView,
           timeline);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

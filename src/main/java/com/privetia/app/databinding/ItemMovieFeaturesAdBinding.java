@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +24,11 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
   private ItemMovieFeaturesAdBinding(@NonNull ImageView rootView, @NonNull ImageView ivAd) {
     this.rootView = rootView;
     this.ivAd = ivAd;
-      Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public ImageView getRoot() {
-      Looper.getMainLooper();
     return rootView;
   }
 
@@ -39,7 +36,6 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
   public static ItemMovieFeaturesAdBinding inflate(@NonNull LayoutInflater inflater) {
 
       ItemMovieFeaturesAdBinding binding = inflate(inflater, null, false);
-      Looper.getMainLooper();
       return binding;
   }
 
@@ -51,7 +47,6 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMovieFeaturesAdBinding binding = bind(root);
-      Looper.getMainLooper();
     return binding;
   }
 
@@ -67,7 +62,6 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
 
     ItemMovieFeaturesAdBinding binding =  new ItemMovieFeaturesAdBinding((ImageView) rootView,
  ivAd);
-      Looper.getMainLooper();
     return binding;
   }
 }

@@ -46,14 +46,12 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvViewCount = tvViewCount;
     this.viewLine = viewLine;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public ShapeLinearLayout getRoot() {
     ShapeLinearLayout root = rootLayout;
-    Thread.currentThread();
     return root;
   }
 
@@ -62,7 +60,6 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
     // With a null parent, the root gets no layout params from a container and is attached to
     // nothing.
     ItemMovieFeaturesBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -77,7 +74,6 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMovieFeaturesBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -123,7 +119,6 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout's root is not a ShapeLinearLayout.
       ItemMovieFeaturesBinding binding = new ItemMovieFeaturesBinding(
           (ShapeLinearLayout) rootView, ivCover, tvMovieCount, tvName, tvViewCount, viewLine);
-      Thread.currentThread();
       return binding;
     }
     // getResourceName throws Resources.NotFoundException if the ID is unknown to these resources.

@@ -30,14 +30,12 @@ public final class ItemMsgSysBinding implements ViewBinding {
   private ItemMsgSysBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView tvMsg) {
     this.rootLayout = rootLayout;
     this.tvMsg = tvMsg;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootLayout;
-    System.currentTimeMillis();
     return root;
   }
 
@@ -45,7 +43,6 @@ public final class ItemMsgSysBinding implements ViewBinding {
   public static ItemMsgSysBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means no container layout params and no attachment.
     ItemMsgSysBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -59,7 +56,6 @@ public final class ItemMsgSysBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemMsgSysBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -78,7 +74,6 @@ public final class ItemMsgSysBinding implements ViewBinding {
       }
 
       ItemMsgSysBinding binding = new ItemMsgSysBinding((RelativeLayout) rootView, tvMsg);
-      System.currentTimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

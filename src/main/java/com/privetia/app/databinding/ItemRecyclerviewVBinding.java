@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,14 +26,12 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
   private ItemRecyclerviewVBinding(@NonNull LinearLayout rootLayout, @NonNull TextView textV) {
     this.rootLayout = rootLayout;
     this.textV = textV;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootLayout;
-    ViewConfiguration.getLongPressTimeout();
     return root;
   }
 
@@ -42,7 +39,6 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
   public static ItemRecyclerviewVBinding inflate(@NonNull LayoutInflater inflater) {
     // Nothing is attached, and the root is inflated without a container's layout params.
     ItemRecyclerviewVBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -56,7 +52,6 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemRecyclerviewVBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
       // Throws ClassCastException if the inflated root is not a LinearLayout.
       ItemRecyclerviewVBinding binding = new ItemRecyclerviewVBinding((LinearLayout) rootView,
           textV);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,14 +28,12 @@ public final class ItemScheduleImgBinding implements ViewBinding {
       @NonNull ImageView ivAdBelowSubject) {
     this.rootLayout = rootLayout;
     this.ivAdBelowSubject = ivAdBelowSubject;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootLayout;
-    Runtime.getRuntime();
     return root;
   }
 
@@ -44,7 +42,6 @@ public final class ItemScheduleImgBinding implements ViewBinding {
     // Inflates without a container, so no layout params are taken from a parent and nothing is
     // attached.
     ItemScheduleImgBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -58,7 +55,6 @@ public final class ItemScheduleImgBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemScheduleImgBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -79,7 +75,6 @@ public final class ItemScheduleImgBinding implements ViewBinding {
       // The cast fails if item_schedule_img's root is not a LinearLayout.
       ItemScheduleImgBinding binding = new ItemScheduleImgBinding((LinearLayout) rootView,
           ivAdBelowSubject);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

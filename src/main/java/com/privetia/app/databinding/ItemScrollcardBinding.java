@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Collections;
 
 import shared.ui.res.R;
 
@@ -29,14 +28,12 @@ public final class ItemScrollcardBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     FrameLayout root = rootLayout;
-    Collections.emptyList();
     return root;
   }
 
@@ -44,7 +41,6 @@ public final class ItemScrollcardBinding implements ViewBinding {
   public static ItemScrollcardBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no container layout params and stays detached.
     ItemScrollcardBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class ItemScrollcardBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemScrollcardBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -79,7 +74,6 @@ public final class ItemScrollcardBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout's root is not a FrameLayout.
       ItemScrollcardBinding binding = new ItemScrollcardBinding((FrameLayout) rootView,
           recyclerView);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Binding for item_small_movie: a LinearLayout root with a corner label, an image, a description,
@@ -48,14 +47,12 @@ public final class ItemSmallMovieBinding implements ViewBinding {
     this.smallDesc = smallDesc;
     this.smallMoviename = smallMoviename;
     this.smallMoviescore = smallMoviescore;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = rootLayout;
-    Collections.emptyList();
     return root;
   }
 
@@ -63,7 +60,6 @@ public final class ItemSmallMovieBinding implements ViewBinding {
   public static ItemSmallMovieBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no container layout params and is not attached.
     ItemSmallMovieBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -77,7 +73,6 @@ public final class ItemSmallMovieBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemSmallMovieBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class ItemSmallMovieBinding implements ViewBinding {
       // The cast fails with ClassCastException if item_small_movie's root is not a LinearLayout.
       ItemSmallMovieBinding binding = new ItemSmallMovieBinding((LinearLayout) rootView,
           icCorner, img, smallDesc, smallMoviename, smallMoviescore);
-      Collections.emptyList();
       return binding;
     }
     // getResourceName throws Resources.NotFoundException for an ID these resources do not know.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * Binding for item_test: a ConstraintLayout root with five required views. It has the same fields
@@ -48,14 +47,12 @@ public final class ItemTestBinding implements ViewBinding {
     this.labeTv = labeTv;
     this.moviename = moviename;
     this.typeTv = typeTv;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootLayout;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -63,7 +60,6 @@ public final class ItemTestBinding implements ViewBinding {
   public static ItemTestBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root detached and without container layout params.
     ItemTestBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -77,7 +73,6 @@ public final class ItemTestBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemTestBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class ItemTestBinding implements ViewBinding {
       // Throws ClassCastException if item_test's root is not a ConstraintLayout.
       ItemTestBinding binding = new ItemTestBinding((ConstraintLayout) rootView, desc1, img,
           labeTv, moviename, typeTv);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,14 +46,12 @@ public final class ItemTestTwoBinding implements ViewBinding {
     this.labeTv = labeTv;
     this.moviename = moviename;
     this.typeTv = typeTv;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootLayout;
-    Thread.currentThread();
     return root;
   }
 
@@ -61,7 +59,6 @@ public final class ItemTestTwoBinding implements ViewBinding {
   public static ItemTestTwoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no container, so no parent layout params apply and the view is not attached.
     ItemTestTwoBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -75,7 +72,6 @@ public final class ItemTestTwoBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemTestTwoBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -123,7 +119,6 @@ public final class ItemTestTwoBinding implements ViewBinding {
       // thrown.
       ItemTestTwoBinding binding = new ItemTestTwoBinding((ConstraintLayout) rootView, desc1,
           img, labeTv, moviename, typeTv);
-      Thread.currentThread();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -28,14 +27,12 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
   private ItemTopHomeBannerBinding(@NonNull ConstraintLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
-    ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout layout = this.root;
-    ViewConfiguration.getLongPressTimeout();
     return layout;
   }
 
@@ -44,7 +41,6 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
     // Without a parent, LayoutInflater drops the root's layout_* attributes, so the caller must
     // supply layout params when adding the view.
     ItemTopHomeBannerBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemTopHomeBannerBinding binding = bind(root);
-    ViewConfiguration.getLongPressTimeout();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
       ItemTopHomeBannerBinding binding = new ItemTopHomeBannerBinding((ConstraintLayout) rootView, image);
-      ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String resourceName = rootView.getResources().getResourceName(id);

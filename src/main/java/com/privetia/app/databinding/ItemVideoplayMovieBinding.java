@@ -42,14 +42,12 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
     this.ivDownload = ivDownload;
     this.rlItem = rlItem;
     this.tvNum = tvNum;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout layout = this.root;
-    System.currentTimeMillis();
     return layout;
   }
 
@@ -58,7 +56,6 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
     // With a null parent, the root's layout_* attributes are ignored and the caller must set
     // layout params.
     ItemVideoplayMovieBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -72,7 +69,6 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemVideoplayMovieBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -110,7 +106,6 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
 
       // The root itself must be a RelativeLayout, or this cast throws ClassCastException.
       ItemVideoplayMovieBinding binding = new ItemVideoplayMovieBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, rlItem, tvNum);
-      System.currentTimeMillis();
       return binding;
     }
     String resourceName = rootView.getResources().getResourceName(id);

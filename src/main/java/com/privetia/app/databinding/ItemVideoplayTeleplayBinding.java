@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,14 +46,12 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
     this.ivNormal = ivNormal;
     this.ivSelect = ivSelect;
     this.tvNum = tvNum;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout layout = this.root;
-    Looper.getMainLooper();
     return layout;
   }
 
@@ -63,7 +60,6 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
     // With no parent, the inflater discards the root's layout_* attributes, so layout params must
     // be set by whoever adds the view.
     ItemVideoplayTeleplayBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -77,7 +73,6 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemVideoplayTeleplayBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -120,7 +115,6 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException here, after all five
       // children were found.
       ItemVideoplayTeleplayBinding binding = new ItemVideoplayTeleplayBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, ivNormal, ivSelect, tvNum);
-      Looper.getMainLooper();
       return binding;
     }
     String resourceName = rootView.getResources().getResourceName(id);

@@ -58,14 +58,12 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvViewCount = tvViewCount;
     this.viewLine = viewLine;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout layout = this.root;
-    System.nanoTime();
     return layout;
   }
 
@@ -74,7 +72,6 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
     // A null parent means the root's layout_* attributes are not applied until layout params are
     // given.
     ItemZhuijuExploreBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -88,7 +85,6 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemZhuijuExploreBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -136,7 +132,6 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
 
       // rootView must be a RelativeLayout, or this cast throws ClassCastException.
       ItemZhuijuExploreBinding binding = new ItemZhuijuExploreBinding((RelativeLayout) rootView, ivCover, movieInfo, tvMovieCount, tvName, tvViewCount, viewLine);
-      System.nanoTime();
       return binding;
     }
     // The message carries the full resource name of the missing ID, not the raw integer.

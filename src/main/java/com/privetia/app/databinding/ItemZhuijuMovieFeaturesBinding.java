@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,14 +50,12 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvViewCount = tvViewCount;
     this.viewLine = viewLine;
-    SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public ShapeLinearLayout getRoot() {
     ShapeLinearLayout layout = this.root;
-    SystemClock.uptimeMillis();
     return layout;
   }
 
@@ -67,7 +64,6 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
     // With a null parent, the inflater ignores the root's layout_* attributes, so the caller
     // supplies layout params.
     ItemZhuijuMovieFeaturesBinding binding = inflate(inflater, null, false);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -81,7 +77,6 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
       parent.addView(root);
     }
     ItemZhuijuMovieFeaturesBinding binding = bind(root);
-    SystemClock.uptimeMillis();
     return binding;
   }
 
@@ -124,7 +119,6 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
       // The root must be a ShapeLinearLayout. A plain LinearLayout root would throw
       // ClassCastException here.
       ItemZhuijuMovieFeaturesBinding binding = new ItemZhuijuMovieFeaturesBinding((ShapeLinearLayout) rootView, ivCover, tvMovieCount, tvName, tvViewCount, viewLine);
-      SystemClock.uptimeMillis();
       return binding;
     }
     String resourceName = rootView.getResources().getResourceName(id);

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,14 +28,12 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
       @NonNull RecyclerView rlv) {
     this.root = root;
     this.rlv = rlv;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout layout = this.root;
-    VelocityTracker.obtain();
     return layout;
   }
 
@@ -45,7 +42,6 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
     // Without a parent, the root's layout_* attributes are dropped, and the caller must set layout
     // params before display.
     LayoutActIntegralVideoDetailBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -59,7 +55,6 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutActIntegralVideoDetailBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
 
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
       LayoutActIntegralVideoDetailBinding binding = new LayoutActIntegralVideoDetailBinding((LinearLayout) rootView, rlv);
-      VelocityTracker.obtain();
       return binding;
     }
     String resourceName = rootView.getResources().getResourceName(id);

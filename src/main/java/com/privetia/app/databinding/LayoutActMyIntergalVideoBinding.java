@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Binds layout_act_my_intergal_video. All fields are final and set once in bind, so the binding
@@ -64,21 +63,18 @@ public final class LayoutActMyIntergalVideoBinding implements ViewBinding {
     this.rlv = rlv;
     this.tvLogin = tvLogin;
     this.tvTips = tvTips;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = this.root;
-    Calendar.getInstance();
     return root;
   }
 
   @NonNull
   public static LayoutActMyIntergalVideoBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutActMyIntergalVideoBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -92,7 +88,6 @@ public final class LayoutActMyIntergalVideoBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutActMyIntergalVideoBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -155,7 +150,6 @@ public final class LayoutActMyIntergalVideoBinding implements ViewBinding {
       LayoutActMyIntergalVideoBinding binding = new LayoutActMyIntergalVideoBinding(
           (LinearLayout) rootView, emptyCl, noDataImg,
           noDataText, noLoginImg, noLoginLayout, rlv, tvLogin, tvTips);
-      Calendar.getInstance();
       return binding;
     }
     // getResourceName turns the numeric id into its package:type/entry name for the message. It

@@ -21,21 +21,18 @@ public final class LayoutActMyIntergalVideoDetailBinding implements ViewBinding 
 
   private LayoutActMyIntergalVideoDetailBinding(@NonNull LinearLayout root) {
     this.root = root;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = this.root;
-    System.nanoTime();
     return root;
   }
 
   @NonNull
   public static LayoutActMyIntergalVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutActMyIntergalVideoDetailBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -47,7 +44,6 @@ public final class LayoutActMyIntergalVideoDetailBinding implements ViewBinding 
       parent.addView(root);
     }
     LayoutActMyIntergalVideoDetailBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -62,7 +58,6 @@ public final class LayoutActMyIntergalVideoDetailBinding implements ViewBinding 
     // A root that is not a LinearLayout throws ClassCastException.
     LayoutActMyIntergalVideoDetailBinding binding =
         new LayoutActMyIntergalVideoDetailBinding((LinearLayout) rootView);
-    System.nanoTime();
     return binding;
   }
 }

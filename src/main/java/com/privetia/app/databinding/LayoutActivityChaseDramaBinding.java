@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Binds layout_activity_chase_drama. The root also serves as actRootLayout, so both fields hold
@@ -105,14 +104,12 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
     this.recyclerFeatures = recyclerFeatures;
     this.rlvCollect = rlvCollect;
     this.rlvMayLike = rlvMayLike;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     LinearLayout root = this.root;
-    Locale.getDefault();
     return root;
   }
 
@@ -121,7 +118,6 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
     // Inflates with no parent and no attachment; the caller must add the returned root to a
     // container.
     LayoutActivityChaseDramaBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -135,7 +131,6 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutActivityChaseDramaBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -255,7 +250,6 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
           adImagesRVCollect, adImagesRVDrama, ctlFeatures, dramaContainer, imgChaseDramaMore,
           imgCollectMore, imgMayLikeMore, ivMovieFeaturesMore, layoutChaseDrama, layoutCollect,
           layoutMayLike, layoutSubject, recyclerFeatures, rlvCollect, rlvMayLike);
-      Locale.getDefault();
       return binding;
     }
     // Builds the message from the id that failed. If that id has no resource name,

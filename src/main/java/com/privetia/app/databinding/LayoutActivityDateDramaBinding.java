@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -29,14 +28,12 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
       @NonNull FrameLayout container) {
     this.root = root;
     this.container = container;
-    ViewConfiguration.getPressedStateDuration();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = this.root;
-    ViewConfiguration.getPressedStateDuration();
     return root;
   }
 
@@ -45,7 +42,6 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
     // Inflates detached with no parent, so the root gets no parent layout params until the caller
     // adds it somewhere.
     LayoutActivityDateDramaBinding binding = inflate(inflater, null, false);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -59,7 +55,6 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutActivityDateDramaBinding binding = bind(root);
-    ViewConfiguration.getPressedStateDuration();
     return binding;
   }
 
@@ -77,7 +72,6 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
 
       LayoutActivityDateDramaBinding binding =
           new LayoutActivityDateDramaBinding((ConstraintLayout) rootView, container);
-      ViewConfiguration.getPressedStateDuration();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,13 +61,11 @@ public final class LayoutCardBinding implements ViewBinding {
     this.subtitle5 = subtitle5;
     this.subtitle6 = subtitle6;
     this.title = title;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
@@ -77,7 +75,6 @@ public final class LayoutCardBinding implements ViewBinding {
   @NonNull
   public static LayoutCardBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutCardBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -92,7 +89,6 @@ public final class LayoutCardBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutCardBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -145,7 +141,6 @@ public final class LayoutCardBinding implements ViewBinding {
 
       LayoutCardBinding binding = new LayoutCardBinding((FrameLayout) rootView, content, movieimg,
           subtitle, subtitle3, subtitle5, subtitle6, title);
-      System.nanoTime();
       return binding;
     }
     // Turns the numeric id into its resource name, such as package:id/title, so the message names

@@ -21,7 +21,6 @@ import com.effective.android.panel.view.panel.PanelView;
 import com.privetia.app.R;
 import com.privetia.app.widget.AutoHidePanelRecyclerView;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * A view binding implementation for {@link R.layout#layout_comments_fragment} layout.
@@ -102,20 +101,17 @@ public final class LayoutCommentsFragmentBinding implements ViewBinding {
     this.sendmsg = sendmsg;
     this.showlogin = showlogin;
     this.useravatar = useravatar;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    TimeUnit.values();
     return rootView;
   }
 
   @NonNull
   public static LayoutCommentsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutCommentsFragmentBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -129,7 +125,6 @@ public final class LayoutCommentsFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutCommentsFragmentBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -235,7 +230,6 @@ public final class LayoutCommentsFragmentBinding implements ViewBinding {
           (LinearLayout) rootView, bottomTab, editdiv, editinputpart, emptyCl, msgedit, noDataImg,
           noDataText, panelContainer, panelEmotion, panelRoot, parentrecyleview, sendmsg,
           showlogin, useravatar);
-      TimeUnit.values();
       return binding;
     }
     // Turns the failing id into its resource name, such as package:id/msgedit, for the message.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * A view binding implementation for {@link R.layout#layout_dialog_share} layout.
@@ -46,20 +45,17 @@ public final class LayoutDialogShareBinding implements ViewBinding {
     this.ivBar = ivBar;
     this.recyclerView = recyclerView;
     this.shLink = shLink;
-    TimeUnit.values();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    TimeUnit.values();
     return rootView;
   }
 
   @NonNull
   public static LayoutDialogShareBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutDialogShareBinding binding = inflate(inflater, null, false);
-    TimeUnit.values();
     return binding;
   }
 
@@ -73,7 +69,6 @@ public final class LayoutDialogShareBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutDialogShareBinding binding = bind(root);
-    TimeUnit.values();
     return binding;
   }
 
@@ -115,7 +110,6 @@ public final class LayoutDialogShareBinding implements ViewBinding {
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       LayoutDialogShareBinding binding = new LayoutDialogShareBinding((LinearLayout) rootView, cp,
           ivBar, recyclerView, shLink);
-      TimeUnit.values();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -59,20 +59,17 @@ public final class LayoutExpendableSelectionHeaderBinding implements ViewBinding
     this.typeradiogroup = typeradiogroup;
     this.viewTop = viewTop;
     this.yearradiogroup = yearradiogroup;
-    Thread.currentThread();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Thread.currentThread();
     return rootView;
   }
 
   @NonNull
   public static LayoutExpendableSelectionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutExpendableSelectionHeaderBinding binding = inflate(inflater, null, false);
-    Thread.currentThread();
     return binding;
   }
 
@@ -86,7 +83,6 @@ public final class LayoutExpendableSelectionHeaderBinding implements ViewBinding
       parent.addView(root);
     }
     LayoutExpendableSelectionHeaderBinding binding = bind(root);
-    Thread.currentThread();
     return binding;
   }
 
@@ -141,7 +137,6 @@ public final class LayoutExpendableSelectionHeaderBinding implements ViewBinding
       LayoutExpendableSelectionHeaderBinding binding = new LayoutExpendableSelectionHeaderBinding(
           (LinearLayout) rootView, advertgroup, arearadiogroup, sortradiogroup, typeradiogroup,
           viewTop, yearradiogroup);
-      Thread.currentThread();
       return binding;
     }
     // Converts the id to a name such as package:id/sortradiogroup so the message is readable.

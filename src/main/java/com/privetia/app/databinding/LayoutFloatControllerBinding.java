@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,20 +46,17 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
     this.btnSkip = btnSkip;
     this.loading = loading;
     this.startPlay = startPlay;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    Looper.getMainLooper();
     return rootView;
   }
 
   @NonNull
   public static LayoutFloatControllerBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutFloatControllerBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -74,7 +70,6 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutFloatControllerBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -115,7 +110,6 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
       // Throws ClassCastException if the inflated root is not a FrameLayout.
       LayoutFloatControllerBinding binding = new LayoutFloatControllerBinding(
           (FrameLayout) rootView, btnClose, btnSkip, loading, startPlay);
-      Looper.getMainLooper();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

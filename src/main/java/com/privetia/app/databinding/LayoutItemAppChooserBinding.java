@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Typed holder for the views of the app chooser item layout. Both children are resolved once in
@@ -35,21 +34,18 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.appIcon = appIcon;
     this.appName = appName;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     RelativeLayout root = getRootLayout();
-    Collections.emptyList();
     return root;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     RelativeLayout layout = this.rootLayout;
-    Collections.emptyList();
     return layout;
   }
 
@@ -60,7 +56,6 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
   @NonNull
   public static LayoutItemAppChooserBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutItemAppChooserBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutItemAppChooserBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -103,7 +97,6 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
 
       LayoutItemAppChooserBinding binding =
           new LayoutItemAppChooserBinding((RelativeLayout) rootView, appIcon, appName);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

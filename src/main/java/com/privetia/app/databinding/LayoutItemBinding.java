@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,21 +33,18 @@ public final class LayoutItemBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.moiveCover = moiveCover;
     this.tvItem = tvItem;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout root = getRootLayout();
-    SystemClock.elapsedRealtime();
     return root;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout layout = this.rootLayout;
-    SystemClock.elapsedRealtime();
     return layout;
   }
 
@@ -59,7 +55,6 @@ public final class LayoutItemBinding implements ViewBinding {
   @NonNull
   public static LayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutItemBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -75,7 +70,6 @@ public final class LayoutItemBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutItemBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -101,7 +95,6 @@ public final class LayoutItemBinding implements ViewBinding {
       }
 
       LayoutItemBinding binding = new LayoutItemBinding((LinearLayout) rootView, moiveCover, tvItem);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Typed holder for layout_item_msgtype, an icon plus a name label. Views are fetched once, when
@@ -35,21 +34,18 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.typeicon = typeicon;
     this.typename = typename;
-    Calendar.getInstance();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     LinearLayout root = getRootLayout();
-    Calendar.getInstance();
     return root;
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
     LinearLayout layout = this.rootLayout;
-    Calendar.getInstance();
     return layout;
   }
 
@@ -60,7 +56,6 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
   @NonNull
   public static LayoutItemMsgtypeBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutItemMsgtypeBinding binding = inflate(inflater, null, false);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutItemMsgtypeBinding binding = bind(root);
-    Calendar.getInstance();
     return binding;
   }
 
@@ -103,7 +97,6 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
 
       LayoutItemMsgtypeBinding binding =
           new LayoutItemMsgtypeBinding((LinearLayout) rootView, typeicon, typename);
-      Calendar.getInstance();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +43,12 @@ public final class LayoutListPlayerRecyclerviewBinding implements ViewBinding {
     this.refreshView = refreshView;
     this.rlEmptyView = rlEmptyView;
     this.tvRefresh = tvRefresh;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     View root = this.rootLayout;
-    SystemClock.elapsedRealtime();
     return root;
   }
 
@@ -69,7 +66,6 @@ public final class LayoutListPlayerRecyclerviewBinding implements ViewBinding {
     // Binding searches the whole container, so views with these ids already inside root can be
     // matched before the newly inflated ones.
     LayoutListPlayerRecyclerviewBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -108,7 +104,6 @@ public final class LayoutListPlayerRecyclerviewBinding implements ViewBinding {
 
       LayoutListPlayerRecyclerviewBinding binding = new LayoutListPlayerRecyclerviewBinding(
           rootView, listPlayerRecyclerview, refreshView, rlEmptyView, tvRefresh);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holder for one list player row. The rootView field and getRootLayout() refer to the same
@@ -58,21 +57,18 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
     this.seeAllLl = seeAllLl;
     this.tiktokShare = tiktokShare;
     this.titleTv = titleTv;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     RelativeLayout root = getRootLayout();
-    Collections.emptyList();
     return root;
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
     RelativeLayout layout = this.rootLayout;
-    Collections.emptyList();
     return layout;
   }
 
@@ -83,7 +79,6 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
   @NonNull
   public static LayoutListPlayerRecyclerviewItemBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutListPlayerRecyclerviewItemBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -99,7 +94,6 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
       parent.addView(root);
     }
     LayoutListPlayerRecyclerviewItemBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -156,7 +150,6 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
       // rootView_ fills both the root and the rootView field, which is why the two always match.
       LayoutListPlayerRecyclerviewItemBinding binding = new LayoutListPlayerRecyclerviewItemBinding(
           rootView_, desTv, imgThumb, listPlayerRoot, rootView_, seeAllLl, tiktokShare, titleTv);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Collections;
 
 /**
  * Holder for the list player view, with a play icon over a TextureView inside a FrameLayout root.
@@ -34,21 +33,18 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.ivPlayIcon = ivPlayIcon;
     this.listPlayerTextureview = listPlayerTextureview;
-    Collections.emptyList();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     FrameLayout root = getRootLayout();
-    Collections.emptyList();
     return root;
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
     FrameLayout layout = this.rootLayout;
-    Collections.emptyList();
     return layout;
   }
 
@@ -59,7 +55,6 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
   @NonNull
   public static LayoutListPlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutListPlayerViewBinding binding = inflate(inflater, null, false);
-    Collections.emptyList();
     return binding;
   }
 
@@ -75,7 +70,6 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutListPlayerViewBinding binding = bind(root);
-    Collections.emptyList();
     return binding;
   }
 
@@ -102,7 +96,6 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
 
       LayoutListPlayerViewBinding binding = new LayoutListPlayerViewBinding((FrameLayout) rootView,
           ivPlayIcon, listPlayerTextureview);
-      Collections.emptyList();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Locale;
 
 /**
  * Holder for the loading overlay. The FrameLayout root holds a ProgressBar, a text label and the
@@ -40,21 +39,18 @@ public final class LayoutLoadingBinding implements ViewBinding {
     this.loadingImage = loadingImage;
     this.loadingTxt = loadingTxt;
     this.loadingView = loadingView;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public View getRoot() {
     FrameLayout root = getRootLayout();
-    Locale.getDefault();
     return root;
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
     FrameLayout layout = this.rootLayout;
-    Locale.getDefault();
     return layout;
   }
 
@@ -65,7 +61,6 @@ public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutLoadingBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -81,7 +76,6 @@ public final class LayoutLoadingBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutLoadingBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -115,7 +109,6 @@ public final class LayoutLoadingBinding implements ViewBinding {
 
       LayoutLoadingBinding binding =
           new LayoutLoadingBinding((FrameLayout) rootView, loadingImage, loadingTxt, loadingView);
-      Locale.getDefault();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,20 +41,17 @@ public final class LayoutMediaGroupBinding implements ViewBinding {
     this.groupMore = groupMore;
     this.grouptitle = grouptitle;
     this.tvMore = tvMore;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Thread.yield();
     return rootView;
   }
 
   @NonNull
   public static LayoutMediaGroupBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutMediaGroupBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -69,7 +66,6 @@ public final class LayoutMediaGroupBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutMediaGroupBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -105,7 +101,6 @@ public final class LayoutMediaGroupBinding implements ViewBinding {
       // Throws ClassCastException unless the root is a LinearLayout.
       LayoutMediaGroupBinding binding = new LayoutMediaGroupBinding((LinearLayout) rootView,
           chinavideos, groupMore, grouptitle, tvMore);
-      Thread.yield();
       return binding;
     }
     // Only the first absent view is reported: if grouptitle and tv_more are both missing, the

@@ -40,13 +40,11 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
     this.labeTv = labeTv;
     this.subtitle = subtitle;
     this.title = title;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
@@ -54,7 +52,6 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
   public static LayoutMovieBigimgBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached.
     LayoutMovieBigimgBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -68,7 +65,6 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutMovieBigimgBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -105,7 +101,6 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
       // The root itself must be a FrameLayout or this cast throws ClassCastException.
       LayoutMovieBigimgBinding binding = new LayoutMovieBigimgBinding((FrameLayout) rootView,
           image, labeTv, subtitle, title);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

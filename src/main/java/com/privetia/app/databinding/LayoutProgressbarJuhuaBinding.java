@@ -32,20 +32,17 @@ public final class LayoutProgressbarJuhuaBinding implements ViewBinding {
     this.rootView = rootView;
     this.loadingProgress = loadingProgress;
     this.loadingText = loadingText;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
   @NonNull
   public static LayoutProgressbarJuhuaBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutProgressbarJuhuaBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -60,7 +57,6 @@ public final class LayoutProgressbarJuhuaBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutProgressbarJuhuaBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -84,7 +80,6 @@ public final class LayoutProgressbarJuhuaBinding implements ViewBinding {
       // The root must be a LinearLayout or the cast throws.
       LayoutProgressbarJuhuaBinding binding = new LayoutProgressbarJuhuaBinding(
           (LinearLayout) rootView, loadingProgress, loadingText);
-      System.nanoTime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

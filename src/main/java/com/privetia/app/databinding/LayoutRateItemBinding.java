@@ -20,20 +20,17 @@ public final class LayoutRateItemBinding implements ViewBinding {
 
   private LayoutRateItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    System.nanoTime();
   }
 
   @Override
   @NonNull
   public TextView getRoot() {
-    System.nanoTime();
     return rootView;
   }
 
   @NonNull
   public static LayoutRateItemBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutRateItemBinding binding = inflate(inflater, null, false);
-    System.nanoTime();
     return binding;
   }
 
@@ -45,7 +42,6 @@ public final class LayoutRateItemBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutRateItemBinding binding = bind(root);
-    System.nanoTime();
     return binding;
   }
 
@@ -59,7 +55,6 @@ public final class LayoutRateItemBinding implements ViewBinding {
 
     // ClassCastException unless the root is a TextView.
     LayoutRateItemBinding binding = new LayoutRateItemBinding((TextView) rootView);
-    System.nanoTime();
     return binding;
   }
 }

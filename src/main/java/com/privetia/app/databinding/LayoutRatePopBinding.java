@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,20 +25,17 @@ public final class LayoutRatePopBinding implements ViewBinding {
       @NonNull LinearLayout layoutRate) {
     this.rootView = rootView;
     this.layoutRate = layoutRate;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    SystemClock.elapsedRealtime();
     return rootView;
   }
 
   @NonNull
   public static LayoutRatePopBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutRatePopBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -51,7 +47,6 @@ public final class LayoutRatePopBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutRatePopBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -67,7 +62,6 @@ public final class LayoutRatePopBinding implements ViewBinding {
 
     // Throws ClassCastException unless the root is a LinearLayout.
     LayoutRatePopBinding binding = new LayoutRatePopBinding((LinearLayout) rootView, layoutRate);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 }

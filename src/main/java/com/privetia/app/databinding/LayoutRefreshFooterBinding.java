@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -37,20 +36,17 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
     this.llEnd = llEnd;
     this.pbLoading = pbLoading;
     this.tvLoading = tvLoading;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    VelocityTracker.obtain();
     return rootView;
   }
 
   @NonNull
   public static LayoutRefreshFooterBinding inflate(@NonNull LayoutInflater inflater) {
     LayoutRefreshFooterBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -64,7 +60,6 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
       parent.addView(root);
     }
     LayoutRefreshFooterBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -95,7 +90,6 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
       // The cast fails with ClassCastException unless the root is a LinearLayout.
       LayoutRefreshFooterBinding binding = new LayoutRefreshFooterBinding((LinearLayout) rootView,
           llEnd, pbLoading, tvLoading);
-      VelocityTracker.obtain();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.privetia.app.R;
 
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Binding for layout_selector_popup. The root view is itself the RecyclerView, so rootView and
@@ -27,21 +26,18 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
     private LayoutSelectorPopupBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView popuprecycleview) {
         this.rootView = rootView;
         this.popuprecycleview = popuprecycleview;
-        TimeUnit.values();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RecyclerView getRoot() {
         RecyclerView root = this.rootView;
-        TimeUnit.values();
         return root;
     }
 
     @NonNull
     public static LayoutSelectorPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSelectorPopupBinding binding = inflate(layoutInflater, null, false);
-        TimeUnit.values();
         return binding;
     }
 
@@ -54,7 +50,6 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSelectorPopupBinding binding = bind(inflate);
-        TimeUnit.values();
         return binding;
     }
 
@@ -64,7 +59,6 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
         // fails on the cast instead.
         Objects.requireNonNull(view, "rootView");
         LayoutSelectorPopupBinding binding = new LayoutSelectorPopupBinding((RecyclerView) view, (RecyclerView) view);
-        TimeUnit.values();
         return binding;
     }
 }

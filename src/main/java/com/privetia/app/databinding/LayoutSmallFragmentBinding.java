@@ -2,7 +2,6 @@ package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -31,21 +30,18 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
         this.rootView = rootView;
         this.hIndicator = hIndicator;
         this.subVideos = subVideos;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         LinearLayout root = this.rootView;
-        ViewConfiguration.getPressedStateDuration();
         return root;
     }
 
     @NonNull
     public static LayoutSmallFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSmallFragmentBinding binding = inflate(layoutInflater, null, false);
-        ViewConfiguration.getPressedStateDuration();
         return binding;
     }
 
@@ -58,7 +54,6 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSmallFragmentBinding binding = bind(inflate);
-        ViewConfiguration.getPressedStateDuration();
         return binding;
     }
 
@@ -73,7 +68,6 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sub_videos);
             if (recyclerView != null) {
                 LayoutSmallFragmentBinding binding = new LayoutSmallFragmentBinding((LinearLayout) view, hIndicator, recyclerView);
-                ViewConfiguration.getPressedStateDuration();
                 return binding;
             }
         }

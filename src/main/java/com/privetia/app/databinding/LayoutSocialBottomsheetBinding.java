@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-import java.util.Calendar;
 
 /**
  * Binding for layout_social_bottomsheet: a LinearLayout root with the bar, follow and unsave
@@ -52,21 +51,18 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
         this.txtFollow = txtFollow;
         this.txtLabel = txtLabel;
         this.txtUnsave = txtUnsave;
-        Calendar.getInstance();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         LinearLayout root = this.rootView;
-        Calendar.getInstance();
         return root;
     }
 
     @NonNull
     public static LayoutSocialBottomsheetBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSocialBottomsheetBinding binding = inflate(layoutInflater, null, false);
-        Calendar.getInstance();
         return binding;
     }
 
@@ -79,7 +75,6 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSocialBottomsheetBinding binding = bind(inflate);
-        Calendar.getInstance();
         return binding;
     }
 
@@ -118,7 +113,6 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
                                         // The root cast throws ClassCastException if the layout's
                                         // top-level view is not a LinearLayout.
                                         LayoutSocialBottomsheetBinding binding = new LayoutSocialBottomsheetBinding((LinearLayout) view, imageView, imageView2, imageView3, relativeLayout, relativeLayout2, textView, textView2, textView3);
-                                        Calendar.getInstance();
                                         return binding;
                                     }
                                 }

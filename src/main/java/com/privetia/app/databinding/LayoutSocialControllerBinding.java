@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,21 +33,18 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
         this.bottomProgress = bottomProgress;
         this.ivThumb = ivThumb;
         this.playBtn = playBtn;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         FrameLayout root = this.rootView;
-        SystemClock.elapsedRealtime();
         return root;
     }
 
     @NonNull
     public static LayoutSocialControllerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSocialControllerBinding binding = inflate(layoutInflater, null, false);
-        SystemClock.elapsedRealtime();
         return binding;
     }
 
@@ -61,7 +57,6 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSocialControllerBinding binding = bind(inflate);
-        SystemClock.elapsedRealtime();
         return binding;
     }
 
@@ -81,7 +76,6 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
                     // Casting the root throws ClassCastException if the layout's top-level view
                     // stops being a FrameLayout.
                     LayoutSocialControllerBinding binding = new LayoutSocialControllerBinding((FrameLayout) view, progressBar, imageView, imageView2);
-                    SystemClock.elapsedRealtime();
                     return binding;
                 }
             }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.concurrent.TimeUnit;
 
 import library.common.resources.R;
 
@@ -32,21 +31,18 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
         this.rootView = rootView;
         this.closePopup = closePopup;
         this.switchlinerecycleview = switchlinerecycleview;
-        TimeUnit.values();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         LinearLayout root = this.rootView;
-        TimeUnit.values();
         return root;
     }
 
     @NonNull
     public static LayoutSwitchlinePopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSwitchlinePopupBinding binding = inflate(layoutInflater, null, false);
-        TimeUnit.values();
         return binding;
     }
 
@@ -59,7 +55,6 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSwitchlinePopupBinding binding = bind(inflate);
-        TimeUnit.values();
         return binding;
     }
 
@@ -75,7 +70,6 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
             if (recyclerView != null) {
                 // The root must be a LinearLayout or the cast throws.
                 LayoutSwitchlinePopupBinding binding = new LayoutSwitchlinePopupBinding((LinearLayout) view, imageView, recyclerView);
-                TimeUnit.values();
                 return binding;
             }
         }

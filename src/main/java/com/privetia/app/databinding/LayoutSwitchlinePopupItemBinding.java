@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,21 +34,18 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
         this.isRecommend = isRecommend;
         this.isSelected = isSelected;
         this.linename = linename;
-        Parcel.obtain();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         RelativeLayout root = this.rootView;
-        Parcel.obtain();
         return root;
     }
 
     @NonNull
     public static LayoutSwitchlinePopupItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         LayoutSwitchlinePopupItemBinding binding = inflate(layoutInflater, null, false);
-        Parcel.obtain();
         return binding;
     }
 
@@ -62,7 +58,6 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         LayoutSwitchlinePopupItemBinding binding = bind(inflate);
-        Parcel.obtain();
         return binding;
     }
 
@@ -81,7 +76,6 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
                 if (textView2 != null) {
                     // The root must be a RelativeLayout or the cast throws ClassCastException.
                     LayoutSwitchlinePopupItemBinding binding = new LayoutSwitchlinePopupItemBinding((RelativeLayout) view, textView, imageView, textView2);
-                    Parcel.obtain();
                     return binding;
                 }
             }

@@ -57,21 +57,18 @@ public final class MovieFilterItemBinding implements ViewBinding {
         this.shimmerText = shimmerText;
         this.shimmerView = shimmerView;
         this.typeTv = typeTv;
-        Thread.currentThread();
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         ConstraintLayout root = this.rootView;
-        Thread.currentThread();
         return root;
     }
 
     @NonNull
     public static MovieFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         MovieFilterItemBinding binding = inflate(layoutInflater, null, false);
-        Thread.currentThread();
         return binding;
     }
 
@@ -84,7 +81,6 @@ public final class MovieFilterItemBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         MovieFilterItemBinding binding = bind(inflate);
-        Thread.currentThread();
         return binding;
     }
 
@@ -126,7 +122,6 @@ public final class MovieFilterItemBinding implements ViewBinding {
                                             // id, distinct from the root. The root cast throws if
                                             // the top-level view is not a ConstraintLayout.
                                             MovieFilterItemBinding binding = new MovieFilterItemBinding((ConstraintLayout) view, textView, imageView, findChildViewById, textView2, constraintLayout, textView3, findChildViewById2, shimmerFrameLayout, textView4);
-                                            Thread.currentThread();
                                             return binding;
                                         }
                                     }

@@ -60,21 +60,18 @@ public final class RouterSwitchItemBinding implements ViewBinding {
     this.routerPin = routerPin;
     this.routerSelectImg = routerSelectImg;
     this.routerStatus = routerStatus;
-    Runtime.getRuntime();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Runtime.getRuntime();
     return root;
   }
 
   @NonNull
   public static RouterSwitchItemBinding inflate(@NonNull LayoutInflater inflater) {
     RouterSwitchItemBinding binding = inflate(inflater, null, false);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -87,7 +84,6 @@ public final class RouterSwitchItemBinding implements ViewBinding {
       parent.addView(root);
     }
     RouterSwitchItemBinding binding = bind(root);
-    Runtime.getRuntime();
     return binding;
   }
 
@@ -143,7 +139,6 @@ public final class RouterSwitchItemBinding implements ViewBinding {
 
       RouterSwitchItemBinding binding = new RouterSwitchItemBinding((RelativeLayout) rootView,
           loading, router, routerCustomName, routerName, routerPin, routerSelectImg, routerStatus);
-      Runtime.getRuntime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

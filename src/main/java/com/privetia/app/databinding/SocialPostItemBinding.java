@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.privetia.app.ui.social.ExpandableTextView;
 
-import java.util.concurrent.Executors;
 
 import xyz.doikki.videocontroller.component.SPrepareView;
 
@@ -143,7 +142,6 @@ public final class SocialPostItemBinding implements ViewBinding {
     this.shareCountTv = shareCountTv;
     this.singleImageView = singleImageView;
     this.userNameTv = userNameTv;
-    Executors.defaultThreadFactory();
   }
 
   /**
@@ -153,7 +151,6 @@ public final class SocialPostItemBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -164,7 +161,6 @@ public final class SocialPostItemBinding implements ViewBinding {
   @NonNull
   public static SocialPostItemBinding inflate(@NonNull LayoutInflater inflater) {
     SocialPostItemBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -182,7 +178,6 @@ public final class SocialPostItemBinding implements ViewBinding {
       parent.addView(root);
     }
     SocialPostItemBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -347,7 +342,6 @@ public final class SocialPostItemBinding implements ViewBinding {
           pinnedPostLl, playerContainer, portraitImageView, postFooterSection, postHeaderSection,
           postSubDescriptionTv, postText, postTimeTv, prepareView, profileImageView, shareContainer,
           shareCountTv, singleImageView, userNameTv);
-      Executors.defaultThreadFactory();
       return binding;
     }
     // Reached only through a break, so id is the ID of the view that was not found.

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,21 +34,18 @@ public final class SocialPostStatusLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
-    Looper.getMainLooper();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     ConstraintLayout root = rootView;
-    Looper.getMainLooper();
     return root;
   }
 
   @NonNull
   public static SocialPostStatusLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     SocialPostStatusLayoutBinding binding = inflate(inflater, null, false);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -65,7 +61,6 @@ public final class SocialPostStatusLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     SocialPostStatusLayoutBinding binding = bind(root);
-    Looper.getMainLooper();
     return binding;
   }
 
@@ -93,7 +88,6 @@ public final class SocialPostStatusLayoutBinding implements ViewBinding {
 
       SocialPostStatusLayoutBinding binding = new SocialPostStatusLayoutBinding(
           (ConstraintLayout) rootView, magicIndicator, viewPager);
-      Looper.getMainLooper();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 import com.tencent.liteav.demo.superplayer.ui.view.FastForwardFullScreenView;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds typed references to the views of R.layout.speed_popup_layout. The root must be a
@@ -30,20 +29,17 @@ public final class SpeedPopupLayoutBinding implements ViewBinding {
       @NonNull FastForwardFullScreenView llSwitchSpeed) {
     this.rootView = rootView;
     this.llSwitchSpeed = llSwitchSpeed;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Executors.defaultThreadFactory();
     return rootView;
   }
 
   @NonNull
   public static SpeedPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     SpeedPopupLayoutBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class SpeedPopupLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     SpeedPopupLayoutBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -77,7 +72,6 @@ public final class SpeedPopupLayoutBinding implements ViewBinding {
 
       SpeedPopupLayoutBinding binding =
           new SpeedPopupLayoutBinding((RelativeLayout) rootView, llSwitchSpeed);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

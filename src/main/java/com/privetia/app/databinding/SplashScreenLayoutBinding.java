@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,20 +61,17 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
     this.skipad = skipad;
     this.skiptime = skiptime;
     this.splashLy = splashLy;
-    SystemClock.elapsedRealtime();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    SystemClock.elapsedRealtime();
     return rootView;
   }
 
   @NonNull
   public static SplashScreenLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     SplashScreenLayoutBinding binding = inflate(inflater, null, false);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -89,7 +85,6 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     SplashScreenLayoutBinding binding = bind(root);
-    SystemClock.elapsedRealtime();
     return binding;
   }
 
@@ -150,7 +145,6 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
       // the NullPointerException below.
       SplashScreenLayoutBinding binding = new SplashScreenLayoutBinding((FrameLayout) rootView,
           ad, logoview, serverImg, serverTxt, serverly, skipad, skiptime, splashLy);
-      SystemClock.elapsedRealtime();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,20 +32,17 @@ public final class TabWeekCustomViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvDay = tvDay;
     this.tvWeek = tvWeek;
-    Resources.getSystem();
   }
 
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
-    Resources.getSystem();
     return rootView;
   }
 
   @NonNull
   public static TabWeekCustomViewBinding inflate(@NonNull LayoutInflater inflater) {
     TabWeekCustomViewBinding binding = inflate(inflater, null, false);
-    Resources.getSystem();
     return binding;
   }
 
@@ -60,7 +56,6 @@ public final class TabWeekCustomViewBinding implements ViewBinding {
       parent.addView(root);
     }
     TabWeekCustomViewBinding binding = bind(root);
-    Resources.getSystem();
     return binding;
   }
 
@@ -85,7 +80,6 @@ public final class TabWeekCustomViewBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a LinearLayoutCompat.
       TabWeekCustomViewBinding binding =
           new TabWeekCustomViewBinding((LinearLayoutCompat) rootView, tvDay, tvWeek);
-      Resources.getSystem();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

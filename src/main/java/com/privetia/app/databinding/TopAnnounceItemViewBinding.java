@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,20 +36,17 @@ public final class TopAnnounceItemViewBinding implements ViewBinding {
     this.dot = dot;
     this.line = line;
     this.tvTitle = tvTitle;
-    VelocityTracker.obtain();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    VelocityTracker.obtain();
     return rootView;
   }
 
   @NonNull
   public static TopAnnounceItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     TopAnnounceItemViewBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -64,7 +60,6 @@ public final class TopAnnounceItemViewBinding implements ViewBinding {
       parent.addView(root);
     }
     TopAnnounceItemViewBinding binding = bind(root);
-    VelocityTracker.obtain();
     return binding;
   }
 
@@ -96,7 +91,6 @@ public final class TopAnnounceItemViewBinding implements ViewBinding {
       // A root that is not a ConstraintLayout fails here with ClassCastException.
       TopAnnounceItemViewBinding binding =
           new TopAnnounceItemViewBinding((ConstraintLayout) rootView, dot, line, tvTitle);
-      VelocityTracker.obtain();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import java.util.Locale;
 
 import shared.ui.res.R;
 
@@ -30,20 +29,17 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
       @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.titleTv = titleTv;
-    Locale.getDefault();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    Locale.getDefault();
     return rootView;
   }
 
   @NonNull
   public static ViewMineShareWindowBinding inflate(@NonNull LayoutInflater inflater) {
     ViewMineShareWindowBinding binding = inflate(inflater, null, false);
-    Locale.getDefault();
     return binding;
   }
 
@@ -58,7 +54,6 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
       parent.addView(root);
     }
     ViewMineShareWindowBinding binding = bind(root);
-    Locale.getDefault();
     return binding;
   }
 
@@ -76,7 +71,6 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
 
       ViewMineShareWindowBinding binding =
           new ViewMineShareWindowBinding((ConstraintLayout) rootView, titleTv);
-      Locale.getDefault();
       return binding;
     }
     // The resource name for a missing view comes from the root's Resources, so the message shows

@@ -2,7 +2,6 @@ package com.privetia.app.ext;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Forwards every click, with its view, to ViewExtensionsKt.onDebouncedClick using the debouncer
@@ -13,12 +12,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     public DebouncedClickListener(ActionDebouncer debouncer) {
         this.debouncer = debouncer;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View v) {
         ViewExtensionsKt.onDebouncedClick(debouncer, v);
-        Collections.emptyList();
     }
 }

@@ -8,21 +8,17 @@ import com.freddy.im.listener.IMSConnectStatusCallback;
  */
 public class IMSConnectStatusListener implements IMSConnectStatusCallback {
     public IMSConnectStatusListener() {
-        Thread.currentThread();
     }
 
     @Override
     public void onConnected() {
-        Thread.currentThread();
     }
 
     @Override
     public void onConnectFailed() {
-        Thread.currentThread();
     }
 
     @Override
     public void onConnecting() {
-        Thread.currentThread();
     }
 }

@@ -14,7 +14,6 @@ public class IMSEventListener implements OnEventListener {
     public IMSEventListener(String userId, String token) {
         this.userId = userId;
         this.token = token;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -30,7 +29,6 @@ public class IMSEventListener implements OnEventListener {
     @Override
     public MessageOuterClass.Input getHeartbeatMsg() {
         MessageOuterClass.Input input = RequestMessageBuilder.INSTANCE.buildHeartBeatInputMessage();
-        Runtime.getRuntime();
         return input;
     }
 
@@ -64,11 +62,9 @@ public class IMSEventListener implements OnEventListener {
         // Without a stored user id no sign-in message is built, and null is returned instead of an
         // Input.
         if (MMKVUtil.INSTANCE.getUserId().isEmpty()) {
-            Runtime.getRuntime();
             return null;
         }
         MessageOuterClass.Input input = RequestMessageBuilder.INSTANCE.buildSignInInputMessage();
-        Runtime.getRuntime();
         return input;
     }
 
@@ -93,6 +89,5 @@ public class IMSEventListener implements OnEventListener {
     @Override
     public void dispatchProtoMsg(MessageOuterClass.Output message) {
         MessageProcessor.getInstance().receiveMsg(MessageBuilder.getMessageByProtobuf(message));
-        Runtime.getRuntime();
     }
 }

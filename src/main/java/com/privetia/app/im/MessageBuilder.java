@@ -17,7 +17,6 @@ import d.z.b.videol.MessageOuterClass;
 public class MessageBuilder {
 
     public MessageBuilder() {
-        SystemClock.uptimeMillis();
     }
 
     /**

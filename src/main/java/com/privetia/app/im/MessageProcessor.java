@@ -7,8 +7,6 @@ import com.privetia.app.im.handler.IMessageHandler;
 import com.privetia.app.im.handler.MessageHandlerFactory;
 import com.privetia.app.im.utils.CThreadPoolExecutor;
 
-import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A single instance is reached through getInstance; the holder class creates it on first use, and
@@ -16,16 +14,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class MessageProcessor implements IMessageProcessor {
     static {
-        Calendar.getInstance();
     }
 
     private MessageProcessor() {
-        Calendar.getInstance();
     }
 
     public static IMessageProcessor getInstance() {
         IMessageProcessor processor = MessageProcessorInstance.instance;
-        Calendar.getInstance();
         return processor;
     }
 
@@ -33,29 +28,24 @@ public class MessageProcessor implements IMessageProcessor {
     public void sendMsg(AppMessage message) {
         CThreadPoolExecutor.runInBackground(new Runnable() {
             {
-                Calendar.getInstance();
             }
 
             @Override
             public void run() {
-                Calendar.getInstance();
 
             }
         });
-        Calendar.getInstance();
     }
 
     @Override
     public void sendMsg(ContentMessage message) {
         // Both bean overloads convert to AppMessage and then go through the AppMessage overload.
         sendMsg(MessageBuilder.buildAppMessage(message));
-        Calendar.getInstance();
     }
 
     @Override
     public void sendMsg(BaseMessage message) {
         sendMsg(MessageBuilder.buildAppMessage(message));
-        Calendar.getInstance();
     }
 
     @Override
@@ -63,7 +53,6 @@ public class MessageProcessor implements IMessageProcessor {
         // Handling is queued on the background pool, so this returns before any handler has run.
         CThreadPoolExecutor.runInBackground(new Runnable() {
             {
-                TimeUnit.values();
             }
 
             @Override
@@ -82,10 +71,8 @@ public class MessageProcessor implements IMessageProcessor {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                TimeUnit.values();
             }
         });
-        Calendar.getInstance();
 
     }
 

@@ -8,6 +8,5 @@ data class BlockUserResp(
     val user_ids: Array<Int?>
 ) {
     init {
-        Thread.yield()
     }
 }

@@ -7,6 +7,5 @@ data class ChatList(
     var chat_list: MutableList<ChatItem> = mutableListOf()
 ) {
     init {
-        System.nanoTime()
     }
 }

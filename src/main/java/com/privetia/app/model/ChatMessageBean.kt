@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.SystemClock
 
 /**
  * Nothing here checks list size against limit or total.
@@ -13,6 +12,5 @@ data class ChatMessageBean(
     val total: Long
 ) {
     init {
-        SystemClock.uptimeMillis()
     }
 }

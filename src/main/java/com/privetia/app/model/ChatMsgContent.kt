@@ -14,7 +14,6 @@ data class ChatMsgContent(
     val text: String? = ""
 ) {
     init {
-        System.currentTimeMillis()
     }
     /**
      * A non-empty url wins. A null or empty url falls back to text, and a null text gives "". For
@@ -26,7 +25,6 @@ data class ChatMsgContent(
         } else {
             text ?: ""
         }
-        System.currentTimeMillis()
         return r
     }
 }

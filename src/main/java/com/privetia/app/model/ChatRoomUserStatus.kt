@@ -10,6 +10,5 @@ data class ChatRoomUserStatus(
     val user_id: Int
 ) {
     init {
-        System.currentTimeMillis()
     }
 }

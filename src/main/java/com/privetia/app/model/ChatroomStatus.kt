@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Locale
 
 /**
  * is_block and member_type are unchecked Ints, and room_notice must be non-null.
@@ -13,6 +12,5 @@ data class ChatroomStatus(
     val room_notice: String
 ) {
     init {
-        Locale.getDefault()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Locale
 
 /**
  * 检测新版本数据
@@ -12,6 +11,5 @@ data class CheckVersionBean(
      * Nothing here checks state, and data is required to be non-null.
      */
     init {
-        Locale.getDefault()
     }
 }

@@ -10,7 +10,6 @@ data class CollectBean(
     var list: List<ColllectItemBean> = mutableListOf()
 ) {
     init {
-        Calendar.getInstance()
     }
 
     override fun toString(): String {

@@ -16,7 +16,6 @@ data class ColllectItemBean(
     var create_time: Long
 ) {
     init {
-        Runtime.getRuntime()
     }
 
     override fun toString(): String {

@@ -12,7 +12,6 @@ data class CommentsBean(
     var list: List<MainComment>
 ) {
     init {
-        Resources.getSystem()
     }
 
     override fun toString(): String {

@@ -8,7 +8,6 @@ data class CreateCommentReply(
     val data: MainComment?
 ) {
     init {
-        System.currentTimeMillis()
     }
 
     override fun toString(): String {

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.Looper
 
 /**
  * maximum_people and the three strings have no default and must be given. The mute and send flags
@@ -16,11 +15,9 @@ data class Extend(
     val target_url: String
 ) {
     init {
-        Looper.getMainLooper()
     }
 
     override fun toString(): String {
-        Looper.getMainLooper()
         return "Extend(everyone_mute=$everyone_mute, maximum_people=$maximum_people, disable_send_audio=$disable_send_audio, disable_send_image=$disable_send_image, notification=$notification, webview_url=$webview_url, target_url=$target_url)"
     }
 }

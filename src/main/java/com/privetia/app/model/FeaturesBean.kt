@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.view.ViewConfiguration
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -19,11 +18,9 @@ data class FeaturesBean(
 ) :  MultiItemEntity{
 
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     override fun toString(): String {
-        ViewConfiguration.getPressedStateDuration()
         return "FeaturesBean(id=$id, name=$name, cover=$cover, view=$view, create_time=$create_time, movie_count=$movie_count, description=$description, itemType=$itemType)"
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.view.ViewConfiguration
 
 /**
  * create_time is an Int capped at 2,147,483,647, so a millisecond timestamp would not fit.
@@ -14,11 +13,9 @@ data class FlowDetailsBean(
     val create_time: Int
 ) {
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     override fun toString(): String {
-        ViewConfiguration.getPressedStateDuration()
         return "FlowDetailsBean(type_name=$type_name, action=$action, amount=$amount, content=$content, surplus=$surplus, create_time=$create_time)"
     }
 }

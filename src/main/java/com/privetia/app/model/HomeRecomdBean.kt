@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Locale
 
 data class HomeRecomdBean(
     val layout: String,
@@ -13,6 +12,5 @@ data class HomeRecomdBean(
      * The returned locale is discarded, so every field keeps the value it was given.
      */
     init {
-        Locale.getDefault()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.concurrent.TimeUnit
 
 data class HomeRightDataBean(
     val text: String,
@@ -11,6 +10,5 @@ data class HomeRightDataBean(
      * The returned array is discarded, so construction leaves every field unchanged.
      */
     init {
-        TimeUnit.values()
     }
 }

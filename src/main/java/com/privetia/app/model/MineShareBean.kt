@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Calendar
 
 /**
  * Every field defaults to an empty string, so an instance can be built with no arguments and
@@ -9,33 +8,26 @@ import java.util.Calendar
 class MineShareBean(app: String = "", pc: String = "", tg: String = "") {
     var app = app
         get() {
-            Calendar.getInstance()
             return field
         }
         set(value) {
-            Calendar.getInstance()
             field = value
         }
     var pc = pc
         get() {
-            Calendar.getInstance()
             return field
         }
         set(value) {
-            Calendar.getInstance()
             field = value
         }
     var tg = tg
         get() {
-            Calendar.getInstance()
             return field
         }
         set(value) {
-            Calendar.getInstance()
             field = value
         }
 
     init {
-        Calendar.getInstance()
     }
 }

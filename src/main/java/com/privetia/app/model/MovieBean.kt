@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.SystemClock
 
 /**
  * A plain class, not a data class, so equals and hashCode compare by reference. Two beans with the
@@ -19,22 +18,18 @@ class MovieBean(
 ) {
     val id = id
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     val name = name
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     val cover = cover
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     val year = year
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     /**
@@ -43,21 +38,17 @@ class MovieBean(
      */
     var dynamic = dynamic
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
         set(value) {
-            SystemClock.uptimeMillis()
             field = value
         }
     val type_name = type_name
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     val label = label
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
     /**
@@ -67,11 +58,9 @@ class MovieBean(
     fun is_collect() = is_collect
     val tags = tags
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
 
     init {
-        SystemClock.uptimeMillis()
     }
 }

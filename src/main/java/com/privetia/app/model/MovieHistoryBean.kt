@@ -23,6 +23,5 @@ data class MovieHistoryBean(
     var selected: Boolean = false
 ) {
     init {
-        Runtime.getRuntime()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Locale
 
 /**
  * total, page and pageSize are stored exactly as given, with no range check.
@@ -8,11 +7,9 @@ import java.util.Locale
 class MovieListBean(val total: Int, val page: Int, val pageSize: Int, list: List<MovieBean>) {
     val list = list
         get() {
-            Locale.getDefault()
             return field
         }
 
     init {
-        Locale.getDefault()
     }
 }

@@ -7,24 +7,19 @@ package com.privetia.app.model
 class MovieScreenBean(filter: List<SearchFilterBean>, sort: List<SortBean>) {
     var filter = filter
         get() {
-            Thread.currentThread()
             return field
         }
         set(value) {
-            Thread.currentThread()
             field = value
         }
     var sort = sort
         get() {
-            Thread.currentThread()
             return field
         }
         set(value) {
-            Thread.currentThread()
             field = value
         }
 
     init {
-        Thread.currentThread()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.SystemClock
 
 /**
  * Holds the search screen's filter lists. The accessors store and return the caller's list
@@ -14,32 +13,25 @@ class MovieSearchScreenBean(
     var res_type: List<SortBean> = res_type
         set(value) {
             field = value
-            SystemClock.elapsedRealtime()
         }
         get() {
-            SystemClock.elapsedRealtime()
             return field
         }
     var sort: List<SortBean> = sort
         set(value) {
             field = value
-            SystemClock.elapsedRealtime()
         }
         get() {
-            SystemClock.elapsedRealtime()
             return field
         }
     var type: List<TabTitleBean> = type
         set(value) {
             field = value
-            SystemClock.elapsedRealtime()
         }
         get() {
-            SystemClock.elapsedRealtime()
             return field
         }
 
     init {
-        SystemClock.elapsedRealtime()
     }
 }

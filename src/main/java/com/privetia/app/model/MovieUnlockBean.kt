@@ -11,6 +11,5 @@ data class MovieUnlockBean(
     var isDownload: Boolean,
 ) {
     init {
-        Thread.currentThread()
     }
 }

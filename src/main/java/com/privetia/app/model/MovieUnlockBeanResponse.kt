@@ -10,6 +10,5 @@ data class MovieUnlockBeanResponse(
     val success: Boolean = true
 ) {
     init {
-        Thread.currentThread()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.view.ViewConfiguration
 
 /**
  * The five var fields take part in equals and hashCode, so changing them changes equality.
@@ -19,6 +18,5 @@ data class MovieUnlockRequiredBean(
     var finishPreview: Boolean get() = isFinishPreview; @JvmName("setFinishPreviewFlag") set(v) { isFinishPreview = v }
     var download: Boolean get() = isDownload; @JvmName("setDownloadFlag") set(v) { isDownload = v }
     init {
-        ViewConfiguration.getLongPressTimeout()
     }
 }

@@ -5,6 +5,5 @@ package com.privetia.app.model
  */
 data class MutedList(var muted_list: List<UserMuted> = arrayListOf()) {
     init {
-        Runtime.getRuntime()
     }
 }

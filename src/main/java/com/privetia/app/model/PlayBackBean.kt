@@ -5,6 +5,5 @@ package com.privetia.app.model
  */
 data class PlayBackBean(val id: String, val movie_from: String, val episode_id: String, val duration: Int, val current_time: Int) {
     init {
-        Thread.currentThread()
     }
 }

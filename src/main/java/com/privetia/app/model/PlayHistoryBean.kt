@@ -5,6 +5,5 @@ package com.privetia.app.model
  */
 class PlayHistoryBean(var title: String, var list: MutableList<MovieHistoryBean> = mutableListOf()) {
     init {
-        System.currentTimeMillis()
     }
 }

@@ -15,6 +15,5 @@ open class PlayResourceBean(
     val name: String
 ) : Serializable {
     init {
-        System.nanoTime()
     }
 }

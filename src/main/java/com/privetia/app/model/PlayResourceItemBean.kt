@@ -21,7 +21,6 @@ data class PlayResourceItemBean(
         var originalUrl: String? = ""
 ) {
     init {
-        System.currentTimeMillis()
     }
 
     // Locally parsed items are analysed by their original url when one is set

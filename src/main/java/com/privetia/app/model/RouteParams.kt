@@ -5,7 +5,6 @@ package com.privetia.app.model
  **/
 data class RouteParams(val index:Int, val params: List<KVData>){
     init {
-        Thread.yield()
     }
 
     /**
@@ -13,7 +12,6 @@ data class RouteParams(val index:Int, val params: List<KVData>){
      */
     override fun toString(): String {
         val ret = "RouteParams(index=$index, params=$params)"
-        Thread.yield()
         return ret
     }
 }

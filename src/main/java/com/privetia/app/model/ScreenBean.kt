@@ -10,12 +10,10 @@ data class ScreenBean(@SerializedName("type_id") val typeId:Int,  @SerializedNam
                       @SerializedName("class") val type:List<String>, val area:List<String>, val lang:List<String>,
                       val year:List<String>){
     init {
-        Thread.currentThread()
     }
 
     override fun toString(): String {
         val ret = "ScreenBean(typeId=$typeId, typeName=$typeName, type=$type, area=$area, lang=$lang, year=$year)"
-        Thread.currentThread()
         return ret
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Calendar
 
 /**
  * 结果数据结构对象
@@ -13,29 +12,24 @@ class SearchResultBean(total:Int, page:Int, pageSize:Int, res_type:String, list:
     var total:Int = total
     set(value) {
         field = value
-        Calendar.getInstance()
     }
 
     var page:Int = page
     set(value) {
         field = value
-        Calendar.getInstance()
     }
 
     var pageSize:Int = pageSize
     set(value) {
         field = value
-        Calendar.getInstance()
     }
 
     var res_type:String = res_type
     get() {
-        Calendar.getInstance()
         return field
     }
     set(value) {
         field = value
-        Calendar.getInstance()
     }
 
     /**
@@ -44,16 +38,13 @@ class SearchResultBean(total:Int, page:Int, pageSize:Int, res_type:String, list:
      */
     var list:List<ResultItemBean> = list
     get() {
-        Calendar.getInstance()
         return field
     }
 
     set(value) {
         field = value
-        Calendar.getInstance()
     }
 
     init {
-        Calendar.getInstance()
     }
 }

@@ -11,23 +11,19 @@ class ShareInfoBean(
 ) {
     val content: String = content
         get() {
-            System.currentTimeMillis()
             return field
         }
 
     val link: String = link
         get() {
-            System.currentTimeMillis()
             return field
         }
 
     val qrcode: QRcode = qrcode
         get() {
-            System.currentTimeMillis()
             return field
         }
 
     init {
-        System.currentTimeMillis()
     }
 }

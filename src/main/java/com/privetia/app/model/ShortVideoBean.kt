@@ -30,21 +30,17 @@ class ShortVideoBean(
     var type: Int = type
         set(value) {
             field = value
-            System.nanoTime()
         }
     var no: Int = no
         set(value) {
             field = value
-            System.nanoTime()
         }
     var vid: String = vid
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
 
     /**
@@ -52,83 +48,66 @@ class ShortVideoBean(
      */
     var mix_id: Long = mix_id
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var mix_name: String = mix_name
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
 
     var title: String = title
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var douban: Int = douban
         set(value) {
             field = value
-            System.nanoTime()
         }
     var avatar: String = avatar
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
 
     var nickname: String = nickname
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var desc: String = desc
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var cover: String = cover
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
 
     var cover_1: String = cover_1
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     /**
      * create_time and update_time default to 0 when not supplied; no order between them is
@@ -136,41 +115,33 @@ class ShortVideoBean(
      */
     var create_time: Long = create_time
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var update_time: Long = update_time
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var play_addr: String = play_addr
         get() {
-            System.nanoTime()
             return field
         }
         set(value) {
             field = value
-            System.nanoTime()
         }
     var isMark: Boolean = isMark
         set(value) {
             field = value
-            System.nanoTime()
         }
 
     /**
      * The nanoTime reads here and in the accessors never change any stored value.
      */
     init {
-        System.nanoTime()
     }
 }

@@ -10,25 +10,20 @@ class SocialDetailBean(
 ) {
     var social_id: String? = social_id
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
             field = value
-            Thread.yield()
         }
 
     var auth_details: AuthSocialDetail = auth_details
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
             field = value
-            Thread.yield()
         }
 
     init {
-        Thread.yield()
     }
 }

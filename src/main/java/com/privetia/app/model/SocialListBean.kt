@@ -12,47 +12,38 @@ class SocialListBean(
 ) {
     var wx: SocialDetailBean? = wx
         get() {
-            System.currentTimeMillis()
             return field
         }
         set(value) {
             field = value
-            System.currentTimeMillis()
         }
 
     var qq: SocialDetailBean? = qq
         get() {
-            System.currentTimeMillis()
             return field
         }
         set(value) {
             field = value
-            System.currentTimeMillis()
         }
 
     var sina: SocialDetailBean? = sina
         get() {
-            System.currentTimeMillis()
             return field
         }
         set(value) {
             field = value
-            System.currentTimeMillis()
         }
     /**
      * Because google defaults to null, three-argument callers still compile.
      */
     var google: SocialDetailBean? = google
         get() {
-            System.currentTimeMillis()
             return field
         }
         set(value) {
             field = value
-            System.currentTimeMillis()
         }
 
     init {
-        System.currentTimeMillis()
     }
 }

@@ -11,6 +11,5 @@ data class SocialLoginBean(
     @SerializedName("url") var url: String? = ""
 ){
     init {
-        Thread.currentThread()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.SystemClock
 
 /**
  * token has no default and must always be supplied; status, social_id and message default to empty
@@ -15,12 +14,10 @@ class SocialLoginCallbackBean(
 
     var status: String = status
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
         set(value) {
             field = value
-            SystemClock.uptimeMillis()
         }
 
     /**
@@ -28,35 +25,28 @@ class SocialLoginCallbackBean(
      */
     var token: RefreshTokenBean = token
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
         set(value) {
             field = value
-            SystemClock.uptimeMillis()
         }
 
     var social_id: String = social_id
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
         set(value) {
             field = value
-            SystemClock.uptimeMillis()
         }
 
     var message: String = message
         get() {
-            SystemClock.uptimeMillis()
             return field
         }
         set(value) {
             field = value
-            SystemClock.uptimeMillis()
         }
 
     init {
-        SystemClock.uptimeMillis()
     }
 }

@@ -9,25 +9,20 @@ import java.util.concurrent.TimeUnit
 class SortBean {
     var name: String = ""
         get() {
-            TimeUnit.values()
             return field
         }
         set(value) {
             field = value
-            TimeUnit.values()
         }
 
     var value: String = ""
         get() {
-            TimeUnit.values()
             return field
         }
         set(value) {
             field = value
-            TimeUnit.values()
         }
 
     init {
-        TimeUnit.values()
     }
 }

@@ -15,18 +15,15 @@ class UserForgetInitBean(
     private var id:Int = -1
 ){
     init {
-        Thread.yield()
     }
 
     fun getUsername():String {
         val username = this.username
-        Thread.yield()
         return username
     }
 
     fun setUsername(username: String) {
         this.username = username
-        Thread.yield()
     }
 
     fun getEmail():Boolean {
@@ -39,7 +36,6 @@ class UserForgetInitBean(
      */
     fun setEmail(email: Boolean) {
         this.email = email
-        Thread.yield()
     }
 
     fun getPhone():Boolean {
@@ -49,40 +45,33 @@ class UserForgetInitBean(
 
     fun setPhone(phone: Boolean) {
         this.phone = phone
-        Thread.yield()
     }
 
     fun getPhone_str():String {
         val phone_str = this.phone_str
-        Thread.yield()
         return phone_str
     }
 
     fun setPhone_str(phone_str: String) {
         this.phone_str = phone_str
-        Thread.yield()
     }
 
     fun getEmail_str():String {
         val email_str = this.email_str
-        Thread.yield()
         return email_str
     }
 
     fun setEmail_str(email_str: String) {
         this.email_str = email_str
-        Thread.yield()
     }
 
     fun getSession_token():String {
         val session_token = this.session_token
-        Thread.yield()
         return session_token
     }
 
     fun setSession_token(session_token: String) {
         this.session_token = session_token
-        Thread.yield()
     }
 
     fun getId():Int {
@@ -92,7 +81,6 @@ class UserForgetInitBean(
 
     fun setId(id: Int) {
         this.id = id
-        Thread.yield()
     }
 
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.Looper
 
 /**
  * Every constructor argument has a default, so an empty instance reports id -1, status -1, zero
@@ -29,7 +28,6 @@ class UserInfoBean(
 
 ){
     init {
-        Looper.getMainLooper()
     }
 
     /**
@@ -43,7 +41,6 @@ class UserInfoBean(
 
     fun setId(id: Int) {
         this.id = id
-        Looper.getMainLooper()
     }
 
     /**
@@ -56,63 +53,52 @@ class UserInfoBean(
 
     fun setInviter_id(inviter_id: Int) {
         this.inviter_id = inviter_id
-        Looper.getMainLooper()
     }
 
 
     fun getUsername():String {
         val username = this.username
-        Looper.getMainLooper()
         return username
     }
 
     fun setUsername(username: String) {
         this.username = username
-        Looper.getMainLooper()
     }
 
     fun getNickname():String {
         val nickname = this.nickname
-        Looper.getMainLooper()
         return nickname
     }
 
     fun setNickname(nickname: String) {
         this.nickname = nickname
-        Looper.getMainLooper()
     }
 
     fun getPhone():String {
         val phone = this.phone
-        Looper.getMainLooper()
         return phone
     }
 
     fun setPhone(phone: String) {
         this.phone = phone
-        Looper.getMainLooper()
     }
 
     fun getEmail():String {
         val email = this.email
-        Looper.getMainLooper()
         return email
     }
 
     fun setEmail(email: String) {
         this.email = email
-        Looper.getMainLooper()
     }
 
     fun getPortrait():String {
         val portrait = this.portrait
-        Looper.getMainLooper()
         return portrait
     }
 
     fun setPortrait(portrait: String) {
         this.portrait = portrait
-        Looper.getMainLooper()
     }
 
     /**
@@ -120,13 +106,11 @@ class UserInfoBean(
      */
     fun getAvatar():String {
         val avatar = this.avatar
-        Looper.getMainLooper()
         return avatar
     }
 
     fun setAvatar(avatar: String) {
         this.avatar = avatar
-        Looper.getMainLooper()
     }
 
     fun getStatus():Int {
@@ -136,40 +120,33 @@ class UserInfoBean(
 
     fun setStatus(status: Int) {
         this.status = status
-        Looper.getMainLooper()
     }
 
     fun getLogin_ip():String {
         val login_ip = this.login_ip
-        Looper.getMainLooper()
         return login_ip
     }
 
     fun setLogin_ip(login_ip: String) {
         this.login_ip = login_ip
-        Looper.getMainLooper()
     }
 
     fun getLogin_addr():String {
         val login_addr = this.login_addr
-        Looper.getMainLooper()
         return login_addr
     }
 
     fun setLogin_addr(login_addr: String) {
         this.login_addr = login_addr
-        Looper.getMainLooper()
     }
 
     fun getCreate_time():String {
         val create_time = this.create_time
-        Looper.getMainLooper()
         return create_time
     }
 
     fun setCreate_time(create_time: String) {
         this.create_time = create_time
-        Looper.getMainLooper()
     }
 
     fun getIntegral():Int {
@@ -179,7 +156,6 @@ class UserInfoBean(
 
     fun setIntegral(integral: Int) {
         this.integral = integral
-        Looper.getMainLooper()
     }
 
 
@@ -190,7 +166,6 @@ class UserInfoBean(
 
     fun setInvite_user_num(invite_user_num: Int) {
         this.invite_user_num = invite_user_num
-        Looper.getMainLooper()
     }
 
     /**
@@ -199,7 +174,6 @@ class UserInfoBean(
      */
     fun getSocial_accounts():SocialListBean? {
         val social_accounts = this.social_accounts
-        Looper.getMainLooper()
         return social_accounts
     }
 
@@ -208,19 +182,16 @@ class UserInfoBean(
      */
     fun setSocial_accounts(social_accounts: SocialListBean?) {
         this.social_accounts = social_accounts
-        Looper.getMainLooper()
     }
 
 
     fun getLevel():String {
         val level = this.level
-        Looper.getMainLooper()
         return level
     }
 
     fun setLevel(level: String) {
         this.level = level
-        Looper.getMainLooper()
     }
 
     fun getDm_style():Int {
@@ -230,18 +201,15 @@ class UserInfoBean(
 
     fun setDm_style(dm_style: Int) {
         this.dm_style = dm_style
-        Looper.getMainLooper()
     }
 
     fun getInvite_code():String {
         val invite_code = this.invite_code
-        Looper.getMainLooper()
         return invite_code
     }
 
     fun setInvite_code(invite_code: String) {
         this.invite_code = invite_code
-        Looper.getMainLooper()
     }
 
 }

@@ -13,6 +13,5 @@ data class UserInviteBean(
     var thisweek: Int
 ){
     init {
-        Thread.yield()
     }
 }

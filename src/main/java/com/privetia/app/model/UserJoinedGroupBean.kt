@@ -5,6 +5,5 @@ package com.privetia.app.model
  */
 data class UserJoinedGroupBean(var online_num: Int, var group_id: String){
     init {
-        Thread.currentThread()
     }
 }

@@ -5,6 +5,5 @@ package com.privetia.app.model
  */
 data class UserMuted(val user_id: Int, val nickname: String, val avatar: String, val expire_at: Long){
     init {
-        Thread.currentThread()
     }
 }

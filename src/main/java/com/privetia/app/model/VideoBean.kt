@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.SystemClock
 import com.google.gson.annotations.SerializedName
 import com.sylatro.library.ext.stringForTime
 import java.io.Serializable
@@ -139,13 +138,11 @@ data class VideoBean(
         get() {
             // No saved position yields an empty string.
             if (currentPosition == 0) {
-                SystemClock.elapsedRealtime()
                 return ("")
             }
             // currentPosition holds seconds, so it is scaled to milliseconds as a Long before
             // formatting. For example, 90 becomes 90000L.
             val time = (currentPosition * 1000L).stringForTime()
-            SystemClock.elapsedRealtime()
             return time
         }
 

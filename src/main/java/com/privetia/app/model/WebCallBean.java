@@ -22,7 +22,6 @@ public class WebCallBean {
 
 
     public WebCallBean() {
-        System.currentTimeMillis();
     }
 
     public int getIntegral() {
@@ -31,7 +30,6 @@ public class WebCallBean {
 
     public void setIntegral(int integral) {
         this.integral = integral;
-        System.currentTimeMillis();
     }
 
     public int getWebCallType() {
@@ -40,50 +38,41 @@ public class WebCallBean {
 
     public void setWebCallType(int webCallType) {
         this.webCallType = webCallType;
-        System.currentTimeMillis();
     }
 
     public String getType() {
         String type = this.type;
-        System.currentTimeMillis();
         return type;
     }
 
     public void setType(String type) {
         this.type = type;
-        System.currentTimeMillis();
     }
 
     public String getPageName() {
         String pageName = this.pageName;
-        System.currentTimeMillis();
         return pageName;
     }
 
     public void setPageName(String pageName) {
         this.pageName = pageName;
-        System.currentTimeMillis();
     }
 
     public String getTitle() {
         String title = this.title;
-        System.currentTimeMillis();
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-        System.currentTimeMillis();
     }
 
     public String getContent() {
         String content = this.content;
-        System.currentTimeMillis();
         return content;
     }
 
     public void setContent(String content) {
         this.content = content;
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.network
 
-import android.content.res.Resources
 import com.google.gson.GsonBuilder
 import com.sylatro.library.network.BaseNetworkApi
 import com.sylatro.library.network.interceptor.CacheInterceptor
@@ -30,7 +29,6 @@ class NetworkApi : BaseNetworkApi() {
         // SYNCHRONIZED so concurrent first access still builds only one instance.
         private val lazyInstance: Lazy<NetworkApi> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi().also {
-                Resources.getSystem()
             }
         }
 

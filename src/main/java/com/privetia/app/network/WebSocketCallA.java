@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import java.util.Locale;
 
 /**
  * Hands its message to WebSocketManager.onConnected when run, passing the string unchanged.
@@ -10,12 +9,10 @@ public final class WebSocketCallA implements Runnable {
 
     public WebSocketCallA(String str) {
         this.message = str;
-        Locale.getDefault();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onConnected(message);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import android.view.ViewConfiguration;
 
 /**
  * Hands its message to WebSocketManager.onReconnected when run. The string is passed unchanged,
@@ -11,12 +10,10 @@ public final class WebSocketCallB implements Runnable {
 
     public WebSocketCallB(String str) {
         this.message = str;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onReconnected(message);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import android.view.VelocityTracker;
 
 /**
  * Hands its message to WebSocketManager.onClosed when run. The string is passed unchanged.
@@ -10,12 +9,10 @@ public final class WebSocketCallC implements Runnable {
 
     public WebSocketCallC(String str) {
         this.message = str;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onClosed(message);
-        VelocityTracker.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import android.os.Parcel;
 
 /**
  * Hands its message to WebSocketManager.onMessage when run, passing the string unchanged.
@@ -10,12 +9,10 @@ public final class WebSocketCallE implements Runnable {
 
     public WebSocketCallE(String str) {
         this.message = str;
-        Parcel.obtain();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onMessage(message);
-        Parcel.obtain();
     }
 }

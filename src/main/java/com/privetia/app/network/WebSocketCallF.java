@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import android.content.res.Resources;
 
 /**
  * Hands its message to WebSocketManager.onFailure when run. The string is passed unchanged.
@@ -10,12 +9,10 @@ public final class WebSocketCallF implements Runnable {
 
     public WebSocketCallF(String str) {
         this.message = str;
-        Resources.getSystem();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onFailure(message);
-        Resources.getSystem();
     }
 }

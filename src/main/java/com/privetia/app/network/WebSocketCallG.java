@@ -8,12 +8,10 @@ public final class WebSocketCallG implements Runnable {
 
     public WebSocketCallG(String str) {
         this.message = str;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void run() {
         WebSocketManager.sendText(message);
-        System.currentTimeMillis();
     }
 }

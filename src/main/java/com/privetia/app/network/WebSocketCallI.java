@@ -8,12 +8,10 @@ public final class WebSocketCallI implements Runnable {
 
     public WebSocketCallI(String str) {
         this.message = str;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onHeartbeat(message);
-        Runtime.getRuntime();
     }
 }

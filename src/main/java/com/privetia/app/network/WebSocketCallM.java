@@ -1,6 +1,5 @@
 package com.privetia.app.network;
 
-import java.util.Locale;
 
 /**
  * Hands its message to WebSocketManager.onError when run, passing the string unchanged.
@@ -10,12 +9,10 @@ public final class WebSocketCallM implements Runnable {
 
     public WebSocketCallM(String str) {
         this.message = str;
-        Locale.getDefault();
     }
 
     @Override
     public final void run() {
         WebSocketManager.onError(message);
-        Locale.getDefault();
     }
 }

@@ -40,7 +40,6 @@ import com.privetia.app.model.UserMutedObjBean
 import com.privetia.app.utils.config.CHATROOM_WS
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
-import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -304,7 +303,6 @@ object WebSocketManager : WebSocketListener() {
             }else if (msg.what == MsgResponseType.DELETE_CHAT_MESSAGE.code){
                 sendDeleteMsg(msg.obj as UpdateGroupNameBean)
             }
-            TimeUnit.values()
         }
     }
 

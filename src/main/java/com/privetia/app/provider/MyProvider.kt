@@ -1,6 +1,5 @@
 package com.privetia.app.provider
 
-import android.view.VelocityTracker
 import androidx.core.content.FileProvider
 
 /**
@@ -8,6 +7,5 @@ import androidx.core.content.FileProvider
  */
 class MyProvider : FileProvider() {
     init {
-        VelocityTracker.obtain()
     }
 }

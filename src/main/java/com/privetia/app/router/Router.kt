@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import android.view.ViewConfiguration
 import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.showToast
 import com.privetia.app.ui.integralgoods.IntegralGoodsWebViewActivity
@@ -19,13 +18,9 @@ import com.privetia.app.utils.config.HELP_URL
 
 class Router {
     init {
-        ViewConfiguration.getLongPressTimeout()
     }
     companion object {
         init {
-            ViewConfiguration.getPressedStateDuration()
-            ViewConfiguration.getPressedStateDuration()
-            ViewConfiguration.getLongPressTimeout()
         }
         /**
          * 电影播放入口
@@ -43,7 +38,6 @@ class Router {
                 intent.setClass(this, VideoPlayerActivity4::class.java)
                 this.startActivity(intent)
             }
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -58,7 +52,6 @@ class Router {
             } catch (e: Exception) {
                 showToast("找不到浏览器，无法启动网页")
             }
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -70,7 +63,6 @@ class Router {
             intent.putExtra("title", title)
             intent.putExtra("data", url)
             context?.startActivity(intent)
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -88,7 +80,6 @@ class Router {
             // must call again. Passing noNeedLogin skips this check.
             if (!MMKVUtil.isLogin() && !noNeedLogin) {
                 LoginActivity.startActivity(context)
-                ViewConfiguration.getPressedStateDuration()
                 return
             }
 
@@ -98,7 +89,6 @@ class Router {
             intent.putExtra("customer", showCS)
             intent.putExtra("showTitle", showTitle)
             context?.startActivity(intent)
-            ViewConfiguration.getPressedStateDuration()
         }
 
         fun openIntegralGoodsWeb2(
@@ -116,7 +106,6 @@ class Router {
                 intent.putExtra("showTitle", showTitle)
                 context?.startActivity(intent)
             }else LoginActivity.startActivity(context)
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -125,7 +114,6 @@ class Router {
         fun openMyCollectList(context: Context?) {
             val intent = Intent(context, CollectActivity::class.java)
             context?.startActivity(intent)
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -148,7 +136,6 @@ class Router {
             else {
                 openIntegralGoodsWeb(context, title, HELP_URL, showTitle, noNeedLogin, true)
             }
-            ViewConfiguration.getPressedStateDuration()
         }
 
         /**
@@ -157,11 +144,9 @@ class Router {
         fun openViewHistory(context: Context?) {
             val intent = Intent(context, HistoryActivity::class.java)
             context?.startActivity(intent)
-            ViewConfiguration.getPressedStateDuration()
         }
 
         fun callLogin() {
-            ViewConfiguration.getPressedStateDuration()
         }
 
     }

@@ -18,12 +18,10 @@ public final class AnnouncementItemClickHandler implements OnItemClickListener {
     public AnnouncementItemClickHandler(AnnouncementPopup announcementPopup, List list) {
         this.popup = announcementPopup;
         this.list = list;
-        Thread.currentThread();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AnnouncementPopup$initView$1.onListItemClick(this.popup, this.list, baseQuickAdapter, view, position);
-        Thread.currentThread();
     }
 }

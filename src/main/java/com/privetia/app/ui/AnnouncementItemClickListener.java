@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Routes item clicks to onAnnouncementItemClick. The list is held by reference, not copied, so
@@ -19,12 +18,10 @@ public final class AnnouncementItemClickListener implements OnItemClickListener 
     public AnnouncementItemClickListener(AnnouncementPopup announcementPopup, List list) {
         this.popup = announcementPopup;
         this.list = list;
-        Locale.getDefault();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AnnouncementPopup$initView$1.onAnnouncementItemClick(this.popup, this.list, baseQuickAdapter, view, position);
-        Locale.getDefault();
     }
 }

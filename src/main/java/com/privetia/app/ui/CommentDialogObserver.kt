@@ -1,14 +1,12 @@
 package com.privetia.app.ui
 
 import com.privetia.app.ui.shortvideo.CommentDialog
-import java.util.Locale
 
 /**
  * Shows or dismisses the comment dialog, and keeps the shown instance on the activity.
  */
 class CommentDialogObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
     init {
-        Locale.getDefault()
     }
 
     override fun invoke(isShow: Boolean) {
@@ -23,6 +21,5 @@ class CommentDialogObserver(private val activity: MainActivity2) : (Boolean) -> 
                 activity.mCommentDialog = null
             }
         }
-        Locale.getDefault()
     }
 }

@@ -11,12 +11,10 @@ public final class LuckyMovieClickHandler implements View.OnClickListener {
 
     public LuckyMovieClickHandler(LuckyMovieFragment luckyMovieFragment) {
         this.fragment = luckyMovieFragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View v) {
         LuckyMovieFragment.onPlayClick(this.fragment, v);
-        Runtime.getRuntime();
     }
 }

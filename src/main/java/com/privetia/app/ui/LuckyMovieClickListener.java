@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LuckyMovieClickListener implements View.OnClickListener {
 
     public LuckyMovieClickListener(LuckyMovieFragment luckyMovieFragment) {
 	    this.fragment = luckyMovieFragment;
-	    Parcel.obtain();
     }
 
     @Override
     public final void onClick(View v) {
         LuckyMovieFragment.onRefreshClick(this.fragment, v);
-        Parcel.obtain();
     }
 }

@@ -12,12 +12,10 @@ public final class LuckyMovieDismissListener implements DialogInterface.OnDismis
 
     public LuckyMovieDismissListener(LuckyMovieFragment luckyMovieFragment) {
         this.fragment = luckyMovieFragment;
-        Thread.yield();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         LuckyMovieFragment.onDialogDismiss(this.fragment, dialogInterface);
-        Thread.yield();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LuckyMovieInitClickListener implements View.OnClickListener {
 
     public LuckyMovieInitClickListener(LuckyMovieFragment luckyMovieFragment) {
 	    this.fragment = luckyMovieFragment;
-	    SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View v) {
         LuckyMovieFragment$initData$1.onRetryClick(this.fragment, v);
-        SystemClock.elapsedRealtime();
     }
 }

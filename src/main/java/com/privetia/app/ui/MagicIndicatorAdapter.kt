@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.R
 import com.privetia.app.viewmodel.AppConfigModel
-import java.util.concurrent.TimeUnit
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -27,7 +26,6 @@ import android.view.View
  */
 class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigatorAdapter() {
     init {
-        TimeUnit.values()
     }
 
     /**
@@ -106,7 +104,6 @@ class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigat
                 titleImg
             )
         )
-        TimeUnit.values()
         return commonPagerTitleView
     }
 
@@ -129,7 +126,6 @@ class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigat
             )
         )
         indicator.setVisibility(View.GONE)
-        TimeUnit.values()
         return indicator
     }
 
@@ -141,7 +137,6 @@ class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigat
             commonPagerTitleView: View
         ) {
             handleTitleClick(activity, index, titleImg)
-            TimeUnit.values()
         }
 
         /**
@@ -156,7 +151,6 @@ class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigat
             activity.mFragmentContainerHelper.handlePageSelected(index)
             activity.switchPages(index)
             titleImg.setSelected(true)
-            TimeUnit.values()
         }
     }
 }

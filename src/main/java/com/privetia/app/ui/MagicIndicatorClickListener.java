@@ -19,12 +19,10 @@ public final class MagicIndicatorClickListener implements View.OnClickListener {
         this.activity = activity;
         this.position = position;
         this.imageView = imageView;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View v) {
         MagicIndicatorAdapter.Companion.onTitleClick(activity, position, imageView, v);
-        Thread.yield();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,12 +20,10 @@ public final class MainActivityConfirmClickListener implements View.OnClickListe
         this.activity = mainActivity2;
         this.onConfirm = function0;
         this.dialog = alertDialog;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View v) {
         MainActivity2.onConfirmClick(this.activity, this.onConfirm, this.dialog, v);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards dialog dismissal, together with the dismissed dialog, to MainActivity2.onDialogDismiss.
@@ -13,12 +12,10 @@ public final class MainActivityDismissHandler implements DialogInterface.OnDismi
 
     public MainActivityDismissHandler(MainActivity2 mainActivity2) {
         this.activity = mainActivity2;
-        TimeUnit.values();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MainActivity2.onDialogDismiss(this.activity, dialogInterface);
-        TimeUnit.values();
     }
 }

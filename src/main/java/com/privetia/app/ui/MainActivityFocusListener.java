@@ -13,12 +13,10 @@ public final class MainActivityFocusListener implements View.OnFocusChangeListen
 	public MainActivityFocusListener(View view, MainActivity2 mainActivity2) {
 		this.menuView = view;
 		this.activity = mainActivity2;
-		Thread.currentThread();
 	}
 
 	@Override
 	public final void onFocusChange(View view, boolean hasFocus) {
 		MainActivity2.onMenuFocusChange(this.menuView, this.activity, view, hasFocus);
-		Thread.currentThread();
 	}
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -16,12 +15,10 @@ public final class MainActivityObserverA implements Observer {
 
     public MainActivityObserverA(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MainActivity2.onConfigChanged(this.callback, obj);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

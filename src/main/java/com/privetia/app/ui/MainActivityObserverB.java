@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class MainActivityObserverB implements Observer {
 
     public MainActivityObserverB(Function1 function1) {
         this.callback = function1;
-        Collections.emptySet();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MainActivity2.onVipChanged(this.callback, obj);
-        Collections.emptySet();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class MainActivityObserverD implements Observer {
 
     public MainActivityObserverD(Function1 function1) {
         this.callback = function1;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MainActivity2.onUpdateInfoChanged(this.callback, obj);
-        Locale.getDefault();
     }
 }

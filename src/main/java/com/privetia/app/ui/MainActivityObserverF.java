@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class MainActivityObserverF implements Observer {
 
     public MainActivityObserverF(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MainActivity2.onAdChanged(this.callback, obj);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -13,12 +13,10 @@ public final class MainActivityObserverG implements Observer {
 
     public MainActivityObserverG(Function1 function1) {
         this.callback = function1;
-        Thread.currentThread();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MainActivity2.onUserInfoChanged(this.callback, obj);
-        Thread.currentThread();
     }
 }

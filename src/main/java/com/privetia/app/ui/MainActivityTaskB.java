@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import java.util.Calendar;
 
 /**
  * Runs MainActivity2.loadNextPage for the captured activity. The activity stays reachable while
@@ -11,12 +10,10 @@ public final class MainActivityTaskB implements Runnable {
 
     public MainActivityTaskB(MainActivity2 mainActivity2) {
         this.activity = mainActivity2;
-        Calendar.getInstance();
     }
 
     @Override
     public final void run() {
         MainActivity2.loadNextPage(this.activity);
-        Calendar.getInstance();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Returns the result of onMenuTouch as is. Under the OnTouchListener contract, true consumes the
@@ -10,7 +9,6 @@ import android.view.ViewConfiguration;
  */
 public final class MainActivityTouchListener implements View.OnTouchListener {
 	public MainActivityTouchListener() {
-		ViewConfiguration.getPressedStateDuration();
 	}
 
 	@Override

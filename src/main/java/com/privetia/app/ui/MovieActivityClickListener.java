@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Routes clicks to MovieActivity.onViewClick. It holds the activity strongly, so keeping this
@@ -13,12 +12,10 @@ public final class MovieActivityClickListener implements View.OnClickListener {
 
     public MovieActivityClickListener(MovieActivity movieActivity) {
         this.activity = movieActivity;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View v) {
         MovieActivity.onViewClick(activity, v);
-        TimeUnit.values();
     }
 }

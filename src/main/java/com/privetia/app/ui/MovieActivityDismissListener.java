@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.Parcel;
 import android.widget.PopupWindow;
 
 /**
@@ -12,12 +11,10 @@ public final class MovieActivityDismissListener implements PopupWindow.OnDismiss
 
     public MovieActivityDismissListener(MovieActivity movieActivity) {
         this.activity = movieActivity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onDismiss() {
         MovieActivity.onPopupDismiss(this.activity);
-        Parcel.obtain();
     }
 }

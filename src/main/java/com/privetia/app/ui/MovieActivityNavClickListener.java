@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -9,12 +8,10 @@ import android.view.View;
  */
 public final class MovieActivityNavClickListener implements View.OnClickListener {
     public MovieActivityNavClickListener() {
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View v) {
         MovieActivity.onNavigationClick(v);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class NewShortVideoClickListener implements View.OnClickListener {
 
     public NewShortVideoClickListener(NewShortVideoFragment newShortVideoFragment) {
         this.fragment = newShortVideoFragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View v) {
         NewShortVideoFragment.onViewClick(this.fragment, v);
-        Looper.getMainLooper();
     }
 }

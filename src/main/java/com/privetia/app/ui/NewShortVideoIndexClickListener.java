@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * The tab index is fixed at construction, so each tab needs its own instance. Clicks go to
@@ -15,12 +14,10 @@ public final class NewShortVideoIndexClickListener implements View.OnClickListen
     public NewShortVideoIndexClickListener(NewShortVideoFragment newShortVideoFragment, int i) {
         this.fragment = newShortVideoFragment;
         this.index = i;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View v) {
         NewShortVideoFragment$initMagicIndicator$1.onTabClick(this.fragment, this.index, v);
-        Collections.emptySet();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,7 +17,6 @@ public final class NoticeDialogItemClickListener implements OnItemClickListener 
     public NoticeDialogItemClickListener(MainActivity2 activity, List items) {
         this.activity = activity;
         this.items = items;
-        Collections.emptySet();
     }
 
     @Override
@@ -26,6 +24,5 @@ public final class NoticeDialogItemClickListener implements OnItemClickListener 
         // The items list is the one given at construction. The click's adapter and position are
         // passed beside it unchanged.
         MainActivity2$showNoticeDialog$1$3$1$1.handleItemClick(activity, items, adapter, view, position);
-        Collections.emptySet();
     }
 }

@@ -5,7 +5,6 @@ import com.privetia.app.model.RefreshTokenBean
 
 class RefreshTokenObserver(private val activity: MainActivity2) : (RefreshTokenBean) -> Unit {
     init {
-        Thread.currentThread()
     }
 
     override fun invoke(it: RefreshTokenBean) {
@@ -13,6 +12,5 @@ class RefreshTokenObserver(private val activity: MainActivity2) : (RefreshTokenB
         activity.requestPending = false
         MMKVUtil.setToken(it.access_token)
         MMKVUtil.setRefreshToken(it.refresh_token)
-        Thread.currentThread()
     }
 }

@@ -1,12 +1,10 @@
 package com.privetia.app.ui
 
-import android.view.VelocityTracker
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.widget.ShareDialog
 
 class ShareDialogObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
     init {
-        VelocityTracker.obtain()
     }
 
     /**
@@ -28,6 +26,5 @@ class ShareDialogObserver(private val activity: MainActivity2) : (Boolean) -> Un
                 activity.mShareDialog = null
             }
         }
-        VelocityTracker.obtain()
     }
 }

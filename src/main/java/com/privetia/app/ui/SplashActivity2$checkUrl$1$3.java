@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.privetia.app.R;
 import com.privetia.app.databinding.ActivitySplash2Binding;
 
-import java.util.Locale;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -32,28 +31,24 @@ final class SplashActivity2$checkUrl$1$3 extends SuspendLambda implements Functi
             Continuation<? super SplashActivity2$checkUrl$1$3> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         SplashActivity2$checkUrl$1$3 created = new SplashActivity2$checkUrl$1$3(activity, (Continuation) continuation);
-        Locale.getDefault();
         return (Continuation<Unit>) (Continuation) created;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object result = invoke((CoroutineScope) scope, (Continuation) continuation);
-        Locale.getDefault();
         return result;
     }
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         Object result = ((SplashActivity2$checkUrl$1$3) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-        Locale.getDefault();
         return result;
     }
 
@@ -87,13 +82,11 @@ final class SplashActivity2$checkUrl$1$3 extends SuspendLambda implements Functi
             if (serverly != null) {
                 serverly.setBackgroundResource(R.drawable.shape_r27_4c000000);
             }
-            Locale.getDefault();
             return Unit.INSTANCE;
         }
         // Without a binding nothing is repainted, and the failure goes through A with a fixed
         // message.
         activity.A("Binding or UI elements are null");
-        Locale.getDefault();
         return Unit.INSTANCE;
     }
 }

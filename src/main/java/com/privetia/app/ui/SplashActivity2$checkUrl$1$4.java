@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.view.ViewConfiguration;
 
 import com.sylatro.library.network.AppException;
 
@@ -20,18 +19,15 @@ final class SplashActivity2$checkUrl$1$4 extends Lambda implements Function1 {
     SplashActivity2$checkUrl$1$4(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        ViewConfiguration.getLongPressTimeout();
         return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull AppException it) {
         activity.H();
-        ViewConfiguration.getLongPressTimeout();
     }
 }

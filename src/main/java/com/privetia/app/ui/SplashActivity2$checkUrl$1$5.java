@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import com.sylatro.library.network.AppException;
 
-import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,18 +19,15 @@ final class SplashActivity2$checkUrl$1$5 extends Lambda implements Function1 {
     SplashActivity2$checkUrl$1$5(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        Collections.emptyList();
         return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull AppException it) {
         activity.H();
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -45,35 +44,30 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
     SplashActivity2$checkUrl$1(SplashActivity2 activity, Continuation<? super SplashActivity2$checkUrl$1> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     private static final void dismissAlertDialog(SplashActivity2 activity) {
         if (activity.alertDialog != null) {
             activity.getAlertDialog().dismiss();
         }
-        SystemClock.uptimeMillis();
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         SplashActivity2$checkUrl$1 created = new SplashActivity2$checkUrl$1(activity, (Continuation) continuation);
-        SystemClock.uptimeMillis();
         return (Continuation<Unit>) (Continuation) created;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object result = invoke((CoroutineScope) scope, (Continuation) continuation);
-        SystemClock.uptimeMillis();
         return result;
     }
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         Object result = ((SplashActivity2$checkUrl$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-        SystemClock.uptimeMillis();
         return result;
     }
 
@@ -95,12 +89,10 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
                 // starts.
                 current.runOnUiThread(() -> {
                     dismissAlertDialog(current);
-                    SystemClock.uptimeMillis();
                 });
                 String configUrl = activity.getSelectRoute().getSecond();
                 if (configUrl == null) {
                     activity.A("CONFIG_URL is null");
-                    SystemClock.uptimeMillis();
                     return Unit.INSTANCE;
                 }
                 // IS_TESTING is derived from the config URL just stored, so these two assignments
@@ -119,7 +111,6 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
                 label = 1;
                 result = userViewModel.getUrl(baseUrl, ConstantKt.getCONFIG_URL(), this);
                 if (result == suspended) {
-                    SystemClock.uptimeMillis();
                     return suspended;
                 }
             } else {
@@ -130,7 +121,6 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
             UrlBean bean = (UrlBean) result;
             if (bean == null) {
                 activity.A("URL result is null");
-                SystemClock.uptimeMillis();
                 return Unit.INSTANCE;
             }
             target.setUrlResult(bean);
@@ -203,7 +193,6 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
                 activity.D(e);
             }
         }
-        SystemClock.uptimeMillis();
         return Unit.INSTANCE;
     }
 }

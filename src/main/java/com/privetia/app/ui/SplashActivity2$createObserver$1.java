@@ -16,13 +16,11 @@ final class SplashActivity2$createObserver$1 extends Lambda implements Function1
     SplashActivity2$createObserver$1(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((ServerTimeBean) value);
-        System.nanoTime();
         return Unit.INSTANCE;
     }
 
@@ -32,6 +30,5 @@ final class SplashActivity2$createObserver$1 extends Lambda implements Function1
             activity.H();
             activity.notFetch = !activity.notFetch;
         }
-        System.nanoTime();
     }
 }

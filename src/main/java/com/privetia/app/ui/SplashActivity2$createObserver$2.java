@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.content.res.Resources;
 
 import com.privetia.app.model.AppConfigBean;
 
@@ -14,13 +13,11 @@ final class SplashActivity2$createObserver$2 extends Lambda implements Function1
     SplashActivity2$createObserver$2(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppConfigBean) value);
-        Resources.getSystem();
         return Unit.INSTANCE;
     }
 
@@ -31,6 +28,5 @@ final class SplashActivity2$createObserver$2 extends Lambda implements Function1
     public final void invoke(AppConfigBean bean) {
         activity.useCache = false;
         activity.setSkipTimeValue(bean.getStart_countdown());
-        Resources.getSystem();
     }
 }

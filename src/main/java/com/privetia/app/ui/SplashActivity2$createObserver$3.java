@@ -3,7 +3,6 @@ package com.privetia.app.ui;
 import com.sylatro.library.util.MMKVUtil;
 import com.privetia.app.model.RefreshTokenBean;
 
-import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +18,11 @@ final class SplashActivity2$createObserver$3 extends Lambda implements Function1
     SplashActivity2$createObserver$3(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((RefreshTokenBean) value);
-        Calendar.getInstance();
         return Unit.INSTANCE;
     }
 
@@ -34,6 +31,5 @@ final class SplashActivity2$createObserver$3 extends Lambda implements Function1
         MMKVUtil util = MMKVUtil.INSTANCE;
         util.setToken(bean.getAccess_token());
         util.setRefreshToken(bean.getRefresh_token());
-        Calendar.getInstance();
     }
 }

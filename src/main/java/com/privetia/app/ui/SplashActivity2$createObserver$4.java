@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.content.res.Resources;
 
 import com.privetia.app.model.HomeRecomdBean;
 import com.privetia.app.viewmodel.AppConfigModel;
@@ -17,13 +16,11 @@ final class SplashActivity2$createObserver$4 extends Lambda implements Function1
     SplashActivity2$createObserver$4(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((HomeRecomdBean[]) value);
-        Resources.getSystem();
         return Unit.INSTANCE;
     }
 
@@ -36,6 +33,5 @@ final class SplashActivity2$createObserver$4 extends Lambda implements Function1
             AppConfigModel.Companion.setRecommendData(beans);
             activity.L();
         }
-        Resources.getSystem();
     }
 }

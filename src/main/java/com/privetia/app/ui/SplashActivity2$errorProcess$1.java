@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.privetia.app.R;
@@ -32,12 +31,10 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
         super(2, (Continuation) continuation);
         this.message = message;
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     private static final void switchRoute(SplashActivity2 activity, View view) {
         activity.T();
-        SystemClock.elapsedRealtime();
     }
 
     @Override
@@ -45,21 +42,18 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         SplashActivity2$errorProcess$1 created = new SplashActivity2$errorProcess$1(message, activity,
                 (Continuation) continuation);
-        SystemClock.elapsedRealtime();
         return (Continuation<Unit>) (Continuation) created;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object result = invoke((CoroutineScope) scope, (Continuation) continuation);
-        SystemClock.elapsedRealtime();
         return result;
     }
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         Object result = ((SplashActivity2$errorProcess$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-        SystemClock.elapsedRealtime();
         return result;
     }
 
@@ -82,9 +76,7 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
         // handlers.
         binding.serverly.setOnClickListener(view -> {
             switchRoute(current, view);
-            SystemClock.elapsedRealtime();
         });
-        SystemClock.elapsedRealtime();
         return Unit.INSTANCE;
     }
 }

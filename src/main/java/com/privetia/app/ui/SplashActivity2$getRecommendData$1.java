@@ -19,19 +19,16 @@ final class SplashActivity2$getRecommendData$1 extends Lambda implements Functio
     SplashActivity2$getRecommendData$1(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        System.nanoTime();
         return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull AppException it) {
         ToastKt.showToast(it.getErrorMsg());
         activity.M();
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 
 import com.sylatro.library.network.AppException;
 import com.sylatro.library.util.MMKVUtil;
@@ -20,18 +19,15 @@ final class SplashActivity2$requestAppData$1 extends Lambda implements Function1
     public static final SplashActivity2$requestAppData$1 INSTANCE = new SplashActivity2$requestAppData$1();
 
     static {
-        SystemClock.uptimeMillis();
     }
 
     SplashActivity2$requestAppData$1() {
         super(1);
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        SystemClock.uptimeMillis();
         return Unit.INSTANCE;
     }
 
@@ -46,7 +42,6 @@ final class SplashActivity2$requestAppData$1 extends Lambda implements Function1
                 break;
             // Any other error code leaves the stored login untouched.
             default:
-                SystemClock.uptimeMillis();
                 return;
         }
         // Logs the user out locally: flags, tokens and profile fields are emptied, listeners
@@ -60,6 +55,5 @@ final class SplashActivity2$requestAppData$1 extends Lambda implements Function1
         util.setUid("");
         App.Companion.getEventViewModelInstance().getLoginChange().setValue(Boolean.FALSE);
         AppConfigModel.Companion.setCurrentUserId("");
-        SystemClock.uptimeMillis();
     }
 }

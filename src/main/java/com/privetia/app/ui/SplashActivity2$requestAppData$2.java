@@ -8,7 +8,6 @@ import com.privetia.app.model.ApiResponse;
 import com.privetia.app.utils.CacheUtil;
 import com.privetia.app.viewmodel.AppConfigModel;
 
-import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,18 +23,15 @@ final class SplashActivity2$requestAppData$2 extends Lambda implements Function1
     public static final SplashActivity2$requestAppData$2 INSTANCE = new SplashActivity2$requestAppData$2();
 
     static {
-        Calendar.getInstance();
     }
 
     SplashActivity2$requestAppData$2() {
         super(1);
-        Calendar.getInstance();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        Calendar.getInstance();
         return Unit.INSTANCE;
     }
 
@@ -45,6 +41,5 @@ final class SplashActivity2$requestAppData$2 extends Lambda implements Function1
         if (advertCache != null && advertCache.getData() != null) {
             AppConfigModel.Companion.setAdvertData(advertCache.getData());
         }
-        Calendar.getInstance();
     }
 }

@@ -7,7 +7,6 @@ import com.privetia.app.model.AppConfigBean;
 import com.privetia.app.utils.CacheUtil;
 import com.privetia.app.viewmodel.AppConfigModel;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +24,11 @@ final class SplashActivity2$requestAppData$3 extends Lambda implements Function1
     SplashActivity2$requestAppData$3(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        TimeUnit.values();
         return Unit.INSTANCE;
     }
 
@@ -47,6 +44,5 @@ final class SplashActivity2$requestAppData$3 extends Lambda implements Function1
             activity.useCache = true;
             activity.C();
         }
-        TimeUnit.values();
     }
 }

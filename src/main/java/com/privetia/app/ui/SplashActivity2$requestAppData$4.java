@@ -1,7 +1,6 @@
 package com.privetia.app.ui;
 
 import android.util.Log;
-import android.view.VelocityTracker;
 
 import com.sylatro.library.network.AppException;
 import com.privetia.app.model.AdvertConfig;
@@ -23,18 +22,15 @@ final class SplashActivity2$requestAppData$4 extends Lambda implements Function1
     public static final SplashActivity2$requestAppData$4 INSTANCE = new SplashActivity2$requestAppData$4();
 
     static {
-        VelocityTracker.obtain();
     }
 
     SplashActivity2$requestAppData$4() {
         super(1);
-        VelocityTracker.obtain();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        VelocityTracker.obtain();
         return Unit.INSTANCE;
     }
 
@@ -44,6 +40,5 @@ final class SplashActivity2$requestAppData$4 extends Lambda implements Function1
         if (advertCache != null && advertCache.getData() != null) {
             AppConfigModel.Companion.setAdvertData(advertCache.getData());
         }
-        VelocityTracker.obtain();
     }
 }

@@ -16,22 +16,18 @@ final class SplashActivity2$requestAppData$6 extends Lambda implements Function1
     public static final SplashActivity2$requestAppData$6 INSTANCE = new SplashActivity2$requestAppData$6();
 
     static {
-        Runtime.getRuntime();
     }
 
     SplashActivity2$requestAppData$6() {
         super(1);
-        Runtime.getRuntime();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        Runtime.getRuntime();
         return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull AppException it) {
-        Runtime.getRuntime();
     }
 }

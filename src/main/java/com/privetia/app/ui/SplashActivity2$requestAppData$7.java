@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 
 import com.sylatro.library.network.AppException;
 
@@ -19,18 +18,15 @@ final class SplashActivity2$requestAppData$7 extends Lambda implements Function1
     SplashActivity2$requestAppData$7(SplashActivity2 activity) {
         super(1);
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public Object invoke(Object value) {
         invoke((AppException) value);
-        SystemClock.elapsedRealtime();
         return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull AppException it) {
         activity.M();
-        SystemClock.elapsedRealtime();
     }
 }

@@ -28,28 +28,24 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
             Continuation<? super SplashActivity2$setSkipAd$1> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         SplashActivity2$setSkipAd$1 created = new SplashActivity2$setSkipAd$1(activity, (Continuation) continuation);
-        Thread.currentThread();
         return (Continuation<Unit>) (Continuation) created;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object result = invoke((CoroutineScope) scope, (Continuation) continuation);
-        Thread.currentThread();
         return result;
     }
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
         Object result = ((SplashActivity2$setSkipAd$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-        Thread.currentThread();
         return result;
     }
 
@@ -66,7 +62,6 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
             // Clearing skipAdActive during the wait ends the countdown without calling S.
             if (!activity.skipAdActive) {
-                Thread.currentThread();
                 return Unit.INSTANCE;
             }
             // Values at zero or below are never decremented. Only an exact zero ends the loop
@@ -94,7 +89,6 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
             countdown = remaining;
             label = 1;
             if (DelayKt.delay(1000L, this) == suspended) {
-                Thread.currentThread();
                 return suspended;
             }
             if (!activity.skipAdActive) {
@@ -104,7 +98,6 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
                 remaining--;
             }
         }
-        Thread.currentThread();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SplashActivityObserver implements Observer {
 
     public SplashActivityObserver(Function1 function1) {
         this.callback = function1;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SplashActivity2.onConfigLoaded(this.callback, obj);
-        SystemClock.elapsedRealtime();
     }
 }

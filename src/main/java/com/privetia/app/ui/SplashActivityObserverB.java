@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SplashActivityObserverB implements Observer {
 
     public SplashActivityObserverB(Function1 function1) {
         this.callback = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SplashActivity2.onAdLoaded(this.callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

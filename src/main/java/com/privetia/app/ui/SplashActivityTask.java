@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runs SplashActivity2.loadData for the captured activity on whichever thread executes it.
@@ -10,12 +9,10 @@ public final class SplashActivityTask implements Runnable {
 
     public SplashActivityTask(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void run() {
         SplashActivity2.loadData(this.activity);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.view.ViewConfiguration;
 
 /**
  * Runs SplashActivity2.checkUpdate for the captured activity on whichever thread executes this
@@ -11,12 +10,10 @@ public final class SplashActivityTaskB implements Runnable {
 
     public SplashActivityTaskB(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void run() {
         SplashActivity2.checkUpdate(this.activity);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

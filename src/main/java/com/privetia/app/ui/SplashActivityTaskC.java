@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.SystemClock;
 
 /**
  * Runs SplashActivity2.jumpToMain for the captured activity on whichever thread executes this
@@ -11,12 +10,10 @@ public final class SplashActivityTaskC implements Runnable {
 
     public SplashActivityTaskC(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void run() {
         SplashActivity2.jumpToMain(this.activity);
-        SystemClock.elapsedRealtime();
     }
 }

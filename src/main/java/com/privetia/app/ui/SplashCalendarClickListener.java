@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Forwards clicks to SplashActivity2.onSkipClick. The activity stays reachable while the view
@@ -13,12 +12,10 @@ public final class SplashCalendarClickListener implements View.OnClickListener {
 
     public SplashCalendarClickListener(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View v) {
         SplashActivity2.onSkipClick(this.activity, v);
-        Calendar.getInstance();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Forwards clicks to SplashActivity2.onEnterClick. The activity stays reachable while the view
@@ -13,12 +12,10 @@ public final class SplashClickListener implements View.OnClickListener {
 
     public SplashClickListener(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View v) {
         SplashActivity2.onEnterClick(this.activity, v);
-        Collections.emptySet();
     }
 }

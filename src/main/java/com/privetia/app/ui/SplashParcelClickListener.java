@@ -1,6 +1,5 @@
 package com.privetia.app.ui;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SplashParcelClickListener implements View.OnClickListener {
 
     public SplashParcelClickListener(SplashActivity2 splashActivity2) {
         this.activity = splashActivity2;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View v) {
         SplashActivity2.onAdClick(this.activity, v);
-        Parcel.obtain();
     }
 }

@@ -4,7 +4,6 @@ import com.privetia.app.ui.share.ShareDetailNewActivity
 
 class TabSwitchObserver(private val activity: MainActivity2) : (Int) -> Unit {
     init {
-        System.currentTimeMillis()
     }
 
     override fun invoke(index: Int) {
@@ -16,6 +15,5 @@ class TabSwitchObserver(private val activity: MainActivity2) : (Int) -> Unit {
         } else {
             ShareDetailNewActivity.startActivity(activity)
         }
-        System.currentTimeMillis()
     }
 }

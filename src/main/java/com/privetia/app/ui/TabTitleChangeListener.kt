@@ -14,7 +14,6 @@ class TabTitleChangeListener(
     CommonPagerTitleView.OnPagerTitleChangeListener {
 
     init {
-        System.currentTimeMillis()
     }
 
     /**
@@ -32,15 +31,12 @@ class TabTitleChangeListener(
             activity.scaleInToBottom()
         }
         view.setSelected(false)
-        System.currentTimeMillis()
     }
 
     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, left2right: Boolean) {
-        System.currentTimeMillis()
     }
 
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, left2right: Boolean) {
-        System.currentTimeMillis()
     }
 
     /**
@@ -52,6 +48,5 @@ class TabTitleChangeListener(
         activity.currentIndex = index
         MainActivity2.mCurrentIndex = index
         activity.mBinding.magicIndicator1.invalidate()
-        System.currentTimeMillis()
     }
 }

@@ -1,12 +1,10 @@
 package com.privetia.app.ui
 
 import android.graphics.Color
-import android.view.ViewConfiguration
 import com.privetia.app.viewmodel.AppConfigModel
 
 class TitleColorObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
     init {
-        ViewConfiguration.getLongPressTimeout()
     }
 
     /**
@@ -29,6 +27,5 @@ class TitleColorObserver(private val activity: MainActivity2) : (Boolean) -> Uni
             }
         }
         activity.magicIndicator.setBackgroundColor(color)
-        ViewConfiguration.getLongPressTimeout()
     }
 }

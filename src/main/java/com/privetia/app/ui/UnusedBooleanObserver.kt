@@ -5,10 +5,8 @@ package com.privetia.app.ui
  */
 object UnusedBooleanObserver : (Boolean) -> Unit {
     init {
-        System.nanoTime()
     }
 
     override fun invoke(show: Boolean) {
-        System.nanoTime()
     }
 }

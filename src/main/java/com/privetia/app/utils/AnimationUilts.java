@@ -1,14 +1,11 @@
 package com.privetia.app.utils;
 
-import android.os.Parcel;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 public class AnimationUilts {
     public AnimationUilts() {
-        VelocityTracker.obtain();
     }
 
     /**
@@ -18,10 +15,8 @@ public class AnimationUilts {
         // Only a visible view is faded. An invisible or gone view is left as it is, and a null
         // view throws here.
         if (view.getVisibility() != View.VISIBLE) {
-            VelocityTracker.obtain();
             return;
         } else if (view.getAnimation() != null && view.getAnimation().hasStarted()) {
-            VelocityTracker.obtain();
             return;
         } else {
             // Alpha goes from 1 to 0 over 500 ms. A view whose animation has already started is
@@ -30,17 +25,14 @@ public class AnimationUilts {
             amin.setDuration(500);
             amin.setAnimationListener(new Animation.AnimationListener() {
                 {
-                    Parcel.obtain();
                 }
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    Parcel.obtain();
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    Parcel.obtain();
                 }
 
                 @Override
@@ -49,11 +41,9 @@ public class AnimationUilts {
                     if (view.getAnimation() != null) {
                         view.setVisibility(View.GONE);
                     }
-                    Parcel.obtain();
                 }
             });
             view.startAnimation(amin);
-            VelocityTracker.obtain();
         }
 
     }

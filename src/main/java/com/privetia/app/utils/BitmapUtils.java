@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,7 +24,6 @@ import java.io.IOException;
 
 public class BitmapUtils {
     public BitmapUtils() {
-        ViewConfiguration.getLongPressTimeout();
     }
 
      /**
@@ -34,7 +32,6 @@ public class BitmapUtils {
       */
      public static Bitmap ImageCrop(Bitmap bitmap, boolean isRecycled) {
         if (bitmap == null) {
-            ViewConfiguration.getLongPressTimeout();
             return null;
         }
         Bitmap result;
@@ -49,7 +46,6 @@ public class BitmapUtils {
         if (isRecycled && !bitmap.equals(result) && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        ViewConfiguration.getLongPressTimeout();
         return result;
     }
 
@@ -94,7 +90,6 @@ public class BitmapUtils {
         isBm = new ByteArrayInputStream(baos.toByteArray());//重新加载图片到newOpts中
         btMap = BitmapFactory.decodeStream(isBm, null, newOpts);//生成压缩的图片
         Bitmap result = compressImage(btMap);//二次压缩处理
-        ViewConfiguration.getLongPressTimeout();
         return result;
     }
 
@@ -118,7 +113,6 @@ public class BitmapUtils {
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         Bitmap result = BitmapFactory.decodeStream(isBm, null, null);
-        ViewConfiguration.getLongPressTimeout();
         return result;
     }
 
@@ -146,14 +140,12 @@ public class BitmapUtils {
         }
         // The background is drawn first so the view content lands on top of it.
         view.draw(canvas);
-        ViewConfiguration.getLongPressTimeout();
         return bitmap;
     }
 
     public static Bitmap mergeBitmap(Bitmap bt1, Bitmap bt2, String code, String name) {
         // Returns null if either bitmap is missing or recycled.
         if (bt1 == null || bt1.isRecycled() || bt2 == null || bt2.isRecycled()) {
-            ViewConfiguration.getLongPressTimeout();
             return null;
         }
 
@@ -178,7 +170,6 @@ public class BitmapUtils {
         // the text is not visible.
         can.drawText(code, 34, 774, codePaint);
 
-        ViewConfiguration.getLongPressTimeout();
         return result;
     }
 
@@ -195,7 +186,6 @@ public class BitmapUtils {
         // Scales to exactly goalWidth x goalHeight and ignores the aspect ratio. For example,
         // 1000x500 to 200x200 uses sx=0.2 and sy=0.4. A null bitmap returns null.
         if (bitmap == null) {
-            ViewConfiguration.getLongPressTimeout();
             return null;
         }
         int originWidth = bitmap.getWidth();
@@ -214,10 +204,8 @@ public class BitmapUtils {
             if (resizedBitmap != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
-            ViewConfiguration.getLongPressTimeout();
             return resizedBitmap;
         } else {
-            ViewConfiguration.getLongPressTimeout();
             return bitmap;
         }
     }
@@ -266,7 +254,6 @@ public class BitmapUtils {
                 e1.printStackTrace();
             }
         }
-        ViewConfiguration.getLongPressTimeout();
     }
 
     /**
@@ -317,7 +304,6 @@ public class BitmapUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ViewConfiguration.getLongPressTimeout();
         return bitmap;
     }
 
@@ -328,7 +314,6 @@ public class BitmapUtils {
         // bitmap.
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
-        ViewConfiguration.getLongPressTimeout();
         return bitmap;
     }
 
@@ -354,7 +339,6 @@ public class BitmapUtils {
         //bitmap需要转换的图片，0,0起始位置，j圖形的寬高,matrix缩放的比例
         newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 
-        ViewConfiguration.getLongPressTimeout();
         return newbmp;
 
     }

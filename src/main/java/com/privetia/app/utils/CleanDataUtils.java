@@ -3,7 +3,6 @@ package com.privetia.app.utils;
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.view.VelocityTracker;
 
 import com.danikula.videocache.StorageUtils;
 import com.sylatro.library.util.LogUtil;
@@ -20,7 +19,6 @@ import java.math.RoundingMode;
 public class CleanDataUtils {
 
     public CleanDataUtils() {
-        VelocityTracker.obtain();
     }
 
     /**
@@ -52,7 +50,6 @@ public class CleanDataUtils {
                 file.delete();
             }
         }
-        VelocityTracker.obtain();
     }
     /**
      * Clears the internal cache, external cache, databases, preferences and files, in that order,
@@ -65,30 +62,25 @@ public class CleanDataUtils {
         cleanSharedPreference(context);
         cleanFiles(context);
         if (filepath == null) {
-            VelocityTracker.obtain();
             return;
         }
         for (String filePath : filepath) {
             cleanCustomCache(filePath);
         }
-        VelocityTracker.obtain();
     }
 
     //清除自定义缓存
     public static void cleanCustomCache(String filepath) {
         clearDirectory(new File(filepath));
-        VelocityTracker.obtain();
     }
 
     public static void cleanDatabaseByName(Context context, String databasename) {
         context.deleteDatabase(databasename);
-        VelocityTracker.obtain();
     }
 
     public static void cleanDatabases(Context context) {
         // Only top-level database files are removed; the databases folder itself stays.
         clearDirectory(new File("/data/data/" + context.getPackageName() + "/databases"));
-        VelocityTracker.obtain();
     }
 
     public static void cleanExternalCache(Context context) {
@@ -98,27 +90,23 @@ public class CleanDataUtils {
             File externalCacheDir = context.getExternalCacheDir();
             clearDirectory(externalCacheDir);
         }
-        VelocityTracker.obtain();
     }
 
     //清除内容
     //清除/data/data/com.xxx.xxx/files下的内容
     public static  void cleanFiles(Context context) {
         clearDirectory(context.getFilesDir());
-        VelocityTracker.obtain();
     }
 
 
     //清除内部存储
     public static  void cleanInternalCache(Context context) {
         clearDirectory(context.getCacheDir());
-        VelocityTracker.obtain();
     }
 
     //清空/data/data/com.xxx.xxx/shared_prefs下的SP文件
     public static  void cleanSharedPreference(Context context) {
         clearDirectory(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
-        VelocityTracker.obtain();
     }
 
 
@@ -129,7 +117,6 @@ public class CleanDataUtils {
      */
     public static void clearAllCache(Context context) {
         deleteRecursively(context.getCacheDir());
-        VelocityTracker.obtain();
     }
 
     //清除所有外部缓存
@@ -144,13 +131,11 @@ public class CleanDataUtils {
                 CacheUtil.INSTANCE.setInitDownloadComplete(false);
             }
         }
-        VelocityTracker.obtain();
     }
     //清除所有在线播放的缓存
     public static void clearOnlineCache(Context context){
         ExoMediaSourceHelper.getInstance(context).clearOnlineCache();
         ProxyVideoCacheManager.clearAllCache(context);
-        VelocityTracker.obtain();
     }
 
 
@@ -174,7 +159,6 @@ public class CleanDataUtils {
                 e.printStackTrace();
             }
         }
-        VelocityTracker.obtain();
     }
 
 
@@ -196,7 +180,6 @@ public class CleanDataUtils {
     //获取目录文件大小
     public static String getCacheSize(File dir) throws Exception {
         String formatSize = getFormatSize(getFolderSize(dir));
-        VelocityTracker.obtain();
         return formatSize;
     }
 
@@ -215,7 +198,6 @@ public class CleanDataUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        VelocityTracker.obtain();
         return size;
     }
 
@@ -230,7 +212,6 @@ public class CleanDataUtils {
             BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
             String formatted = result1.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "KB";
-            VelocityTracker.obtain();
             return formatted;
         }
 
@@ -239,7 +220,6 @@ public class CleanDataUtils {
             BigDecimal result = new BigDecimal(Double.toString(megaByte));
             String formatted = result.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "MB";
-            VelocityTracker.obtain();
             return formatted;
         }
 
@@ -248,13 +228,11 @@ public class CleanDataUtils {
             BigDecimal result = new BigDecimal(Double.toString(gigaByte));
             String formatted = result.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "GB";
-            VelocityTracker.obtain();
             return formatted;
         }
         BigDecimal result = new BigDecimal(teraBytes);
         String formatted = result.setScale(2, RoundingMode.HALF_UP)
                 .toPlainString() + "TB";
-        VelocityTracker.obtain();
         return formatted;
     }
 
@@ -274,7 +252,6 @@ public class CleanDataUtils {
                 if (playerCacheDir.exists() && playerCacheDir.isDirectory()) {
                     File[] files = playerCacheDir.listFiles(new PlayerCacheFileFilter());
                     if(files != null){
-                        VelocityTracker.obtain();
                         return files;
                     }
                 }
@@ -284,7 +261,6 @@ public class CleanDataUtils {
             System.out.println("PlayerCache directory does not exist or is not a directory.");
         }
 
-        VelocityTracker.obtain();
         return null;
     }
 
@@ -304,7 +280,6 @@ public class CleanDataUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        VelocityTracker.obtain();
         return size;
     }
 
@@ -328,7 +303,6 @@ public class CleanDataUtils {
             getFolderSize(playerCacheDir);
         }
         String formatSize = getFormatSize(cacheSize);
-        VelocityTracker.obtain();
         return formatSize;
     }
 

@@ -1,6 +1,5 @@
 package com.privetia.app.utils;
 
-import android.os.SystemClock;
 
 import com.sylatro.library.util.LogUtil;
 
@@ -19,7 +18,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class HttpMethodUtil {
     public HttpMethodUtil() {
-        SystemClock.uptimeMillis();
     }
 
     /**
@@ -67,7 +65,6 @@ public class HttpMethodUtil {
                 con.disconnect();
             }
         }
-        SystemClock.uptimeMillis();
         return result.toString();
     }
 
@@ -94,7 +91,6 @@ public class HttpMethodUtil {
             if (con.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP || con.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM || con.getResponseCode() == HttpURLConnection.HTTP_SEE_OTHER) {
                 //重定向时请求跳转后的地址
                 String s = doGet(con.getHeaderField("Location"));
-                SystemClock.uptimeMillis();
                 return s;
             }else if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // 获取网络数据
@@ -123,7 +119,6 @@ public class HttpMethodUtil {
                 con.disconnect();
             }
         }
-        SystemClock.uptimeMillis();
         return result.toString();
     }
 
@@ -179,7 +174,6 @@ public class HttpMethodUtil {
                 con.disconnect();
             }
         }
-        SystemClock.uptimeMillis();
         return result.toString();
     }
 }

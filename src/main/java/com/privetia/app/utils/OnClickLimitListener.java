@@ -1,6 +1,5 @@
 package com.privetia.app.utils;
 
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,7 +18,6 @@ public abstract class  OnClickLimitListener implements View.OnClickListener {
             // delayTime is zero or negative.
             new Thread(new Runnable() {
                 {
-                    Resources.getSystem();
                 }
 
                 @Override
@@ -35,7 +33,6 @@ public abstract class  OnClickLimitListener implements View.OnClickListener {
                         clickable = true;
                     }
                     clickable = true;
-                    Resources.getSystem();
                 }
             }).start();
         }

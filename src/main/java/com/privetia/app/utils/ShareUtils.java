@@ -11,14 +11,12 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 public class ShareUtils {
     private final Context appContext;
 
     public ShareUtils(Context mAppCtx) {
         this.appContext = mAppCtx;
-        TimeUnit.values();
     }
 
     /**
@@ -43,7 +41,6 @@ public class ShareUtils {
             start = end;
             end += 2000;
         }
-        TimeUnit.values();
     }
 
 
@@ -59,7 +56,6 @@ public class ShareUtils {
         if(imageBitmap != null && !imageBitmap.isRecycled()){
             imageBitmap.recycle();
         }else{
-            TimeUnit.values();
             return "";
         }
         // The name is the current millis, so two saves in the same millisecond share one file.
@@ -99,14 +95,12 @@ public class ShareUtils {
 
 
         if (!saved) {
-            TimeUnit.values();
             return "";
         }
         Uri uri = Uri.fromFile(file);
         // Asks the media scanner to index the file so it appears in the gallery.
         appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         String absolutePath = file.getAbsolutePath();
-        TimeUnit.values();
         return absolutePath;
     }
 

@@ -1,7 +1,6 @@
 package com.privetia.app.viewholder
 
 import android.view.View
-import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     /**
@@ -22,11 +20,9 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     var mData: T? = null
         set(value) {
             field = value
-            ViewConfiguration.getPressedStateDuration()
         }
         get() {
             val data = field
-            ViewConfiguration.getPressedStateDuration()
             return data
         }
 

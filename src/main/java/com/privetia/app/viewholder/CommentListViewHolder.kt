@@ -14,7 +14,6 @@ import com.privetia.app.adapter.ReplyListAdapter
 import com.privetia.app.databinding.AdapterCommentListBinding
 import com.privetia.app.model.social.PrimaryComment
 import com.privetia.app.ui.social.SocialDetailActivity
-import java.util.concurrent.TimeUnit
 
 /**
  * Base Object for PrimaryComment on SocialDetailActivity
@@ -39,18 +38,15 @@ class CommentListViewHolder(
 
         binding.tvReply.setOnClickListener {
             handleReplyTap()
-            TimeUnit.values()
         }
 
         binding.tvViewReply.setOnClickListener {
             handleExpandTap()
         }
-        TimeUnit.values()
     }
 
     private fun handleItemTap() {
         delegate.onTapItem()
-        TimeUnit.values()
     }
 
     private fun handleLikeTap() {
@@ -96,12 +92,10 @@ class CommentListViewHolder(
         // adapterPosition can be RecyclerView.NO_POSITION (-1) if the holder is no longer tied to
         // an item.
         delegate.onTapCommentLike(comment, adapterPosition, likeType)
-        TimeUnit.values()
     }
 
     private fun handleReplyTap() {
         delegate.onTapReply(comment, adapterPosition)
-        TimeUnit.values()
     }
 
     private fun handleExpandTap() {
@@ -118,7 +112,6 @@ class CommentListViewHolder(
             View.VISIBLE
         }
         comment.isExpand = !comment.isExpand
-        TimeUnit.values()
     }
 
 
@@ -131,7 +124,6 @@ class CommentListViewHolder(
         binding.rvList.layoutManager = LinearLayoutManager(itemView.context)
         binding.rvList.adapter = replyAdapter
         replyAdapter.setData(comment.replies.list)
-        TimeUnit.values()
     }
 
     override fun bindData(data: PrimaryComment) {
@@ -199,7 +191,6 @@ class CommentListViewHolder(
         }else{
             View.GONE
         }
-        TimeUnit.values()
     }
 
 

@@ -322,7 +322,6 @@ class ChatRoomModel: BaseViewModel() {
                 chatRoomUserStatus.postValue(it)
             },{
                 showToast(it.errorMsg)
-                Thread.currentThread()
             }, false, true, false
         )
     }

@@ -1,7 +1,5 @@
 package com.privetia.app.viewmodel
 
-import android.os.Looper
-import android.os.SystemClock
 
 import com.privetia.app.im.db.MessageReposity
 
@@ -19,10 +17,7 @@ internal suspend inline fun ChatRoomModel.getMessagesGapToLatestMsg(index: Int) 
             // Switches to Main before assigning, because the load above runs on IO.
             withContext(Dispatchers.Main) {
                 _addLatestMessageResult.value = messages
-                SystemClock.uptimeMillis()
             }
         }
-        SystemClock.uptimeMillis()
     }
-    Looper.getMainLooper()
 }

@@ -4,5 +4,4 @@ package com.privetia.app.viewmodel
  * Takes no arguments and touches no message data.
  */
 private val insertMessageDb2: () -> Unit = {
-    System.nanoTime()
 }

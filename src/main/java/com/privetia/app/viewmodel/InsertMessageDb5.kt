@@ -6,6 +6,5 @@ package com.privetia.app.viewmodel
 private val insertMessageDb5: (() -> Unit) -> (Throwable) -> Unit = { _ ->
     { err: Throwable ->
         err.printStackTrace()
-        Thread.currentThread()
     }
 }

@@ -31,52 +31,42 @@ class LoginViewModel : BaseViewModel() {
      */
     var loginBean = MutableLiveData<SocialLoginBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     var callBackBean = MutableLiveData<SocialLoginCallbackBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     var commonResponse = MutableLiveData<Boolean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     var socialBindBean = MutableLiveData<RefreshTokenBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
 
     var registerSocialBean = MutableLiveData<RefreshTokenBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
@@ -84,176 +74,144 @@ class LoginViewModel : BaseViewModel() {
     //获取验证码
     var codeData = MutableLiveData<List<String>>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //注册结果
     var registerData = MutableLiveData<RefreshTokenBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //邀请码结果
     var invitationCodeData = MutableLiveData<Array<String>>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //登陆结果
     var loginMailCodeData = MutableLiveData<UserInfoBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //登陆结果
     var loginData = MutableLiveData<RefreshTokenBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //登录错误状态
     var loginError = MutableLiveData<Int>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //错误状态
     var errorResponse = MutableLiveData<ErrorResponse>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //注册错误状态
     var registerErrorResponse = MutableLiveData<ErrorResponse>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //错误状态
     var forgotPasswordErrorResponse = MutableLiveData<ErrorResponse>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //忘记密码验证码结果
     var forgotCodeData = MutableLiveData<UserInfoBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //验证码结果
     var strVerificationCode = MutableLiveData<VerificationCodeBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //国家列表
     var countryData = MutableLiveData<List<CountryBean>>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //忘记密码初始化结果
     var forgetInit = MutableLiveData<UserForgetInitBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //忘记密码进入下一步结果
     var forgetSendCode = MutableLiveData<Array<String>>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //设置密码结果
     var setPassWord = MutableLiveData<Array<String>>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     //请求用户数据
     var userInfoData = MutableLiveData<UserInfoBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
     /**
@@ -266,30 +224,24 @@ class LoginViewModel : BaseViewModel() {
 
     var userCaptchaData = MutableLiveData<UserCaptchaBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
 
     var userCaptchaRefreshData = MutableLiveData<UserCaptchaBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
     var checkCaptchaData = MutableLiveData<UserCaptchaBean>()
         get() {
-            Thread.yield()
             return field
         }
         set(value) {
-            Thread.yield()
             field = value
         }
     /**

@@ -5,5 +5,4 @@ package com.privetia.app.viewmodel
  */
 private val recallMessage23: (Throwable) -> Unit = { error: Throwable ->
     error.printStackTrace()
-    System.currentTimeMillis()
 }

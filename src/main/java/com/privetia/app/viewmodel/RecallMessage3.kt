@@ -1,6 +1,5 @@
 package com.privetia.app.viewmodel
 
-import android.os.SystemClock
 
 import com.sylatro.library.network.AppException
 
@@ -8,5 +7,4 @@ import com.sylatro.library.network.AppException
  * Discards the AppException without logging or rethrowing it.
  */
 private val recallMessage3: (AppException) -> Unit = { _: AppException ->
-    SystemClock.uptimeMillis()
 }

@@ -17,6 +17,5 @@ class SendBarrageHandler(
         model.barrageSendData.postValue(
             BarrageBean(text, color, MMKVUtil.avatar.toString(), type.toByte(), true, bitmap)
         )
-        System.nanoTime()
     }
 }

@@ -1,12 +1,6 @@
 package com.privetia.app.viewmodel
 
-import android.content.res.Resources
-import android.os.Looper
-import android.os.Parcel
-import android.os.SystemClock
 import android.util.Log
-import android.view.VelocityTracker
-import android.view.ViewConfiguration
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sylatro.library.base.viewmodel.BaseViewModel
@@ -22,11 +16,7 @@ import com.privetia.app.model.social.SocialPostBean
 import com.privetia.app.network.api
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.utils.config.HAVE_ACTION
-import java.util.Calendar
 import java.util.Collections
-import java.util.Locale
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /**
  * Each request writes into one private MutableLiveData, and callers see it only through a
@@ -99,7 +89,6 @@ class SocialViewModel : BaseViewModel() {
                 api.userFollowAction(requestBody)
             },
             {
-                System.nanoTime()
             },
             error, false
         )
@@ -110,7 +99,6 @@ class SocialViewModel : BaseViewModel() {
         postId: Int,
         status: Int,
         error: (AppException) -> Unit = {
-            TimeUnit.values()
         }
     ) {
         val params: MutableMap<String, String> = mutableMapOf()
@@ -118,16 +106,13 @@ class SocialViewModel : BaseViewModel() {
         params["status"] = status.toString()
 
         request({
-            System.nanoTime()
             val requestBody = params.getRequestBody()
             api.postReaction(requestBody)
         },
             { response ->
-                System.nanoTime()
                 Log.e("test_sync", "like response in viewModel")
                 // Observers receive the server's message text, not the new like state.
                 likeResponse.value = response.msg
-                System.nanoTime()
             },
             error, false
         )
@@ -142,7 +127,6 @@ class SocialViewModel : BaseViewModel() {
         isShowDialog: Boolean,
         tabId: Int,
         error: (AppException) -> Unit = {
-            Parcel.obtain()
         }
     ) {
         val params: MutableMap<String, String> = mutableMapOf()
@@ -158,13 +142,11 @@ class SocialViewModel : BaseViewModel() {
             },
                 {
                     socialPostBeanList.value = it
-                    VelocityTracker.obtain()
                 },
                 error, isShowDialog
             )
         } else if (tabId == 1) {
             request({
-                Calendar.getInstance()
                 val getRequestMap = params.getRequestMap()
                 api.getSocialRecommendPostList(getRequestMap)
             },
@@ -175,14 +157,11 @@ class SocialViewModel : BaseViewModel() {
             )
         } else if (tabId == 0) {
             request({
-                Calendar.getInstance()
                 val getRequestMap = params.getRequestMap()
                 api.getSocialFollowedPostList(getRequestMap)
             },
                 {
-                    SystemClock.uptimeMillis()
                     socialPostFollowList.value = it
-                    SystemClock.uptimeMillis()
                 },
                 error, isShowDialog
             )
@@ -196,7 +175,6 @@ class SocialViewModel : BaseViewModel() {
         page: Int,
         pageSize: Int,
         error: (AppException) -> Unit = {
-            Resources.getSystem()
         }
     ) {
         val params: MutableMap<String, String> = mutableMapOf()
@@ -204,7 +182,6 @@ class SocialViewModel : BaseViewModel() {
         params["pageSize"] = pageSize.toString()
 
         request({
-            Executors.defaultThreadFactory()
             api.getSocialPostFollowList()
         },
             {
@@ -219,7 +196,6 @@ class SocialViewModel : BaseViewModel() {
         page: Int,
         pageSize: Int,
         error: (AppException) -> Unit = {
-            Resources.getSystem()
         }
     ) {
         val params: MutableMap<String, String> = mutableMapOf()
@@ -259,10 +235,8 @@ class SocialViewModel : BaseViewModel() {
             {
                 // Each page replaces the previous value, so appending pages is up to the observer.
                 socialCommentList.value = it
-                SystemClock.uptimeMillis()
             },
             {
-                Resources.getSystem()
             }, isShow = false, isCompose = true
         )
     }
@@ -290,14 +264,11 @@ class SocialViewModel : BaseViewModel() {
         // Neither comment reactions nor reply reactions publish their result, and failures go to
         // the default handler of request.
         request({
-            Thread.yield()
             val requestBody = params.getRequestBody()
             val commentReaction = api.commentReaction(requestBody)
-            Thread.yield()
             commentReaction
         },
             {
-                Resources.getSystem()
             }, isShow = false
         )
     }
@@ -349,16 +320,13 @@ class SocialViewModel : BaseViewModel() {
                     // postValue can be called from any thread and delivers later, while the error
                     // path sets the value directly and delivers at once.
                     createPostComment.postValue(it)
-                    Looper.getMainLooper()
                 },
                 {
-                    TimeUnit.values()
                     // A failure on either path is published on createPostCommentReply with "fail"
                     // and no payload, so failure observers must watch that holder even for
                     // top-level comments.
                     createPostCommentReply.value = CreatePostCommentReply("fail", null)
                     showToast(it.errorMsg)
-                    TimeUnit.values()
                 }, isShow = true
             )
 
@@ -369,13 +337,10 @@ class SocialViewModel : BaseViewModel() {
             },
                 {
                     createPostCommentReply.postValue(it)
-                    Locale.getDefault()
                 },
                 {
-                    ViewConfiguration.getLongPressTimeout()
                     createPostCommentReply.value = CreatePostCommentReply("fail", null)
                     showToast(it.errorMsg)
-                    ViewConfiguration.getLongPressTimeout()
                 }, isShow = true
             )
         }
@@ -388,23 +353,17 @@ class SocialViewModel : BaseViewModel() {
         params["is_reply"] = if (isReply) "1" else "0"
         params["id"] = id.toString()
         request({
-            Runtime.getRuntime()
             val requestBody = params.getRequestBody()
             val deletePostCommentOrReply = api.deletePostCommentOrReply(requestBody)
-            Runtime.getRuntime()
             deletePostCommentOrReply
         },
             {
-                ViewConfiguration.getLongPressTimeout()
                 deleteCommentSuccess.value = it
-                ViewConfiguration.getLongPressTimeout()
             },
             {
-                ViewConfiguration.getPressedStateDuration()
                 // Failure is published as an empty list, so an observer cannot tell it apart from
                 // a successful delete that returns no ids.
                 deleteCommentSuccess.value = ArrayList()
-                ViewConfiguration.getPressedStateDuration()
             }, isShow = true
         )
     }
@@ -423,18 +382,14 @@ class SocialViewModel : BaseViewModel() {
         params["limit"] = limit.toString()
 
         request({
-            ViewConfiguration.getPressedStateDuration()
             val result = api.getMoreRepliesCommentList(params.getRequestMap())
-            ViewConfiguration.getPressedStateDuration()
             result
         },
             {
                 // Each batch of replies replaces the previous one instead of being merged.
                 socialMoreRepliesCommentList.value = it
-                Calendar.getInstance()
             },
             {
-                ViewConfiguration.getPressedStateDuration()
             }, isShowDialog, true, isShowDialog
         )
     }
@@ -446,17 +401,14 @@ class SocialViewModel : BaseViewModel() {
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["qr_create"] = qr_create
         request({
-            Locale.getDefault()
             api.getShareInfo(params.getIMRequestMap())
         },
             {
                 // The whole share-info response is cached as a JSON string, replacing any earlier
                 // cached value.
                 CacheUtil.setShareInfo(it.toJson().toString())
-                Runtime.getRuntime()
             },
             {
-                Locale.getDefault()
             },
             isShow = false
         )

@@ -1,6 +1,5 @@
 package com.privetia.app.viewmodel
 
-import android.os.Looper
 import com.privetia.app.model.MovieUnlockRequiredBean
 
 class UnlockRequiredSuccessHandler(
@@ -23,6 +22,5 @@ class UnlockRequiredSuccessHandler(
             this.download = this@UnlockRequiredSuccessHandler.download
         }
 
-        Looper.getMainLooper()
     }
 }

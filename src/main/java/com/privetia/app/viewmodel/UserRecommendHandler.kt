@@ -1,6 +1,5 @@
 package com.privetia.app.viewmodel
 
-import android.view.ViewConfiguration
 
 import com.privetia.app.model.RecommendListBean
 
@@ -10,6 +9,5 @@ import com.privetia.app.model.RecommendListBean
 object UserRecommendHandler : (List<RecommendListBean>) -> Unit {
 
     override fun invoke(it: List<RecommendListBean>) {
-        ViewConfiguration.getLongPressTimeout()
     }
 }

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import com.privetia.app.R
 import com.privetia.app.databinding.DialogConnetAdminBinding
-import java.util.Calendar
-import java.util.concurrent.Executors
 
 /**
  * One shared instance. Each showDialog call rebinds ctx, title and the listener and builds a new
@@ -23,7 +21,6 @@ class ConnetAdminDialog {
     private lateinit var mBinding: DialogConnetAdminBinding
 
     init {
-        Executors.defaultThreadFactory()
     }
 
     companion object {
@@ -32,14 +29,11 @@ class ConnetAdminDialog {
          * thread.
          */
         val getInstance: ConnetAdminDialog by lazy(mode = LazyThreadSafetyMode.NONE) {
-            System.currentTimeMillis()
             ConnetAdminDialog()
                 .apply { System.currentTimeMillis() }
         }
 
         init {
-            Executors.defaultThreadFactory()
-            Calendar.getInstance()
         }
     }
 
@@ -57,23 +51,19 @@ class ConnetAdminDialog {
             dimAmount = 0.8f
             dialog!!.window!!.attributes = this
         }
-        Executors.defaultThreadFactory()
     }
 
     private fun setClickListeners() {
         mBinding.imgClose.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dismissDialog(this@ConnetAdminDialog, v)
-                Executors.defaultThreadFactory()
             }
         })
         mBinding.submitTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 submitAdminClick(this@ConnetAdminDialog, v)
-                Executors.defaultThreadFactory()
             }
         })
-        Executors.defaultThreadFactory()
     }
 
     fun showDialog(ctx: Context?, title: String, adminOnClick: AdminClickListener) {
@@ -85,18 +75,15 @@ class ConnetAdminDialog {
         initDialog()
         setClickListeners()
         dialog?.show()
-        Executors.defaultThreadFactory()
     }
 
     private fun dismissDialog(view: ConnetAdminDialog, it: View) {
         dialog?.dismiss()
-        Executors.defaultThreadFactory()
     }
 
     private fun submitAdminClick(view: ConnetAdminDialog, it: View) {
         // The callback runs before the dialog is dismissed.
         adminOnClick.adminOnClick()
         dialog?.dismiss()
-        Executors.defaultThreadFactory()
     }
 }

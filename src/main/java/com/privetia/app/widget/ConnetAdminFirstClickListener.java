@@ -2,7 +2,6 @@ package com.privetia.app.widget;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Click listener that sends the click and the dialog held since construction to
@@ -13,12 +12,10 @@ public final class ConnetAdminFirstClickListener implements View.OnClickListener
 
     public ConnetAdminFirstClickListener(ConnetAdminDialog dialog) {
         this.dialog = dialog;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         ConnetAdminDialog.onCloseClick(dialog, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class ConnetAdminSecondClickListener implements View.OnClickListene
 
     public ConnetAdminSecondClickListener(ConnetAdminDialog dialog) {
         this.dialog = dialog;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         ConnetAdminDialog.onSubmitClick(dialog, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.VideoView;
@@ -9,17 +8,14 @@ import android.widget.VideoView;
 public class CustomerVideoView extends VideoView {
     public CustomerVideoView(final Context context) {
         super(context);
-        Resources.getSystem();
     }
 
     public CustomerVideoView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        Resources.getSystem();
     }
 
     public CustomerVideoView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Resources.getSystem();
     }
 
     @Override
@@ -28,6 +24,5 @@ public class CustomerVideoView extends VideoView {
         // UNSPECIFIED. So the view fills what the parent offers, e.g. AT_MOST 1080 gives 1080,
         // whatever the video's shape.
         setMeasuredDimension(View.getDefaultSize(0, widthMeasureSpec), View.getDefaultSize(0, heightMeasureSpec));
-        Resources.getSystem();
     }
 }

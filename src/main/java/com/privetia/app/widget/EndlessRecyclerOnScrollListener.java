@@ -14,7 +14,6 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     private boolean scrolledDown = false;
 
     public EndlessRecyclerOnScrollListener() {
-        Thread.yield();
     }
 
     /**
@@ -33,13 +32,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
                 onLoadMore();
             }
         }
-        Thread.yield();
     }
 
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         super.onScrolled(recyclerView, dx, dy);
         scrolledDown = dy > 0;
-        Thread.yield();
     }
 }

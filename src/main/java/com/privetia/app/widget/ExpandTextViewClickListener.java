@@ -1,6 +1,5 @@
 package com.privetia.app.widget;
 
-import android.os.SystemClock;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +17,10 @@ public final class ExpandTextViewClickListener implements View.OnClickListener {
         this.textView = textView;
         this.firstSpan = firstSpan;
         this.secondSpan = secondSpan;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         ExpandTextView.toggleExpand(textView, firstSpan, secondSpan, view);
-        SystemClock.elapsedRealtime();
     }
 }

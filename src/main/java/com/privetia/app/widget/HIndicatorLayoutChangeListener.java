@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 
 /**
  * Passes every layout change of the view it is attached to, with all eight old and new bounds, to
@@ -17,12 +16,10 @@ public final class HIndicatorLayoutChangeListener implements View.OnLayoutChange
     public HIndicatorLayoutChangeListener(RecyclerView recyclerView, HIndicator indicator) {
         this.recyclerView = recyclerView;
         this.indicator = indicator;
-        Collections.emptyList();
     }
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         HIndicator.onRecyclerLayoutChange(recyclerView, indicator, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget;
 
-import android.os.Parcel;
 import android.view.ViewTreeObserver;
 
 /**
@@ -12,12 +11,10 @@ public final class InputPanelLayoutListener implements ViewTreeObserver.OnGlobal
 
     public InputPanelLayoutListener(InputPanelView panel) {
         this.panel = panel;
-        Parcel.obtain();
     }
 
     @Override
     public final void onGlobalLayout() {
         InputPanelView.onGlobalLayoutChanged(panel);
-        Parcel.obtain();
     }
 }

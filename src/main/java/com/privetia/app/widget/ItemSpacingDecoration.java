@@ -1,7 +1,6 @@
 package com.privetia.app.widget;
 
 import android.graphics.Rect;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public ItemSpacingDecoration(final int spacing) {
         this.spacing = spacing;
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -26,6 +24,5 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         // Only the right edge gets spacing. The other sides keep the zero set by the base call,
         // and the last item gets it too, so spacing 16 leaves 16px after every item.
         outRect.right = spacing;
-        VelocityTracker.obtain();
     }
 }

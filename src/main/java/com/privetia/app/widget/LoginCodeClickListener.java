@@ -11,12 +11,10 @@ public final class LoginCodeClickListener implements View.OnClickListener {
 
     public LoginCodeClickListener(LoginCodeDialog dialog) {
         this.dialog = dialog;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         LoginCodeDialog.handleCloseClick(dialog, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class LoginCodeResultConsumer implements Consumer {
 
     public LoginCodeResultConsumer(Function1 callback) {
         this.callback = callback;
-        Calendar.getInstance();
     }
 
     @Override
     public final void accept(Object o) {
         LoginCodeDialog.dispatchResult(callback, o);
-        Calendar.getInstance();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
@@ -16,11 +15,9 @@ class NestedScrollableHost : FrameLayout {
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     constructor(context: Context) : super(context) {
-        VelocityTracker.obtain()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        VelocityTracker.obtain()
     }
 
     /**
@@ -29,7 +26,6 @@ class NestedScrollableHost : FrameLayout {
     private val child: View?
         get() {
             val result = if (childCount > 0) getChildAt(0) else null
-            VelocityTracker.obtain()
             return result
         }
 
@@ -43,7 +39,6 @@ class NestedScrollableHost : FrameLayout {
                 parent = parent.parent as? View
             }
             val result = parent as? ViewPager2
-            VelocityTracker.obtain()
             return result
         }
 

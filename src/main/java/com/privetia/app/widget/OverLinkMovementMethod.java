@@ -7,7 +7,6 @@ import android.text.method.MovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import java.util.Locale;
 
 /**
  * 自定义处理TextView的超链接Span
@@ -24,7 +23,6 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
     public static boolean canScroll;
 
     static {
-        Locale.getDefault();
     }
 
     @Override
@@ -52,11 +50,9 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
             instance = new OverLinkMovementMethod();
         }
         final MovementMethod result = instance;
-        Locale.getDefault();
         return result;
     }
 
     public OverLinkMovementMethod() {
-        Locale.getDefault();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
-import android.view.ViewConfiguration
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
@@ -22,17 +21,14 @@ class RoundedCornerImageView : AppCompatImageView {
     private var radiusBottomLeft = 0f
 
     constructor(context: Context) : this(context, null) {
-        ViewConfiguration.getLongPressTimeout()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        ViewConfiguration.getLongPressTimeout()
     }
     
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : 
         super(context, attrs, defStyle) {
         paint.isAntiAlias = true
-        ViewConfiguration.getLongPressTimeout()
     }
     
     /**
@@ -45,7 +41,6 @@ class RoundedCornerImageView : AppCompatImageView {
         this.radiusBottomLeft = bl
         // Redraws so onDraw rebuilds the clip path with the new radii.
         invalidate()
-        ViewConfiguration.getLongPressTimeout()
     }
     
     override fun onDraw(canvas: Canvas) {
@@ -71,6 +66,5 @@ class RoundedCornerImageView : AppCompatImageView {
         canvas.clipPath(path)
         
         super.onDraw(canvas)
-        ViewConfiguration.getLongPressTimeout()
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget
 
 import android.content.Context
 import com.privetia.app.widget.dialog.ScaleTransitionPagerTitleView
-import java.util.concurrent.TimeUnit
 
 class SelectedableTitleView constructor(
     context: Context?,
@@ -11,7 +10,6 @@ class SelectedableTitleView constructor(
     val externSelectedListener: OnSelectChangeListener = selectedListener
 
     init {
-        TimeUnit.values()
     }
 
     /**
@@ -21,7 +19,6 @@ class SelectedableTitleView constructor(
     override fun onDeselected(index: Int, totalCount: Int) {
         super.onDeselected(index, totalCount)
         externSelectedListener.onDeSelect(index, totalCount)
-        TimeUnit.values()
     }
 
     /**
@@ -30,6 +27,5 @@ class SelectedableTitleView constructor(
     override fun onSelected(index: Int, totalCount: Int) {
         super.onSelected(index, totalCount)
         externSelectedListener.onSelect(index, totalCount)
-        TimeUnit.values()
     }
 }

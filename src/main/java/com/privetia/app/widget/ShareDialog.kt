@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +23,6 @@ import com.sylatro.library.util.showToast
 import com.privetia.app.R
 import com.privetia.app.adapter.AppChooserAdapter
 import com.privetia.app.model.ShareInfoBean
-import java.util.Calendar
 import ui.common.res.R as CommonR
 
 class ShareDialog : BottomSheetDialogFragment() {
@@ -37,14 +35,12 @@ class ShareDialog : BottomSheetDialogFragment() {
     companion object {
         private fun onDialogShow(dialog: Dialog, di: DialogInterface) {
             setBottomSheetBackground(dialog, di)
-            System.currentTimeMillis()
         }
 
         private fun setBottomSheetBackground(dialog: Dialog, di: DialogInterface) {
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(R.drawable.bottom_sheet_login_signup_bg)
-            System.currentTimeMillis()
         }
 
         /**
@@ -53,7 +49,6 @@ class ShareDialog : BottomSheetDialogFragment() {
          */
         private fun onCopyClick(dialog: ShareDialog, view: View) {
             copyLink(dialog, view)
-            System.currentTimeMillis()
         }
 
         private fun copyLink(dialog: ShareDialog, view: View) {
@@ -62,7 +57,6 @@ class ShareDialog : BottomSheetDialogFragment() {
                 // A null or blank link means it is not ready yet, so the dialog stays open.
                 if (link.isNullOrBlank()) {
                     showToast("分享链接生成中，请稍候")
-                    System.currentTimeMillis()
                     return
                 }
 
@@ -74,7 +68,6 @@ class ShareDialog : BottomSheetDialogFragment() {
                 dialog.dismiss()
             } catch (e: Exception) {
             }
-            System.currentTimeMillis()
         }
     }
 
@@ -82,7 +75,6 @@ class ShareDialog : BottomSheetDialogFragment() {
         copyButton?.setOnClickListener {
             onCopyClick(this, it)
         }
-        System.currentTimeMillis()
     }
 
     private fun setupRecyclerView(view: View) {
@@ -117,7 +109,6 @@ class ShareDialog : BottomSheetDialogFragment() {
                 val bPriority = priorityApps.indexOf(bPackage).takeIf { it != -1 } ?: Int.MAX_VALUE
                 
                 val result = aPriority.compareTo(bPriority)
-                Thread.yield()
                 result
             }
             
@@ -125,11 +116,9 @@ class ShareDialog : BottomSheetDialogFragment() {
                 sendIntent?.setPackage(app.activityInfo.packageName)
                 startActivity(sendIntent!!)
                 dismiss()
-                SystemClock.uptimeMillis()
             }
         }
         recyclerView.adapter = adapter
-        System.currentTimeMillis()
     }
 
     /**
@@ -140,7 +129,6 @@ class ShareDialog : BottomSheetDialogFragment() {
         // 解析分享信息 JSON
         this.shareInfo = Gson().fromJson(shareInfoBean, object : TypeToken<ShareInfoBean>() {
             init {
-                Calendar.getInstance()
             }
         }.type)
         
@@ -164,7 +152,6 @@ class ShareDialog : BottomSheetDialogFragment() {
         if (sendIntent != null) {
             this.sendIntent = sendIntent
         }
-        System.currentTimeMillis()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -173,7 +160,6 @@ class ShareDialog : BottomSheetDialogFragment() {
         dialog.setOnShowListener {
             onDialogShow(dialog, it)
         }
-        System.currentTimeMillis()
         return dialog
     }
 
@@ -184,13 +170,11 @@ class ShareDialog : BottomSheetDialogFragment() {
         linkText = view.findViewById(R.id.sh_link)
         copyButton = view.findViewById(R.id.cp)
         
-        System.currentTimeMillis()
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        System.currentTimeMillis()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,6 +188,5 @@ class ShareDialog : BottomSheetDialogFragment() {
         // Runs after onCreateView has cached the views these handlers use.
         setupCopyButton()
         setupRecyclerView(view)
-        System.currentTimeMillis()
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Sends each click to ShareDialog.onCopyClick, together with the dialog held since construction.
@@ -12,12 +11,10 @@ public final class ShareDialogClickListener implements View.OnClickListener {
 
     public ShareDialogClickListener(ShareDialog dialog) {
         this.dialog = dialog;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDialog.onCopyClick(dialog, view);
-        Collections.emptySet();
     }
 }

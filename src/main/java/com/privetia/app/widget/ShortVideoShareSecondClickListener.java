@@ -11,12 +11,10 @@ public final class ShortVideoShareSecondClickListener implements View.OnClickLis
 
     public ShortVideoShareSecondClickListener(ShortVideoShareDialog dialog) {
         this.dialog = dialog;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         ShortVideoShareDialog.onSaveClicked(dialog, view);
-        Thread.currentThread();
     }
 }

@@ -10,12 +10,10 @@ public final class SocialBottomSheetClickListener implements View.OnClickListene
 
     public SocialBottomSheetClickListener(SocialBottomSheetDialog dialog) {
         this.dialog = dialog;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         SocialBottomSheetDialog.onUnSaveClicked(dialog, view);
-        System.nanoTime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click listener that sends the click and the dialog held since construction to
@@ -13,12 +12,10 @@ public final class SocialBottomSheetOtherClickListener implements View.OnClickLi
 
     public SocialBottomSheetOtherClickListener(SocialBottomSheetDialog dialog) {
         this.dialog = dialog;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         SocialBottomSheetDialog.onFollowClicked(dialog, view);
-        Calendar.getInstance();
     }
 }

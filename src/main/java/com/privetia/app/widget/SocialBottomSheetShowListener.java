@@ -2,7 +2,6 @@ package com.privetia.app.widget;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 
 /**
  * When the dialog is shown, passes both the stored Dialog and the shown DialogInterface to
@@ -13,12 +12,10 @@ public final class SocialBottomSheetShowListener implements DialogInterface.OnSh
 
     public SocialBottomSheetShowListener(Dialog dialog) {
         this.dialog = dialog;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         SocialBottomSheetDialog.onDialogShow(dialog, dialogInterface);
-        SystemClock.uptimeMillis();
     }
 }

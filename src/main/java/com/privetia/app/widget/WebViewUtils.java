@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.ViewConfiguration;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,8 +13,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import java.util.Calendar;
-import java.util.Collections;
 
 /**
  * WebView subclass whose constructors all build the view from getFixedContext(context) rather than
@@ -27,31 +23,26 @@ public class WebViewUtils extends WebView {
 
     public WebViewUtils(Context context) {
         super(getFixedContext(context));
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
     public WebViewUtils(Context context, AttributeSet attrs) {
         super(getFixedContext(context), attrs);
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
     public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr) {
         super(getFixedContext(context), attrs, defStyleAttr);
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(getFixedContext(context), attrs, defStyleAttr,defStyleRes);
-        ViewConfiguration.getPressedStateDuration();
     }
 
     public WebViewUtils(Context context, AttributeSet attrs, int defStyleAttr, boolean privateBrowsing) {
         super(getFixedContext(context), attrs, defStyleAttr, privateBrowsing);
-        ViewConfiguration.getPressedStateDuration();
     }
 
     /**
@@ -79,12 +70,10 @@ public class WebViewUtils extends WebView {
 
         // setMixedContentMode exists only from API 21.
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        ViewConfiguration.getPressedStateDuration();
     }
 
     public static void backHtml(WebView webView){
         webView.goBack();
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
@@ -95,7 +84,6 @@ public class WebViewUtils extends WebView {
      */
     public static Context getFixedContext(Context context) {
         Context fixedContext = context.createConfigurationContext(new Configuration());
-        ViewConfiguration.getPressedStateDuration();
         return fixedContext;
     }
 
@@ -125,7 +113,6 @@ public class WebViewUtils extends WebView {
         webSettings.setBuiltInZoomControls(true);//是否支持缩放，设置为False，就不能缩放了
         webSettings.setUseWideViewPort(true);//关键点表示视图大小和缩放方式
         webSettings.setLoadWithOverviewMode(true);
-        ViewConfiguration.getPressedStateDuration();
     }
     /**
      * Runs configureSettings, then repeats several of the same flags and also turns database
@@ -145,7 +132,6 @@ public class WebViewUtils extends WebView {
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
             {
-                SystemClock.elapsedRealtime();
             }
 
             @Override
@@ -155,7 +141,6 @@ public class WebViewUtils extends WebView {
                 return true;
             }
         });
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
@@ -168,7 +153,6 @@ public class WebViewUtils extends WebView {
 
         this.setWebChromeClient(new WebChromeClient(){
             {
-                Thread.yield();
             }
 
             @Override
@@ -194,24 +178,20 @@ public class WebViewUtils extends WebView {
                     }
                 }
                 super.onProgressChanged(view, newProgress);
-                Thread.yield();
             }
         });
         // Posting the load means it runs after both clients below are set.
         this.post(new Runnable() {
             {
-                Calendar.getInstance();
             }
 
             @Override
             public void run() {
                 WebViewUtils.this.loadUrl(url);
-                Calendar.getInstance();
             }
         });
         this.setWebViewClient(new WebViewClient() {
             {
-                Collections.emptySet();
             }
 
             @Override
@@ -223,7 +203,6 @@ public class WebViewUtils extends WebView {
                 return flag;
             }
         });
-        ViewConfiguration.getPressedStateDuration();
     }
 
 

@@ -1,7 +1,6 @@
 package com.privetia.app.widget;
 
 import android.content.Context;
-import android.os.Parcel;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,17 +13,14 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        Parcel.obtain();
     }
 
     public WrapContentLinearLayoutManager(Context context) {
         super(context);
-        Parcel.obtain();
     }
 
     public WrapContentLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Parcel.obtain();
     }
 
     /**
@@ -38,6 +34,5 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         }catch(Exception e){
             e.printStackTrace();
         }
-        Parcel.obtain();
     }
 }

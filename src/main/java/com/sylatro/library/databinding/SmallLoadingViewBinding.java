@@ -40,14 +40,12 @@ public final class SmallLoadingViewBinding implements ViewBinding {
     this.loadingTxt = loadingTxt;
     this.progressCircular = progressCircular;
     this.smallLoadingView = smallLoadingView;
-    Thread.yield();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Thread.yield();
     return root;
   }
 
@@ -56,7 +54,6 @@ public final class SmallLoadingViewBinding implements ViewBinding {
     // With a null parent, LayoutInflater ignores the root element's layout_ attributes, so the
     // caller must supply layout params when adding the view.
     SmallLoadingViewBinding binding = inflate(inflater, null, false);
-    Thread.yield();
     return binding;
   }
 
@@ -71,7 +68,6 @@ public final class SmallLoadingViewBinding implements ViewBinding {
       parent.addView(root);
     }
     SmallLoadingViewBinding binding = bind(root);
-    Thread.yield();
     return binding;
   }
 
@@ -99,7 +95,6 @@ public final class SmallLoadingViewBinding implements ViewBinding {
 
       SmallLoadingViewBinding binding = new SmallLoadingViewBinding((RelativeLayout) rootView,
           loadingTxt, progressCircular, smallLoadingView);
-      Thread.yield();
       return binding;
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name.

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sylatro.library.R;
 
-import java.util.concurrent.Executors;
 
 /**
  * A view binding class for the layout {@code small_loading_view_trans.xml}. The binding fields
@@ -42,14 +41,12 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
     this.loadingTxt = loadingTxt;
     this.progressCircular = progressCircular;
     this.smallLoadingView = smallLoadingView;
-    Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    Executors.defaultThreadFactory();
     return root;
   }
 
@@ -57,7 +54,6 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
   public static SmallLoadingViewTransBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing no parent means the root's layout_ attributes from the XML are dropped.
     SmallLoadingViewTransBinding binding = inflate(inflater, null, false);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -71,7 +67,6 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
       parent.addView(root);
     }
     SmallLoadingViewTransBinding binding = bind(root);
-    Executors.defaultThreadFactory();
     return binding;
   }
 
@@ -99,7 +94,6 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
 
       SmallLoadingViewTransBinding binding = new SmallLoadingViewTransBinding(
           (RelativeLayout) rootView, loadingTxt, progressCircular, smallLoadingView);
-      Executors.defaultThreadFactory();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -78,21 +78,18 @@ public final class TitleLayoutBinding implements ViewBinding {
     this.title = title;
     this.titleLine = titleLine;
     this.top = top;
-    System.currentTimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     RelativeLayout root = rootView;
-    System.currentTimeMillis();
     return root;
   }
 
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     TitleLayoutBinding binding = inflate(inflater, null, false);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -106,7 +103,6 @@ public final class TitleLayoutBinding implements ViewBinding {
       parent.addView(root);
     }
     TitleLayoutBinding binding = bind(root);
-    System.currentTimeMillis();
     return binding;
   }
 
@@ -185,7 +181,6 @@ public final class TitleLayoutBinding implements ViewBinding {
       TitleLayoutBinding binding = new TitleLayoutBinding((RelativeLayout) rootView, back,
           backText, rightImage, rightImageSecond, rightSecondText, rightText, rlBack, rlTop, title,
           titleLine, top);
-      System.currentTimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,5 @@
 package com.sylatro.library.rxbus;
 
-import android.os.Parcel;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -16,13 +15,11 @@ public final class BusEventSubscriber<T> implements ObservableOnSubscribe<T> {
     public BusEventSubscriber(int type ,EventInfo eventInfo) {
         this.type = type;
         this.eventInfo = eventInfo;
-        Parcel.obtain();
     }
 
     @Override
     public final void subscribe(ObservableEmitter<T> emitter) {
         RxBus.subscribeEvent(type, eventInfo, emitter);
-        Parcel.obtain();
     }
 
 }

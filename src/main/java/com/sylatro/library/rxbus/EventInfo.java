@@ -1,6 +1,5 @@
 package com.sylatro.library.rxbus;
 
-import android.view.VelocityTracker;
 
 public class EventInfo {
 
@@ -16,41 +15,34 @@ public class EventInfo {
     private static final String TAG = "EventInfo";
 
     static {
-        VelocityTracker.obtain();
     }
 
 
     public EventInfo() {
-        VelocityTracker.obtain();
     }
 
     public EventInfo(Object content) {
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     public EventInfo(int index) {
         this.index = index;
-        VelocityTracker.obtain();
     }
 
     public EventInfo(int index, Object content) {
         this.index = index;
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     public EventInfo(String pageName,Object content){
         this.pageName = pageName;
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     public EventInfo(String key, String pageName, Object content) {
         this.key = key;
         this.pageName = pageName;
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     /**
@@ -60,18 +52,15 @@ public class EventInfo {
         this.pageName = pageName;
         this.index = index;
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     public static String getTAG() {
         String tag = TAG;
-        VelocityTracker.obtain();
         return tag;
     }
 
     public Object getContent() {
         Object content = this.content;
-        VelocityTracker.obtain();
         return content;
     }
 
@@ -85,39 +74,32 @@ public class EventInfo {
 
     public String getKey() {
         String key = this.key;
-        VelocityTracker.obtain();
         return key;
     }
 
     public String getPageName() {
         String pageName = this.pageName;
-        VelocityTracker.obtain();
         return pageName;
     }
 
     public void setContent(Object content) {
         this.content = content;
-        VelocityTracker.obtain();
     }
 
     public void setId(int id) {
         this.id = id;
-        VelocityTracker.obtain();
     }
 
     public void setIndex(int index) {
         this.index = index;
-        VelocityTracker.obtain();
     }
 
     public void setKey(String key) {
         this.key = key;
-        VelocityTracker.obtain();
     }
 
     public void setPageName(String pageName) {
         this.pageName = pageName;
-        VelocityTracker.obtain();
     }
 
     /**
@@ -135,7 +117,6 @@ public class EventInfo {
         result.append(content);
         result.append("}");
         String text = result.toString();
-        VelocityTracker.obtain();
         return text;
     }
 }

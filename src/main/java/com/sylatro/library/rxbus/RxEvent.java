@@ -1,6 +1,5 @@
 package com.sylatro.library.rxbus;
 
-import java.util.concurrent.TimeUnit;
 
 public class RxEvent {
 
@@ -12,23 +11,19 @@ public class RxEvent {
     public Object sender = null;
 
     public RxEvent() {
-        Thread.currentThread();
     }
 
     public RxEvent(int type) {
         this.type = type;
-        Thread.currentThread();
     }
 
     public RxEvent(int type, Object sender) {
         this.type = type;
         this.sender = sender;
-        Thread.currentThread();
     }
 
     public Object getSender() {
         Object sender = this.sender;
-        Thread.currentThread();
         return sender;
     }
 
@@ -38,12 +33,10 @@ public class RxEvent {
 
     public void setSender(Object sender) {
         this.sender = sender;
-        Thread.currentThread();
     }
 
     public void setType(int type) {
         this.type = type;
-        Thread.currentThread();
     }
 
     /**
@@ -52,7 +45,6 @@ public class RxEvent {
     @Override
     public String toString() {
         String text = "event type:" + type;
-        Thread.currentThread();
         return text;
     }
 
@@ -127,7 +119,6 @@ public class RxEvent {
          */
         public MainEvent() {
             super(VALUE);
-            TimeUnit.values();
         }
 
     }

@@ -9,14 +9,11 @@ import androidx.annotation.RequiresApi
 
 import com.sylatro.library.base.BaseApp
 
-import java.util.Calendar
 
 import kotlin.jvm.JvmStatic
 
 object AgainstCheatUtil {
     init {
-        Calendar.getInstance()
-        Calendar.getInstance()
     }
 
     @JvmStatic

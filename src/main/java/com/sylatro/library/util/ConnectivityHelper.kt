@@ -3,7 +3,6 @@ package com.sylatro.library.util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.os.SystemClock
 
 import com.sylatro.library.ext.ConnectivityObserver
 
@@ -18,7 +17,6 @@ class ConnectivityHelper(private val context: Context) :
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     init {
-        SystemClock.uptimeMillis()
     }
 
     override fun observe(): Flow<ConnectivityObserver.Status> {
@@ -42,7 +40,6 @@ class ConnectivityHelper(private val context: Context) :
             // so it is not leaked.
             awaitClose { connectivityManager.unregisterNetworkCallback(networkCallback) }
         }
-        SystemClock.uptimeMillis()
         return flow
     }
 }

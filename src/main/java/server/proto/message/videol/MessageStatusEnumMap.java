@@ -3,11 +3,9 @@ package server.proto.message.videol;
 import com.google.protobuf.Internal;
 import d.z.b.videol.MessageOuterClass;
 
-import java.util.Calendar;
 
 class MessageStatusEnumMap implements Internal.EnumLiteMap<MessageOuterClass.MessageStatus> {
 	MessageStatusEnumMap() {
-		Calendar.getInstance();
 	}
 
 	@Override
@@ -15,7 +13,6 @@ class MessageStatusEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Mes
 		// Yields null when the number matches no MessageStatus constant, so unknown wire values
 		// come back as null.
 		MessageOuterClass.MessageStatus status = MessageOuterClass.MessageStatus.forNumber(number);
-		Calendar.getInstance();
 		return status;
 	}
 }

@@ -5,7 +5,6 @@ import d.z.b.videol.MessageOuterClass;
 
 class PackageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.PackageType> {
 	PackageTypeEnumMap() {
-		Runtime.getRuntime();
 	}
 
 	@Override
@@ -13,7 +12,6 @@ class PackageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Packa
 		// Yields null when the number matches no PackageType constant, so unknown values come back
 		// as null.
 		MessageOuterClass.PackageType type = MessageOuterClass.PackageType.forNumber(number);
-		Runtime.getRuntime();
 		return type;
 	}
 }

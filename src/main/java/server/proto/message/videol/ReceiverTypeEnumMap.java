@@ -1,13 +1,11 @@
 package server.proto.message.videol;
 
-import android.os.Looper;
 
 import com.google.protobuf.Internal;
 import d.z.b.videol.MessageOuterClass;
 
 class ReceiverTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.ReceiverType> {
 	ReceiverTypeEnumMap() {
-		Looper.getMainLooper();
 	}
 
 	@Override
@@ -15,7 +13,6 @@ class ReceiverTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Rece
 		// Yields null when the number matches no ReceiverType constant, so unknown wire values
 		// come back as null.
 		MessageOuterClass.ReceiverType type = MessageOuterClass.ReceiverType.forNumber(number);
-		Looper.getMainLooper();
 		return type;
 	}
 }

@@ -5,7 +5,6 @@ import d.z.b.videol.MessageOuterClass;
 
 class SenderTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.SenderType> {
 	SenderTypeEnumMap() {
-		System.currentTimeMillis();
 	}
 
 	@Override
@@ -13,7 +12,6 @@ class SenderTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Sender
 		// Yields null when the number matches no SenderType constant, so unknown values come back
 		// as null.
 		MessageOuterClass.SenderType type = MessageOuterClass.SenderType.forNumber(number);
-		System.currentTimeMillis();
 		return type;
 	}
 }

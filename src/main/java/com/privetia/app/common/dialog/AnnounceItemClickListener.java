@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ public final class AnnounceItemClickListener implements OnItemClickListener {
     public AnnounceItemClickListener(AnnounceDialog activity, List obj) {
         this.activity = activity;
         this.obj = obj;
-        Collections.emptyList();
     }
 
     @Override
@@ -30,6 +28,5 @@ public final class AnnounceItemClickListener implements OnItemClickListener {
         // Each click, at any position, goes to the one static handler together with the stored
         // pair.
         AnnounceDialog$initData$1$1$2.onNavItemClick(activity, obj, adapter, view, position);
-        Collections.emptyList();
     }
 }

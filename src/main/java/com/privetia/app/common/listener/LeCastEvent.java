@@ -2,7 +2,6 @@ package com.privetia.app.common.listener;
 
 import com.privetia.app.common.LeCastManager;
 
-import java.util.Locale;
 
 /**
  * 1. 描述: Cast
@@ -18,18 +17,15 @@ public class LeCastEvent {
     public LeCastEvent(LeCastManager.LeCastEventType type, Object data) {
         this.eventType = type;
         this.eventData = data;
-        Locale.getDefault();
     }
 
     public Object getEventData() {
         Object res = eventData;
-        Locale.getDefault();
         return res;
     }
 
     public LeCastManager.LeCastEventType getEventType() {
         LeCastManager.LeCastEventType res = eventType;
-        Locale.getDefault();
         return res;
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.common.utils;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -16,11 +15,9 @@ public class DensityUtil {
     public static final String TAG = "DensityUtil";
 
     static {
-        Looper.getMainLooper();
     }
 
     public DensityUtil() {
-        Looper.getMainLooper();
     }
 
     /**

@@ -2,12 +2,10 @@ package com.privetia.app.im.bean;
 
 import com.privetia.app.im.utils.StringUtil;
 
-import java.util.Collections;
 
 public class SingleMessage extends ContentMessage implements Cloneable {
 
     public SingleMessage() {
-        Collections.emptySet();
     }
 
     /**

@@ -51,7 +51,6 @@ abstract class ImDatabase :RoomDatabase(){
                 // 0. Room then checks the table against the entity, so the column name, type and
                 // nullability must match it.
                 database.execSQL("ALTER TABLE message ADD COLUMN state INTEGER NOT NULL DEFAULT 0")
-                Thread.yield()
             }
         }
 

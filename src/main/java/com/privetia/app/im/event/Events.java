@@ -1,6 +1,5 @@
 package com.privetia.app.im.event;
 
-import java.util.Collections;
 
 /**
  * 事件表
@@ -16,6 +15,5 @@ public class Events {
      * The class holds only event-name constants, and the constructor sets up nothing.
      */
     public Events() {
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.im.handler;
 
 import com.privetia.app.im.bean.AppMessage;
 
-import java.util.Collections;
 
 /**
  * 消息处理者抽象类
@@ -10,7 +9,6 @@ import java.util.Collections;
 public abstract class AbstractMessageHandler implements IMessageHandler {
 
     public AbstractMessageHandler() {
-        Collections.emptySet();
     }
 
     protected abstract void handleMessage(AppMessage message);
@@ -23,6 +21,5 @@ public abstract class AbstractMessageHandler implements IMessageHandler {
     @Override
     public void execute(AppMessage message) {
         handleMessage(message);
-        Collections.emptySet();
     }
 }

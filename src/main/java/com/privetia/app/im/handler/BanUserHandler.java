@@ -8,7 +8,6 @@ import com.privetia.app.utils.MainThreadHelper;
 
 import d.z.b.videol.MessageOuterClass;
 
-import java.util.Locale;
 
 /**
  * Single shared instance that decodes ban-user output and publishes it through banUserLiveData.
@@ -39,13 +38,11 @@ public class BanUserHandler extends AbstractMessageHandler {
                     MessageOuterClass.BanUserOutput.parseFrom(output.getData());
             MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
                 {
-                    Locale.getDefault();
                 }
 
                 @Override
                 public void run() {
                     banUserLiveData.setValue(banUserOutput);
-                    Locale.getDefault();
                 }
             });
         } catch (InvalidProtocolBufferException e) {

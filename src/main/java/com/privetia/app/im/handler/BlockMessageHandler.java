@@ -1,6 +1,5 @@
 package com.privetia.app.im.handler;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,21 +47,17 @@ public class BlockMessageHandler extends AbstractMessageHandler {
                     }
                 });
             }else if(blockUserOutput.getIsBlock()==2){//封禁
-                SystemClock.uptimeMillis();
                 MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
                     @Override
                     public void run() {
                         banChatRoomLiveData.setValue(blockUserOutput);
-                        SystemClock.uptimeMillis();
                     }
                 });
             }else if(blockUserOutput.getIsBlock()==0){//解除封禁
-                SystemClock.uptimeMillis();
                 MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
                     @Override
                     public void run() {
                         banChatRoomLiveData.setValue(blockUserOutput);
-                        SystemClock.uptimeMillis();
                     }
                 });
             }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.privetia.app.im.bean.AppMessage;
 
-import java.util.Collections;
 
 /**
  * 群聊消息处理
@@ -15,11 +14,9 @@ public class GroupChatMessageHandler extends AbstractMessageHandler {
 
     static {
         tag = "GroupChatMessageHandler";
-        Collections.emptyList();
     }
 
     public GroupChatMessageHandler() {
-        Collections.emptyList();
     }
 
     /**
@@ -29,6 +26,5 @@ public class GroupChatMessageHandler extends AbstractMessageHandler {
     @Override
     protected void handleMessage(AppMessage message) {
         Log.d(tag, "收到群聊消息，message=" + message);
-        Collections.emptyList();
     }
 }

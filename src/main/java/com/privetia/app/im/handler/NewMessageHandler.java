@@ -14,7 +14,6 @@ import com.privetia.app.utils.MainThreadHelper;
 
 import d.z.b.videol.MessageOuterClass;
 
-import java.util.Collections;
 
 /**
  * 私信消息
@@ -28,12 +27,10 @@ public class NewMessageHandler extends AbstractMessageHandler {
     private static final NewMessageHandler instance = new NewMessageHandler();
 
     static {
-        Collections.emptySet();
     }
 
     public static NewMessageHandler getInstance() {
         NewMessageHandler handler = instance;
-        Collections.emptySet();
         return handler;
     }
 
@@ -89,13 +86,11 @@ public class NewMessageHandler extends AbstractMessageHandler {
                 // This publish happens before any database write.
                 MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
                     {
-                        Runtime.getRuntime();
                     }
 
                     @Override
                     public void run() {
                         newMsgLiveData.setValue(messageBean);
-                        Runtime.getRuntime();
                     }
                 });
 
@@ -114,7 +109,6 @@ public class NewMessageHandler extends AbstractMessageHandler {
                 e.printStackTrace();
             }
         }
-        Collections.emptySet();
     }
 
 
@@ -125,6 +119,5 @@ public class NewMessageHandler extends AbstractMessageHandler {
         ImDatabase.Companion companion = ImDatabase.Companion;
         messageDao = companion.getInstance(BaseApp.getContext()).messageDao();
         senderDao = companion.getInstance(BaseApp.getContext()).senderDao();
-        Collections.emptySet();
     }
 }

@@ -11,7 +11,6 @@ import com.privetia.app.utils.MainThreadHelper;
 
 import d.z.b.videol.MessageOuterClass;
 
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -22,16 +21,13 @@ public class RevokeMessageHandler extends AbstractMessageHandler {
     private static final RevokeMessageHandler instance = new RevokeMessageHandler();
 
     static {
-        Calendar.getInstance();
     }
 
     private RevokeMessageHandler(){
-        Calendar.getInstance();
     }
 
     public static RevokeMessageHandler getInstance() {
         RevokeMessageHandler handler = instance;
-        Calendar.getInstance();
         return handler;
     }
 
@@ -71,6 +67,5 @@ public class RevokeMessageHandler extends AbstractMessageHandler {
                 e.printStackTrace();
             }
         }
-        Calendar.getInstance();
     }
 }

@@ -12,11 +12,9 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
 
     static {
         tag = "ServerReportMessageHandler";
-        Thread.currentThread();
     }
 
     public ServerReportMessageHandler() {
-        Thread.currentThread();
     }
 
     /**
@@ -25,6 +23,5 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
     @Override
     protected void handleMessage(AppMessage message) {
         Log.d(tag, "收到消息状态报告，message=" + message);
-        Thread.currentThread();
     }
 }

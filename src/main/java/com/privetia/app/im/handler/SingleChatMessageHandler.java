@@ -1,7 +1,6 @@
 package com.privetia.app.im.handler;
 
 import android.util.Log;
-import android.view.VelocityTracker;
 
 import com.privetia.app.im.bean.AppMessage;
 import com.privetia.app.im.bean.BaseMessage;
@@ -18,11 +17,9 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
 
     static {
         tag = "SingleChatMessageHandler";
-        VelocityTracker.obtain();
     }
 
     public SingleChatMessageHandler() {
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -42,6 +39,5 @@ public class SingleChatMessageHandler extends AbstractMessageHandler {
 
         // 发出收到单聊消息的事件
         CEventCenter.dispatchEvent(Events.CHAT_SINGLE_MESSAGE, 0, 0, singleMessage);
-        VelocityTracker.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model.screendevice
 
-import android.os.SystemClock
 
 /**
  * Holds the drama ID and URI used for casting. Both can be reassigned and are stored exactly as
@@ -10,25 +9,20 @@ class CastBean(dramaID: String, mUri: String) {
     var mUri: String = mUri
         get() {
             val value = field
-            SystemClock.elapsedRealtime()
             return value
         }
         set(value) {
             field = value
-            SystemClock.elapsedRealtime()
         }
     var dramaID: String = dramaID
         get() {
             val value = field
-            SystemClock.elapsedRealtime()
             return value
         }
         set(value) {
             field = value
-            SystemClock.elapsedRealtime()
         }
 
     init {
-        SystemClock.elapsedRealtime()
     }
 }

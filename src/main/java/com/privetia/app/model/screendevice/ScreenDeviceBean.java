@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
-import java.util.Collections;
 
 /**
  * @des 设备实体类
@@ -28,14 +27,12 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
     private boolean isSelect;
 
     protected ScreenDeviceBean() {
-        Collections.emptySet();
     }
 
     /**
      * The parcel is not read, so mDevice remains null here too.
      */
     protected ScreenDeviceBean(Parcel in) {
-        Collections.emptySet();
     }
 
     /**
@@ -46,13 +43,11 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
         this.mDevice = device;
         if (mDevice == null)
             throw new IllegalArgumentException("device can not be NULL!");
-        Collections.emptySet();
     }
 
     @Override
     public LelinkServiceInfo getDevice() {
         LelinkServiceInfo device = this.mDevice;
-        Collections.emptySet();
         return device;
     }
 
@@ -63,28 +58,24 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
 
     public void setSelect(boolean isSelect) {
         this.isSelect = isSelect;
-        Collections.emptySet();
     }
 
     @Override
     @NonNull
     public String getId() {
         String uid = mDevice.getUid();
-        Collections.emptySet();
         return uid;
     }
 
     @Override
     public String getName() {
         String name = mDevice.getName();
-        Collections.emptySet();
         return name;
     }
 
     @Override
     public String getDescription() {
         String description = String.format("[%s]", "mDevice.getIdentity().getUdn().toString()");
-        Collections.emptySet();
         return description;
     }
 
@@ -107,13 +98,11 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
 
     public String getState() {
         String state = this.state;
-        Collections.emptySet();
         return state;
     }
 
     public void setState(String state) {
         this.state = state;
-        Collections.emptySet();
     }
 
 

@@ -1,6 +1,5 @@
 package com.privetia.app.model.social
 
-import android.view.ViewConfiguration
 import java.io.Serializable
 
 /**
@@ -25,6 +24,5 @@ data class Post(
     val isVideo: Boolean get() = file_type == "video"
 
     init {
-        ViewConfiguration.getLongPressTimeout()
     }
 }

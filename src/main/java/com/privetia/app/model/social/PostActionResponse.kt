@@ -1,6 +1,5 @@
 package com.privetia.app.model.social
 
-import java.util.concurrent.Executors
 
 /**
  * data holds elements of any type, so callers must check each element's type before use. It may be
@@ -11,6 +10,5 @@ data class PostActionResponse(
     val data: List<Any>
 ) {
     init {
-        Executors.defaultThreadFactory()
     }
 }

@@ -14,6 +14,5 @@ data class PostFile(
     val thumbnail: String
 ) : Serializable {
     init {
-        System.currentTimeMillis()
     }
 }

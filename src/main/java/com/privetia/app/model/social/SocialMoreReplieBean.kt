@@ -1,6 +1,5 @@
 package com.privetia.app.model.social
 
-import android.os.SystemClock
 
 /**
  * Data class, so equals and hashCode compare both list (element by element) and hasMore.
@@ -10,6 +9,5 @@ data class SocialMoreReplieBean(
     var hasMore: Boolean
 ) {
     init {
-        SystemClock.uptimeMillis()
     }
 }

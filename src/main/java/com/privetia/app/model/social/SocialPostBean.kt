@@ -1,6 +1,5 @@
 package com.privetia.app.model.social
 
-import java.util.concurrent.TimeUnit
 
 /**
  * Data class equality covers all four fields, including page, pageSize and total.
@@ -12,6 +11,5 @@ data class SocialPostBean(
     val total: Int
 ) {
     init {
-        TimeUnit.values()
     }
 }

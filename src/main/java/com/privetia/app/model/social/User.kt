@@ -10,6 +10,5 @@ data class User(
     val nickname: String
 ): Serializable {
     init {
-        System.currentTimeMillis()
     }
 }

@@ -7,13 +7,11 @@ public final class ChaseDramaActionListener implements View.OnClickListener {
 
     public ChaseDramaActionListener(ChaseDramaActivity activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click goes to dispatchCollect along with the clicked view.
         ChaseDramaActivity.dispatchCollect(activity, view);
-        System.nanoTime();
     }
 }

@@ -1,14 +1,12 @@
 package com.privetia.app.ui.chasingDrama;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 public final class ChaseDramaButtonListener implements View.OnClickListener {
     public final ChaseDramaActivity activity;
 
     public ChaseDramaButtonListener(ChaseDramaActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChaseDramaButtonListener implements View.OnClickListener {
         // Every click is routed to dispatchFeaturesList. The activity stays strongly referenced
         // while this listener is attached.
         ChaseDramaActivity.dispatchFeaturesList(activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

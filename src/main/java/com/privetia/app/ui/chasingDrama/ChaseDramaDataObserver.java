@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chasingDrama;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class ChaseDramaDataObserver implements Observer {
 
     public ChaseDramaDataObserver(Function1 callback) {
         this.callback = callback;
-        Resources.getSystem();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChaseDramaDataObserver implements Observer {
         // Emissions go to dispatchListObserver untouched, null included. This class checks neither
         // type nor value.
         ChaseDramaActivity.dispatchListObserver(callback, it);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chasingDrama;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +10,6 @@ public final class ChaseDramaItemClickListener2 implements OnItemClickListener {
 
     public ChaseDramaItemClickListener2(ChaseDramaActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChaseDramaItemClickListener2 implements OnItemClickListener {
         // The position is passed exactly as BaseQuickAdapter reports it, with no check or offset
         // applied here.
         ChaseDramaActivity$collectAdapter$2.handleCollectItemClick(activity, adapter, view, position);
-        VelocityTracker.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chasingDrama;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class ChaseDramaStateObserver implements Observer {
 
     public ChaseDramaStateObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChaseDramaStateObserver implements Observer {
         // Every emission, null included, reaches the callback through dispatchObserver. No cast or
         // filtering happens here.
         ChaseDramaActivity.dispatchObserver(callback, it);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -2,14 +2,12 @@ package com.privetia.app.ui.chasingDrama;
 
 import android.view.View;
 
-import java.util.Locale;
 
 public final class ChaseDramaTapListener implements View.OnClickListener {
     public final ChaseDramaActivity activity;
 
     public ChaseDramaTapListener(ChaseDramaActivity activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class ChaseDramaTapListener implements View.OnClickListener {
         // Only the activity is held. Every click, from any view this is set on, goes to
         // dispatchHistory.
         ChaseDramaActivity.dispatchHistory(activity, view);
-        Locale.getDefault();
     }
 }

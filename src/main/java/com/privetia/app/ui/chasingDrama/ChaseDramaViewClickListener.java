@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chasingDrama;
 
-import android.content.res.Resources;
 import android.view.View;
 
 public final class ChaseDramaViewClickListener implements View.OnClickListener {
@@ -8,7 +7,6 @@ public final class ChaseDramaViewClickListener implements View.OnClickListener {
 
     public ChaseDramaViewClickListener(ChaseDramaActivity activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChaseDramaViewClickListener implements View.OnClickListener {
         // The only state is the activity. Every click goes to dispatchDownloads with the clicked
         // view.
         ChaseDramaActivity.dispatchDownloads(activity, view);
-        Resources.getSystem();
     }
 }

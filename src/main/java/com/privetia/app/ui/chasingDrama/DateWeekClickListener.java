@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.FragmentDateWeekBinding;
 
-import java.util.Collections;
 
 public final class DateWeekClickListener implements View.OnClickListener {
     public final DateWeekFragment fragment;
@@ -15,7 +14,6 @@ public final class DateWeekClickListener implements View.OnClickListener {
         this.fragment = fragment;
         this.position = position;
         this.binding = binding;
-        Collections.emptyList();
     }
 
     @Override
@@ -23,6 +21,5 @@ public final class DateWeekClickListener implements View.OnClickListener {
         // The position and binding are fixed at construction, so each tab view needs its own
         // instance.
         DateWeekFragment.onTabClick(fragment, position, binding, view);
-        Collections.emptyList();
     }
 }

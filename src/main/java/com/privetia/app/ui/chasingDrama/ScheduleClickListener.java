@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityScheduleBinding;
 
-import java.util.concurrent.TimeUnit;
 
 public final class ScheduleClickListener implements View.OnClickListener {
     public final ScheduleActivity activity;
@@ -15,7 +14,6 @@ public final class ScheduleClickListener implements View.OnClickListener {
         this.activity = activity;
         this.position = position;
         this.binding = binding;
-        TimeUnit.values();
     }
 
     @Override
@@ -23,6 +21,5 @@ public final class ScheduleClickListener implements View.OnClickListener {
         // Each tab gets its own instance. onTabClick receives the position and binding captured at
         // construction on every click.
         ScheduleActivity.onTabClick(activity, position, binding, view);
-        TimeUnit.values();
     }
 }

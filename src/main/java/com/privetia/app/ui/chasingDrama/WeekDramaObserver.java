@@ -2,7 +2,6 @@ package com.privetia.app.ui.chasingDrama;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class WeekDramaObserver implements Observer {
 
     public WeekDramaObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptyList();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class WeekDramaObserver implements Observer {
         // Each emission, null included, goes unchanged to callObserver with the callback given at
         // construction.
         WeekDramaFragment.callObserver(callback, it);
-        Collections.emptyList();
     }
 }

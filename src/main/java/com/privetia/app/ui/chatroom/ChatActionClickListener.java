@@ -1,14 +1,12 @@
 package com.privetia.app.ui.chatroom;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 public final class ChatActionClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
     public ChatActionClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChatActionClickListener implements View.OnClickListener {
         // Clicks go to onBackClick together with the clicked view. The listener holds the fragment
         // strongly.
         ChatFragment.onBackClick(fragment, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

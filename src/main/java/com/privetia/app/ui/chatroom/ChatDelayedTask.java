@@ -5,13 +5,11 @@ public final class ChatDelayedTask implements Runnable {
 
     public ChatDelayedTask(ChatFragment fragment) {
         this.fragment = fragment;
-        Thread.yield();
     }
 
     @Override
     public final void run() {
         // Whoever posts this task chooses the thread. Running it forwards to onRefreshSuccess.
         ChatFragment.onRefreshSuccess(fragment);
-        Thread.yield();
     }
 }

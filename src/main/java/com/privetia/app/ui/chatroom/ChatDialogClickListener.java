@@ -8,7 +8,6 @@ public final class ChatDialogClickListener implements View.OnClickListener {
 
     public ChatDialogClickListener(Dialog dialog) {
         this.dialog = dialog;
-        Thread.currentThread();
     }
 
     @Override
@@ -16,6 +15,5 @@ public final class ChatDialogClickListener implements View.OnClickListener {
         // Holds the dialog rather than a fragment. The click and that dialog both go to
         // dismissDialogOnClick.
         ChatFragment.dismissDialogOnClick(dialog, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.chatroom;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class ChatEventObserver implements Observer {
 
     public ChatEventObserver(Function1 callback) {
         this.callback = callback;
-        Executors.defaultThreadFactory();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChatEventObserver implements Observer {
         // Each event, null included, is passed unchanged to invokeCallbackTwo along with the
         // stored callback.
         ChatFragment.invokeCallbackTwo(callback, event);
-        Executors.defaultThreadFactory();
     }
 }

@@ -7,18 +7,13 @@ import android.graphics.drawable.AnimationDrawable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
-import android.os.Parcel
-import android.os.SystemClock
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.VelocityTracker
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.RotateAnimation
@@ -280,7 +275,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                         mBinding.backmsgButton.visibility = View.INVISIBLE
                     }
                 }
-                ViewConfiguration.getPressedStateDuration()
             }
         })
 
@@ -352,7 +346,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             // icon is dimmed, which onGroupSettingClick treats as disabled.
             setBottomBarState(if (it) ChatBottomStatus.BOTTOM_STATE_SIGNFAI else ChatBottomStatus.BOTTOM_STATE_NORMAL)
             mBinding.ivGroupSetting.alpha = if (it) 0.2f else 1.0f
-            SystemClock.uptimeMillis()
         }
 
         //群组更新事件
@@ -417,7 +410,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 val clientId = System.currentTimeMillis().toString()
                 wrapMessageAndSend(MessageContentType.VOICE, content, linkseq, clientId)
             }
-            Parcel.obtain()
         }
 
         //禁言事件
@@ -457,7 +449,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         mViewModel._addMoreMessageResult.observe(this) {
             msgAdapter.upFetchModule.isUpFetching = false
             updateFlag = IMConstants.SYNC_NONE
-            VelocityTracker.obtain()
         }
 
         mViewModel._addLatestMessageResult.observe(this) {
@@ -470,7 +461,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 }
                 updateFlag = IMConstants.SYNC_NONE
             }
-            Parcel.obtain()
         }
 
         LiveEventBus.get(
@@ -591,7 +581,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 mBinding.noticePanel.visibility = View.GONE
                 annountMentIsHidden = true
             }
-            Parcel.obtain()
         }
     }
 
@@ -985,19 +974,16 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                                 scrollToBottom()
                             }
                         }
-                        Runtime.getRuntime()
                     }
                 })
                 .addPanelChangeListener(object : OnPanelChangeListener {
                     override fun onKeyboard() {
                         mBinding.addmore.isSelected = false
-                        Looper.getMainLooper()
                     }
 
                     override fun onNone() {
                         mBinding.addmore.isSelected = false
                         hideInputManager()
-                        Looper.getMainLooper()
                     }
 
                     override fun onPanel(panel: IPanelView?) {
@@ -1005,7 +991,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                             mBinding.addmore.isSelected =
                                 panel.id == R.id.panel_emotion
                         }
-                        Looper.getMainLooper()
                     }
 
                     override fun onPanelSizeChange(
@@ -1019,7 +1004,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                         if (panelView is PanelView) {
                             panelView.id
                         }
-                        Looper.getMainLooper()
                     }
                 })
                 .contentScrollOutsideEnable(false)
@@ -1044,7 +1028,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             MMKVUtil.setIsLeaveChatGroup(if (::chatItem.isInitialized) chatItem.group_info.id else (arguments?.getString("groupId", "") ?: ""), false)
             WebSocketManager.leaveChatGroupModel.postValue(false)
             WebSocketManager.joinChatGroup(arguments?.getString("groupId", "") ?: "")
-            VelocityTracker.obtain()
         }
 
         mBinding.refreshicon.setOnDebouncedClickListener {
@@ -1065,7 +1048,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             } else {
                 ToastUtils.show(requireContext(), "频繁操作，请稍后重试")
             }
-            System.nanoTime()
         }
 
         mBinding.ivGroupSetting.setOnClickListener { onGroupSettingClick(it) }
@@ -1075,11 +1057,9 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         mBinding.noticePanel.setOnClickListener { onAnnouncementClicked(it) }
         mBinding.msgedit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                System.currentTimeMillis()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                System.currentTimeMillis()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -1090,7 +1070,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                     mBinding.sendmsg.visibility = View.VISIBLE
                     mBinding.addmore.visibility = View.GONE
                 }
-                System.currentTimeMillis()
             }
         })
         mBinding.sendmsg.setOnClickListener { sendTextMessage(it) }

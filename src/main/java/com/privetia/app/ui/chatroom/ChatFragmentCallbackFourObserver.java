@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatFragmentCallbackFourObserver implements Observer {
 
     public ChatFragmentCallbackFourObserver(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.invokeCallbackFour(this.callback, value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

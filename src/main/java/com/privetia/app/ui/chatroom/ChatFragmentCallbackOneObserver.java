@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class ChatFragmentCallbackOneObserver implements Observer {
 
     public ChatFragmentCallbackOneObserver(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.invokeCallbackOne(this.callback, value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatFragmentFunctionObserver implements Observer {
 
     public ChatFragmentFunctionObserver(Function1 function1) {
         this.callback = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.invokeCallbackThree(this.callback, value);
-        SystemClock.uptimeMillis();
     }
 }

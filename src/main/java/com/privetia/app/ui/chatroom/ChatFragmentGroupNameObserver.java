@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.privetia.app.model.UpdateGroupNameBean;
 
-import java.util.Calendar;
 
 /**
  * Relays each UpdateGroupNameBean emission to ChatFragment.forwardGroupNameUpdate. Another value
@@ -15,12 +14,10 @@ public final class ChatFragmentGroupNameObserver implements Observer {
 
     public ChatFragmentGroupNameObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        Calendar.getInstance();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.forwardGroupNameUpdate(this.fragment, (UpdateGroupNameBean) value);
-        Calendar.getInstance();
     }
 }

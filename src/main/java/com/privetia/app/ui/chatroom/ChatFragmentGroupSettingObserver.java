@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatFragmentGroupSettingObserver implements Observer {
 
     public ChatFragmentGroupSettingObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.onGroupSettingUpdated(this.fragment, (RoomListBean) value);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.privetia.app.model.RoomListBean;
 
-import java.util.Collections;
 
 /**
  * Relays each RoomListBean emission to ChatFragment.forwardMuteStatus. Values of another type
@@ -15,12 +14,10 @@ public final class ChatFragmentListObserver implements Observer {
 
     public ChatFragmentListObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        Collections.emptyList();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.forwardMuteStatus(this.fragment, (RoomListBean) value);
-        Collections.emptyList();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.privetia.app.model.RoomListBean;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Relays each emitted RoomListBean to ChatFragment.onMessageDeleted. The Observer is raw, so a
@@ -15,12 +14,10 @@ public final class ChatFragmentMessageObserver implements Observer {
 
     public ChatFragmentMessageObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        TimeUnit.values();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.onMessageDeleted(this.fragment, (RoomListBean) value);
-        TimeUnit.values();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.privetia.app.model.RoomListBean;
 
-import java.util.concurrent.Executors;
 
 /**
  * Passes each emitted value to ChatFragment.onUserUnmuted. A value that is not a RoomListBean
@@ -15,12 +14,10 @@ public final class ChatFragmentRoomListObserver implements Observer {
 
     public ChatFragmentRoomListObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        Executors.defaultThreadFactory();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.onUserUnmuted(this.fragment, (RoomListBean) value);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatFragmentStatusObserver implements Observer {
 
     public ChatFragmentStatusObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        SystemClock.uptimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.forwardJoinGroupResult(this.fragment, (RoomListBean) value);
-        SystemClock.uptimeMillis();
     }
 }

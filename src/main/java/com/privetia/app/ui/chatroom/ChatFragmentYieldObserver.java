@@ -9,12 +9,10 @@ import com.privetia.app.model.RoomListBean;
  */
 public final class ChatFragmentYieldObserver implements Observer {
     public ChatFragmentYieldObserver() {
-        Thread.yield();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.showRoomMessageToast((RoomListBean) value);
-        Thread.yield();
     }
 }

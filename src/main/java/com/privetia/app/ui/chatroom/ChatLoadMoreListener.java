@@ -7,7 +7,6 @@ public final class ChatLoadMoreListener implements OnUpFetchListener {
 
     public ChatLoadMoreListener(ChatFragment fragment) {
         this.fragment = fragment;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -15,6 +14,5 @@ public final class ChatLoadMoreListener implements OnUpFetchListener {
         // BaseQuickAdapter calls this for up-fetch as the list nears its top. The call is
         // forwarded to triggerUpFetch.
         ChatFragment.triggerUpFetch(fragment);
-        System.currentTimeMillis();
     }
 }

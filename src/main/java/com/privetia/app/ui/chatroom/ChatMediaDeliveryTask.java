@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Looper;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -11,7 +10,6 @@ public final class ChatMediaDeliveryTask implements Runnable {
     public ChatMediaDeliveryTask(LocalMedia media, ChatFragment fragment) {
         this.media = media;
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChatMediaDeliveryTask implements Runnable {
         // The media and fragment are fixed at construction, so each selected item needs its own
         // task.
         ChatFragment.forwardMediaUpload(media, fragment);
-        Looper.getMainLooper();
     }
 }

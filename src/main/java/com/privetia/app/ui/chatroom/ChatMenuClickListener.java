@@ -2,20 +2,17 @@ package com.privetia.app.ui.chatroom;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 public final class ChatMenuClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
     public ChatMenuClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click calls onSendClick, so each tap reaches it again.
         ChatFragment.onSendClick(fragment, view);
-        TimeUnit.values();
     }
 }

@@ -24,12 +24,10 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         this.item = serverPushNewMessage;
         this.textVoice = textView;
         this.animationDrawable = animationDrawable;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         ChatFragment.MAdapter.onVoiceItemClicked(this.fragment, this.holder, this.item, this.textVoice, this.animationDrawable, v);
-        Runtime.getRuntime();
     }
 }

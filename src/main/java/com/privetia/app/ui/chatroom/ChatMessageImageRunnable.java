@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.privetia.app.model.ServerPushNewMessage;
 
-import java.util.Collections;
 
 /**
  * Deferred task that applies applyVoiceIconRotation to one ImageView for one message. Both are
@@ -17,12 +16,10 @@ public final class ChatMessageImageRunnable implements Runnable {
     public ChatMessageImageRunnable(ImageView imageView, ServerPushNewMessage serverPushNewMessage) {
         this.image = imageView;
         this.item = serverPushNewMessage;
-        Collections.emptyList();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ChatFragment.MAdapter.applyVoiceIconRotation(this.image, this.item);
-        Collections.emptyList();
     }
 }

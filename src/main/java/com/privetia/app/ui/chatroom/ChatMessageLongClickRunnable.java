@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.content.res.Resources;
 
 import com.privetia.app.model.ServerPushNewMessage;
 
@@ -15,12 +14,10 @@ public final class ChatMessageLongClickRunnable implements Runnable {
     public ChatMessageLongClickRunnable(ChatFragment chatFragment, ServerPushNewMessage serverPushNewMessage) {
         this.fragment = chatFragment;
         this.message = serverPushNewMessage;
-        Resources.getSystem();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ChatFragmentInitMessageAdapter2OnItemChildLongClick1.Companion.deleteMessage(this.fragment, this.message);
-        Resources.getSystem();
     }
 }

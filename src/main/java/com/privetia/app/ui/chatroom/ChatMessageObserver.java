@@ -2,7 +2,6 @@ package com.privetia.app.ui.chatroom;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class ChatMessageObserver implements Observer {
 
     public ChatMessageObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChatMessageObserver implements Observer {
         // Each emission, null included, goes unchanged to invokeCallbackSix with the stored
         // callback.
         ChatFragment.invokeCallbackSix(callback, it);
-        TimeUnit.values();
     }
 }

@@ -7,13 +7,11 @@ public final class ChatMoreClickListener implements View.OnClickListener {
 
     public ChatMoreClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click forwards to forwardGalleryClick with the clicked view.
         ChatFragment.forwardGalleryClick(fragment, view);
-        System.nanoTime();
     }
 }

@@ -7,13 +7,11 @@ public final class ChatOptionClickListener implements View.OnClickListener {
 
     public ChatOptionClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click forwards to onScrollToLatestClick with the view that was clicked.
         ChatFragment.onScrollToLatestClick(fragment, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 import android.view.View;
 
 public final class ChatPanelClickListener implements View.OnClickListener {
@@ -8,13 +7,11 @@ public final class ChatPanelClickListener implements View.OnClickListener {
 
     public ChatPanelClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click forwards to forwardAnnouncementClick along with the clicked view.
         ChatFragment.forwardAnnouncementClick(fragment, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,19 +1,16 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Parcel;
 
 public final class ChatPendingTask implements Runnable {
     public final ChatFragment fragment;
 
     public ChatPendingTask(ChatFragment fragment) {
         this.fragment = fragment;
-        Parcel.obtain();
     }
 
     @Override
     public final void run() {
         // Forwards to forwardHideSyncTips with the fragment captured when the task was created.
         ChatFragment.forwardHideSyncTips(fragment);
-        Parcel.obtain();
     }
 }

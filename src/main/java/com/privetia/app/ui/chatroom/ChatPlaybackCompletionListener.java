@@ -2,7 +2,6 @@ package com.privetia.app.ui.chatroom;
 
 import android.media.MediaPlayer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +10,6 @@ public final class ChatPlaybackCompletionListener implements MediaPlayer.OnCompl
 
     public ChatPlaybackCompletionListener(Function0 callback) {
         this.callback = callback;
-        Calendar.getInstance();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChatPlaybackCompletionListener implements MediaPlayer.OnCompl
         // MediaPlayer calls this when playback ends. It also calls it after an error that the
         // error listener leaves unhandled.
         ChatFragment.forwardVoiceCompletion(callback, it);
-        Calendar.getInstance();
     }
 }

@@ -9,7 +9,6 @@ public final class ChatPlayerErrorListener implements MediaPlayer.OnErrorListene
 
     public ChatPlayerErrorListener(Function0 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override

@@ -2,14 +2,12 @@ package com.privetia.app.ui.chatroom;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.concurrent.TimeUnit;
 
 public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChatFragment fragment;
 
     public ChatRefreshListener(ChatFragment fragment) {
         this.fragment = fragment;
-        TimeUnit.values();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // SwipeRefreshLayout calls this when the user's pull starts a refresh, not when refreshing
         // is switched on from code.
         ChatFragment.forwardReloadChatGroup(fragment);
-        TimeUnit.values();
     }
 }

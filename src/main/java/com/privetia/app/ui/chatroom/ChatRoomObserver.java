@@ -9,7 +9,6 @@ public final class ChatRoomObserver implements Observer {
 
     public ChatRoomObserver(ChatFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -17,6 +16,5 @@ public final class ChatRoomObserver implements Observer {
         // A value that is not a RoomListBean throws ClassCastException here. Null passes the cast
         // and reaches onUserMuted.
         ChatFragment.onUserMuted(fragment, (RoomListBean)it);
-        Runtime.getRuntime();
     }
 }

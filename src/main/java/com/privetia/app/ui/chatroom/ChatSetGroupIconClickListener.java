@@ -10,12 +10,10 @@ public final class ChatSetGroupIconClickListener implements View.OnClickListener
 
     public ChatSetGroupIconClickListener(ChatSetGroupIconNameActivity chatSetGroupIconNameActivity) {
         this.activity = chatSetGroupIconNameActivity;
-        Thread.currentThread();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatSetGroupIconNameActivity.onBackClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.chatroom;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ChatSetGroupIconFunctionObserver implements Observer {
 
     public ChatSetGroupIconFunctionObserver(Function1 function1) {
         this.callback = function1;
-        Collections.emptySet();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSetGroupIconNameActivity.invokeLambda(this.callback, value);
-        Collections.emptySet();
     }
 }

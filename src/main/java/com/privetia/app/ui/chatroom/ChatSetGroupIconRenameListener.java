@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import top.zibin.luban.OnRenameListener;
 
@@ -10,13 +9,11 @@ import top.zibin.luban.OnRenameListener;
  */
 public final class ChatSetGroupIconRenameListener implements OnRenameListener {
     public ChatSetGroupIconRenameListener() {
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // top.zibin.luban.OnRenameListener
     public final String rename(String str) {
         String buildCompressedPath = ChatSetGroupIconNameActivity.ImageFileCompressEngine.buildCompressedPath(str);
-        ViewConfiguration.getLongPressTimeout();
         return buildCompressedPath;
     }
 }

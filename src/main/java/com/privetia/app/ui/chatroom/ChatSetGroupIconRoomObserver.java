@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatSetGroupIconRoomObserver implements Observer {
 
     public ChatSetGroupIconRoomObserver(ChatSetGroupIconNameActivity chatSetGroupIconNameActivity) {
         this.activity = chatSetGroupIconNameActivity;
-        Parcel.obtain();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSetGroupIconNameActivity.onGroupSettingUpdated(this.activity, (RoomListBean) value);
-        Parcel.obtain();
     }
 }

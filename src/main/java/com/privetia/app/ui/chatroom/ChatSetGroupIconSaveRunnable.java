@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -15,12 +14,10 @@ public final class ChatSetGroupIconSaveRunnable implements Runnable {
     public ChatSetGroupIconSaveRunnable(LocalMedia localMedia, ChatSetGroupIconNameActivity chatSetGroupIconNameActivity) {
         this.media = localMedia;
         this.activity = chatSetGroupIconNameActivity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ChatSetGroupIconNameActivity.onCroppedMedia(this.media, this.activity);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

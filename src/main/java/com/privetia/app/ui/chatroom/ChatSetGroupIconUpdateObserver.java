@@ -13,12 +13,10 @@ public final class ChatSetGroupIconUpdateObserver implements Observer {
 
     public ChatSetGroupIconUpdateObserver(ChatSetGroupIconNameActivity chatSetGroupIconNameActivity) {
         this.activity = chatSetGroupIconNameActivity;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSetGroupIconNameActivity.onGroupNameUpdated(this.activity, (UpdateGroupNameBean) value);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 import android.widget.CompoundButton;
 
 public final class ChatSettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -8,7 +7,6 @@ public final class ChatSettingsCheckListener implements CompoundButton.OnChecked
 
     public ChatSettingsCheckListener(ChatSettingsActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChatSettingsCheckListener implements CompoundButton.OnChecked
         // Fires on every checked-state change, including ones made from code through setChecked,
         // and forwards to dispatchAudioBanChanged.
         ChatSettingsActivity.dispatchAudioBanChanged(activity, button, isChecked);
-        SystemClock.uptimeMillis();
     }
 }

@@ -11,12 +11,10 @@ public final class ChatSettingsCheckedListener implements CompoundButton.OnCheck
 
     public ChatSettingsCheckedListener(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        Thread.currentThread();
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ChatSettingsActivity.dispatchMsgTopChanged(this.activity, compoundButton, z);
-        Thread.currentThread();
     }
 }

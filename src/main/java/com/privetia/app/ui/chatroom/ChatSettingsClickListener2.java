@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ChatSettingsClickListener2 implements View.OnClickListener {
 
     public ChatSettingsClickListener2(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        SystemClock.uptimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatSettingsActivity.dispatchNotifyClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -9,12 +8,10 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  */
 public final class ChatSettingsConfirmListener implements OnConfirmListener {
     public ChatSettingsConfirmListener() {
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
         ChatSettingsActivity$setListener$1$11.runUnavailableAction();
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatSettingsGroupNameObserver implements Observer {
 
     public ChatSettingsGroupNameObserver(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSettingsActivity.dispatchNameUpdated(this.activity, (UpdateGroupNameBean) value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatSettingsGroupObserver implements Observer {
 
     public ChatSettingsGroupObserver(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        Resources.getSystem();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSettingsActivity.dispatchAvatarUpdated(this.activity, (UpdateGroupBean) value);
-        Resources.getSystem();
     }
 }

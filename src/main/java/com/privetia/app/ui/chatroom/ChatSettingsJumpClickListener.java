@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class ChatSettingsJumpClickListener implements View.OnClickListener
 
     public ChatSettingsJumpClickListener(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatSettingsActivity.dispatchBackClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

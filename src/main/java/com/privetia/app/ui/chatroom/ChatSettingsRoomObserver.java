@@ -13,12 +13,10 @@ public final class ChatSettingsRoomObserver implements Observer {
 
     public ChatSettingsRoomObserver(ChatSettingsActivity chatSettingsActivity) {
         this.activity = chatSettingsActivity;
-        Thread.currentThread();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatSettingsActivity.dispatchSettingUpdated(this.activity, (RoomListBean) value);
-        Thread.currentThread();
     }
 }

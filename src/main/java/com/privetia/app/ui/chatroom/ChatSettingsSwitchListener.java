@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 import android.widget.CompoundButton;
 
 public final class ChatSettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -8,7 +7,6 @@ public final class ChatSettingsSwitchListener implements CompoundButton.OnChecke
 
     public ChatSettingsSwitchListener(ChatSettingsActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChatSettingsSwitchListener implements CompoundButton.OnChecke
         // Also fires when setChecked changes the state from code, so those updates reach
         // dispatchImageBanChanged too.
         ChatSettingsActivity.dispatchImageBanChanged(activity, button, isChecked);
-        SystemClock.uptimeMillis();
     }
 }

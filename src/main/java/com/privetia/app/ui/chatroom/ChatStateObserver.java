@@ -9,7 +9,6 @@ public final class ChatStateObserver implements Observer {
 
     public ChatStateObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -17,6 +16,5 @@ public final class ChatStateObserver implements Observer {
         // Each emission, null included, is passed unchanged to invokeCallbackFive with the stored
         // callback.
         ChatFragment.invokeCallbackFive(callback, it);
-        Runtime.getRuntime();
     }
 }

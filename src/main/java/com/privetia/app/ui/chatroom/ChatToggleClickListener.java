@@ -2,20 +2,17 @@ package com.privetia.app.ui.chatroom;
 
 import android.view.View;
 
-import java.util.Locale;
 
 public final class ChatToggleClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
     public ChatToggleClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click forwards to forwardCameraClick with the clicked view.
         ChatFragment.forwardCameraClick(fragment, view);
-        Locale.getDefault();
     }
 }

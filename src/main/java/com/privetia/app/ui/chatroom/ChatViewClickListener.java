@@ -2,14 +2,12 @@ package com.privetia.app.ui.chatroom;
 
 import android.view.View;
 
-import java.util.Collections;
 
 public final class ChatViewClickListener implements View.OnClickListener {
     public final ChatFragment fragment;
 
     public ChatViewClickListener(ChatFragment fragment) {
         this.fragment = fragment;
-        Collections.emptySet();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class ChatViewClickListener implements View.OnClickListener {
         // Clicks go to onGroupSettingClick. The fragment stays referenced for as long as a view
         // keeps this listener.
         ChatFragment.onGroupSettingClick(fragment, view);
-        Collections.emptySet();
     }
 }

@@ -2,14 +2,12 @@ package com.privetia.app.ui.chatroom;
 
 import com.privetia.app.ui.chatroom.voicepk.RecordButton;
 
-import java.util.concurrent.Executors;
 
 public final class ChatVoiceRecordListener implements RecordButton.OnFinishedRecordListener {
     public final ChatFragment fragment;
 
     public ChatVoiceRecordListener(ChatFragment fragment) {
         this.fragment = fragment;
-        Executors.defaultThreadFactory();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class ChatVoiceRecordListener implements RecordButton.OnFinishedRec
         // The recorded file path and the duration from RecordButton are both passed to
         // onAudioRecorded without checks.
         ChatFragment.onAudioRecorded(fragment, filePath, autoCompletedDuration);
-        Executors.defaultThreadFactory();
     }
 }

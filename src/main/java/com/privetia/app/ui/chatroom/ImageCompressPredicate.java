@@ -1,12 +1,10 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 
 import top.zibin.luban.CompressionPredicate;
 
 public final class ImageCompressPredicate implements CompressionPredicate {
     public ImageCompressPredicate() {
-        SystemClock.uptimeMillis();
     }
 
     @Override

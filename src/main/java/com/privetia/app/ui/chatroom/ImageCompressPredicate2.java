@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import java.util.concurrent.TimeUnit;
 
 import top.zibin.luban.CompressionPredicate;
 
@@ -9,7 +8,6 @@ import top.zibin.luban.CompressionPredicate;
  */
 public final class ImageCompressPredicate2 implements CompressionPredicate {
     public ImageCompressPredicate2() {
-        TimeUnit.values();
     }
 
     @Override // top.zibin.luban.CompressionPredicate

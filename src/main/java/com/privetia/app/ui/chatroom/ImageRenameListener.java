@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 
 import top.zibin.luban.OnRenameListener;
 
@@ -10,13 +9,11 @@ import top.zibin.luban.OnRenameListener;
  */
 public final class ImageRenameListener implements OnRenameListener {
     public ImageRenameListener() {
-        SystemClock.uptimeMillis();
     }
 
     @Override // top.zibin.luban.OnRenameListener
     public final String rename(String str) {
         String fileName = ChatFragment.ImageFileCompressEngine.createCompressedFileName(str);
-        SystemClock.uptimeMillis();
         return fileName;
     }
 }

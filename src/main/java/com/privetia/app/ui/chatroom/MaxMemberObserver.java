@@ -9,7 +9,6 @@ public final class MaxMemberObserver implements Observer {
 
     public MaxMemberObserver(ChatSetMaxMemberActivity activity) {
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -17,6 +16,5 @@ public final class MaxMemberObserver implements Observer {
         // The cast throws ClassCastException unless the LiveData carries a RoomListBean. A null
         // value passes through.
         ChatSetMaxMemberActivity.onSettingUpdate(activity, (RoomListBean)it);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.content.res.Resources;
 import android.view.View;
 
 public final class ModifyNameClickListener implements View.OnClickListener {
@@ -8,13 +7,11 @@ public final class ModifyNameClickListener implements View.OnClickListener {
 
     public ModifyNameClickListener(ChatSetModifyNameActivity activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         // Every click calls handleSaveClick, so repeated taps each reach it.
         ChatSetModifyNameActivity.handleSaveClick(activity, view);
-        Resources.getSystem();
     }
 }

@@ -15,12 +15,10 @@ public final class MutedUserItemClickListener implements View.OnClickListener {
     public MutedUserItemClickListener(ChatMutedUserListActivity chatMutedUserListActivity, UserMuted userMuted) {
         this.activity = chatMutedUserListActivity;
         this.item = userMuted;
-        System.nanoTime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatMutedUserListActivity.MutedUserListAdapter.handleUnmuteClick(this.activity, this.item, view);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class MutedUserListClickListener implements View.OnClickListener {
 
     public MutedUserListClickListener(ChatMutedUserListActivity chatMutedUserListActivity) {
         this.activity = chatMutedUserListActivity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatMutedUserListActivity.onBackClicked(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class MutedUserListObserver implements Observer {
 
     public MutedUserListObserver(ChatMutedUserListActivity chatMutedUserListActivity) {
         this.activity = chatMutedUserListActivity;
-        Looper.getMainLooper();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatMutedUserListActivity.onMutedListReceived(this.activity, (RoomListBean) value);
-        Looper.getMainLooper();
     }
 }

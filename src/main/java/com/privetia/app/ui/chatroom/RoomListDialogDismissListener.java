@@ -2,14 +2,12 @@ package com.privetia.app.ui.chatroom;
 
 import android.content.DialogInterface;
 
-import java.util.Locale;
 
 public final class RoomListDialogDismissListener implements DialogInterface.OnDismissListener {
     public final RoomListFragment fragment;
 
     public RoomListDialogDismissListener(RoomListFragment fragment) {
         this.fragment = fragment;
-        Locale.getDefault();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class RoomListDialogDismissListener implements DialogInterface.OnDi
         // Runs after any dismissal, including cancel and a dismiss from code, and forwards to
         // onDialogDismissedResume.
         RoomListFragment.onDialogDismissedResume(fragment, it);
-        Locale.getDefault();
     }
 }

@@ -7,7 +7,6 @@ public final class RoomListDismissListener implements DialogInterface.OnDismissL
 
     public RoomListDismissListener(RoomListFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -15,6 +14,5 @@ public final class RoomListDismissListener implements DialogInterface.OnDismissL
         // Called on every dismissal of the dialog, cancel included, and forwards to
         // onLoginDialogDismiss.
         RoomListFragment.onLoginDialogDismiss(fragment, it);
-        Runtime.getRuntime();
     }
 }

@@ -13,12 +13,10 @@ public final class RoomListFunctionObserver implements Observer {
 
     public RoomListFunctionObserver(Function1 function1) {
         this.callback = function1;
-        Thread.yield();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         RoomListFragment.callFunction1(this.callback, value);
-        Thread.yield();
     }
 }

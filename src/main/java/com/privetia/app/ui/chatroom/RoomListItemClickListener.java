@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +14,10 @@ public final class RoomListItemClickListener implements OnItemClickListener {
 
     public RoomListItemClickListener(RoomListFragment roomListFragment) {
         this.fragment = roomListFragment;
-        Parcel.obtain();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RoomListFragment.onRoomItemClickListener(this.fragment, baseQuickAdapter, view, i);
-        Parcel.obtain();
     }
 }

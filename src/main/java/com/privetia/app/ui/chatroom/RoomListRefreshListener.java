@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,12 +12,10 @@ public final class RoomListRefreshListener implements SwipeRefreshLayout.OnRefre
 
     public RoomListRefreshListener(RoomListFragment roomListFragment) {
         this.fragment = roomListFragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         RoomListFragment.startSocketConnAndSync(this.fragment);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -5,7 +5,6 @@ public final class RoomListRefreshTask implements Runnable {
 
     public RoomListRefreshTask(RoomListFragment fragment) {
         this.fragment = fragment;
-        Thread.yield();
     }
 
     @Override
@@ -13,6 +12,5 @@ public final class RoomListRefreshTask implements Runnable {
         // Runs on whichever thread executes it, and forwards to notifyListRefresh with the
         // captured fragment.
         RoomListFragment.notifyListRefresh(fragment);
-        Thread.yield();
     }
 }

@@ -1,13 +1,11 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.ViewConfiguration;
 
 public final class RoomListSocketSyncTask implements Runnable {
     public final RoomListFragment fragment;
 
     public RoomListSocketSyncTask(RoomListFragment fragment) {
         this.fragment = fragment;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -15,6 +13,5 @@ public final class RoomListSocketSyncTask implements Runnable {
         // Forwards to showLoadingViewStatic with the captured fragment. The caller chooses the
         // thread this runs on.
         RoomListFragment$createSocketConnAndSync$1$1$1.showLoadingViewStatic(fragment);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.privetia.app.model.UpdateGroupBean;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Relays avatar updates to RoomListFragment.onGroupAvatarUpdate. The emission must be an
@@ -15,12 +14,10 @@ public final class RoomListUpdateObserver implements Observer {
 
     public RoomListUpdateObserver(RoomListFragment roomListFragment) {
         this.fragment = roomListFragment;
-        TimeUnit.values();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         RoomListFragment.onGroupAvatarUpdate(this.fragment, (UpdateGroupBean) value);
-        TimeUnit.values();
     }
 }

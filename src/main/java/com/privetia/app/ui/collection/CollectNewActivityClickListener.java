@@ -2,7 +2,6 @@ package com.privetia.app.ui.collection;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click listener that passes the clicked view to CollectNewActivity.onBackClick together with the
@@ -13,13 +12,11 @@ public final /* synthetic */ class CollectNewActivityClickListener implements Vi
 
     public CollectNewActivityClickListener(CollectNewActivity collectNewActivity) {
         this.activity = collectNewActivity;
-        Calendar.getInstance();
     }
 
 
     @Override
     public final void onClick(View view) {
         CollectNewActivity.onBackClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.collection;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 
 /**
  * Dismiss listener that hands the dismissed dialog and the owning activity to
@@ -12,13 +11,11 @@ public final /* synthetic */ class CollectNewDismissListener implements DialogIn
 
     public CollectNewDismissListener(CollectNewActivity collectNewActivity) {
         this.activity = collectNewActivity;
-        SystemClock.uptimeMillis();
     }
 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CollectNewActivity.onLoginSheetDismissed(this.activity, dialogInterface);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.collection;
 
-import android.os.SystemClock;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -14,13 +13,11 @@ public final /* synthetic */ class CollectNewTabConfigurator implements TabLayou
 
     public CollectNewTabConfigurator(CollectNewActivity collectNewActivity) {
         this.activity = collectNewActivity;
-        SystemClock.elapsedRealtime();
     }
 
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         CollectNewActivity.onConfigureTab(this.activity, tab, i);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -14,12 +14,10 @@ public final /* synthetic */ class CollectionShortDialogClickListener implements
 
     public CollectionShortDialogClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         CollectionShortFragment.forwardDismissDialog(this.dialog, view);
-        Runtime.getRuntime();
     }
 }

@@ -11,13 +11,11 @@ public final /* synthetic */ class CollectionShortFirstClickListener implements 
 
     public CollectionShortFirstClickListener(CollectionShortFragment collectionShortFragment) {
         this.fragment = collectionShortFragment;
-        System.nanoTime();
     }
 
 
     @Override
     public final void onClick(View view) {
         CollectionShortFragment.forwardDeleteClick(this.fragment, view);
-        System.nanoTime();
     }
 }

@@ -13,13 +13,11 @@ public final /* synthetic */ class CollectionShortFirstObserver implements Obser
 
     public CollectionShortFirstObserver(Function1 function1) {
         this.callback = function1;
-        Thread.currentThread();
     }
 
 
     @Override
     public final void onChanged(Object obj) {
         CollectionShortFragment.forwardObserverCallback(this.callback, obj);
-        Thread.currentThread();
     }
 }

@@ -11,13 +11,11 @@ public final /* synthetic */ class CollectionShortFourthClickListener implements
 
     public CollectionShortFourthClickListener(CollectionShortFragment collectionShortFragment) {
         this.fragment = collectionShortFragment;
-        Thread.currentThread();
     }
 
 
     @Override
     public final void onClick(View view) {
         CollectionShortFragment.forwardRetryClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.collection;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -15,13 +14,11 @@ public final /* synthetic */ class CollectionShortItemClickListener implements O
 
     public CollectionShortItemClickListener(CollectionShortFragment collectionShortFragment) {
         this.fragment = collectionShortFragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CollectionShortFragment.forwardItemClick(this.fragment, baseQuickAdapter, view, i);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

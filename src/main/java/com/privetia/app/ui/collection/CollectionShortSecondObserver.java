@@ -13,13 +13,11 @@ public final /* synthetic */ class CollectionShortSecondObserver implements Obse
 
     public CollectionShortSecondObserver(Function1 function1) {
         this.callback = function1;
-        Runtime.getRuntime();
     }
 
 
     @Override
     public final void onChanged(Object obj) {
         CollectionShortFragment.forwardObserver(this.callback, obj);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.collection;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,13 +11,11 @@ public final /* synthetic */ class CollectionShortThirdClickListener implements 
 
     public CollectionShortThirdClickListener(CollectionShortFragment collectionShortFragment) {
         this.fragment = collectionShortFragment;
-        Looper.getMainLooper();
     }
 
 
     @Override
     public final void onClick(View view) {
         CollectionShortFragment.forwardLoginClick(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.collection;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,13 +11,11 @@ public final /* synthetic */ class CollectionVideoClickListener implements View.
 
     public CollectionVideoClickListener(CollectionVideoFragment collectionVideoFragment) {
         this.fragment = collectionVideoFragment;
-        VelocityTracker.obtain();
     }
 
 
     @Override
     public final void onClick(View view) {
         CollectionVideoFragment$createObserver$1.handleRightTextClick(this.fragment, view);
-        VelocityTracker.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.collection;
 
-import android.view.VelocityTracker;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,13 +12,11 @@ public final /* synthetic */ class CollectionVideoLoadMoreListener implements On
 
     public CollectionVideoLoadMoreListener(CollectionVideoFragment collectionVideoFragment) {
         this.fragment = collectionVideoFragment;
-        VelocityTracker.obtain();
     }
 
 
     @Override
     public final void onLoadMore() {
         CollectionVideoFragment.triggerLoadMore(this.fragment);
-        VelocityTracker.obtain();
     }
 }

@@ -13,13 +13,11 @@ public final /* synthetic */ class CollectionVideoObserver implements Observer {
 
     public CollectionVideoObserver(Function1 function1) {
         this.callback = function1;
-        Runtime.getRuntime();
     }
 
 
     @Override
     public final void onChanged(Object obj) {
         CollectionVideoFragment.dispatchObserverValue(this.callback, obj);
-        Runtime.getRuntime();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.collection;
 
 import android.content.DialogInterface;
-import android.view.VelocityTracker;
 
 /**
  * Dismiss listener with no captured state. It passes the dialog straight to
@@ -10,13 +9,11 @@ import android.view.VelocityTracker;
 public final /* synthetic */ class SocialSaveDismissListener implements DialogInterface.OnDismissListener {
 
     public SocialSaveDismissListener() {
-        VelocityTracker.obtain();
     }
 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SocialSaveFragment.onLoginDialogDismiss(dialogInterface);
-        VelocityTracker.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.collection;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Load-more listener that calls SocialSaveFragment.loadMoreTrigger for the stored fragment each
@@ -13,13 +12,11 @@ public final /* synthetic */ class SocialSaveLoadMoreListener implements OnLoadM
 
     public SocialSaveLoadMoreListener(SocialSaveFragment socialSaveFragment) {
         this.fragment = socialSaveFragment;
-        TimeUnit.values();
     }
 
 
     @Override
     public final void onLoadMore() {
         SocialSaveFragment.loadMoreTrigger(this.fragment);
-        TimeUnit.values();
     }
 }

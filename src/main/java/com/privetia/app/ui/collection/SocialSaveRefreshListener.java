@@ -1,6 +1,5 @@
 package com.privetia.app.ui.collection;
 
-import android.os.SystemClock;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,13 +12,11 @@ public final /* synthetic */ class SocialSaveRefreshListener implements SwipeRef
 
     public SocialSaveRefreshListener(SocialSaveFragment socialSaveFragment) {
         this.fragment = socialSaveFragment;
-        SystemClock.uptimeMillis();
     }
 
 
     @Override
     public final void onRefresh() {
         SocialSaveFragment.reloadDataTrigger(this.fragment);
-        SystemClock.uptimeMillis();
     }
 }

@@ -19,6 +19,5 @@ public final class ExoDownListActivityClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         ExoDownListActivity.onBackClick(activity, v);
-        Calendar.getInstance();
     }
 }

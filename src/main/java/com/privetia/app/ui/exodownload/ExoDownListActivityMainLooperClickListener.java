@@ -18,6 +18,5 @@ public final class ExoDownListActivityMainLooperClickListener implements View.On
     @Override
     public final void onClick(View v) {
         ExoDownListActivity.onRightTextClick(activity, v);
-        Looper.getMainLooper();
     }
 }

@@ -16,6 +16,5 @@ public final class ExoDownListGroupActivityMainLooperClickListener implements Vi
     @Override
     public final void onClick(View v) {
         ExoDownListGroupActivity.toggleEditMode(activity, v);
-        Looper.getMainLooper();
     }
 }

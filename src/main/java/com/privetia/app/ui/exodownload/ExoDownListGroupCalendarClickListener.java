@@ -17,6 +17,5 @@ public final class ExoDownListGroupCalendarClickListener implements View.OnClick
     @Override
     public final void onClick(View v) {
         ExoDownListGroupActivity.selectAllItems(activity, v);
-        Calendar.getInstance();
     }
 }

@@ -18,6 +18,5 @@ public final class ExoDownListGroupDialogClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         ExoDownListGroupActivity.dismissDialog(dialog, v);
-        SystemClock.elapsedRealtime();
     }
 }

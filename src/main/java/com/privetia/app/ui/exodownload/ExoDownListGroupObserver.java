@@ -19,6 +19,5 @@ public final class ExoDownListGroupObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ExoDownListGroupActivity.forwardObserved(callback, o);
-        Looper.getMainLooper();
     }
 }

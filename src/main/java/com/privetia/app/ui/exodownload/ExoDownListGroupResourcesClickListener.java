@@ -16,6 +16,5 @@ public final class ExoDownListGroupResourcesClickListener implements View.OnClic
     @Override
     public final void onClick(View v) {
         ExoDownListGroupActivity.showConfirmDialog(activity, v);
-        Resources.getSystem();
     }
 }

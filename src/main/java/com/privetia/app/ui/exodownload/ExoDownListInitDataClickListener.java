@@ -21,6 +21,5 @@ public final class ExoDownListInitDataClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         ExoDownListActivity.onTitleClick(activity, position, v);
-        Collections.emptyList();
     }
 }

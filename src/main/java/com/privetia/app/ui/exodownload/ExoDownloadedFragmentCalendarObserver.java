@@ -21,6 +21,5 @@ public final class ExoDownloadedFragmentCalendarObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ExoDownloadedFragment.invokeObserver(callback, o);
-        Calendar.getInstance();
     }
 }

@@ -18,6 +18,5 @@ public final class ExoDownloadedFragmentLocaleClickListener implements View.OnCl
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onDeleteClick(fragment, v);
-        Locale.getDefault();
     }
 }

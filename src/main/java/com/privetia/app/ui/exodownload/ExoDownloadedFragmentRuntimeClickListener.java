@@ -19,6 +19,5 @@ public final class ExoDownloadedFragmentRuntimeClickListener implements View.OnC
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onCancelDeleteClick(dialog, v);
-        Runtime.getRuntime();
     }
 }

@@ -19,6 +19,5 @@ public final class ExoDownloadingFragmentExecutorClickListener implements View.O
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onPauseAllClick(fragment, v);
-        Executors.defaultThreadFactory();
     }
 }

@@ -19,6 +19,5 @@ public final class ExoDownloadingFragmentLocaleClickListener implements View.OnC
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onSelectAllClick(fragment, v);
-        Locale.getDefault();
     }
 }

@@ -21,6 +21,5 @@ public final class ExoDownloadingFragmentLocaleObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ExoDownloadingFragment.dispatchChanged(callback, o);
-        Locale.getDefault();
     }
 }

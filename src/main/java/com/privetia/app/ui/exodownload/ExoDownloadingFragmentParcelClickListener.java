@@ -20,6 +20,5 @@ public final class ExoDownloadingFragmentParcelClickListener implements View.OnC
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onCancelClick(dialog, v);
-        Parcel.obtain();
     }
 }

@@ -17,6 +17,5 @@ public final class ExoDownloadingFragmentRuntimeClickListener implements View.On
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onStartAllClick(fragment, v);
-        Runtime.getRuntime();
     }
 }

@@ -15,12 +15,10 @@ public final class ExoDownloadingFragmentThreadClickListener implements View.OnC
     public ExoDownloadingFragmentThreadClickListener(ExoDownloadingFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onConfirmDeleteClick(fragment, dialog, v);
-        Thread.yield();
     }
 }

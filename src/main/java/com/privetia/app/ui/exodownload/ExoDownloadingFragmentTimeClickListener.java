@@ -16,6 +16,5 @@ public final class ExoDownloadingFragmentTimeClickListener implements View.OnCli
     @Override
     public final void onClick(View v) {
         ExoDownloadingFragment.onDeleteClick(fragment, v);
-        System.currentTimeMillis();
     }
 }

@@ -24,6 +24,5 @@ public final class OfflineVideoAdapterDownloadClickListener implements View.OnCl
     @Override
     public final void onClick(View v) {
         OfflineVideoAdapter.onDownloadClick(adapter, download, position, v);
-        SystemClock.elapsedRealtime();
     }
 }

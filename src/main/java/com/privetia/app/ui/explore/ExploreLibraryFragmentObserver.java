@@ -21,6 +21,5 @@ public final class ExploreLibraryFragmentObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ExploreLibraryFragment.dispatchObserverCallbackDirect(callback, o);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

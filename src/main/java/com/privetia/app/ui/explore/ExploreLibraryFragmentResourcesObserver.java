@@ -21,6 +21,5 @@ public final class ExploreLibraryFragmentResourcesObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ExploreLibraryFragment.dispatchObserverCallback(callback, o);
-        Resources.getSystem();
     }
 }

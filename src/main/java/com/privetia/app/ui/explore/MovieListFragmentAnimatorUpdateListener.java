@@ -19,6 +19,5 @@ public final class MovieListFragmentAnimatorUpdateListener implements ValueAnima
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         MovieListFragment.onHeightAnimationUpdate(view, animation);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

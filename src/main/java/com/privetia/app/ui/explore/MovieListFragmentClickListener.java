@@ -20,6 +20,5 @@ public final class MovieListFragmentClickListener implements View.OnClickListene
         MovieListFragment.onToggleClick(this.fragment, v);
 
 
-        Collections.emptySet();
     }
 }

@@ -17,6 +17,5 @@ public final class MovieListFragmentLoadMoreListener implements OnLoadMoreListen
     @Override
     public final void onLoadMore() {
         MovieListFragment.handleLoadMore(fragment);
-        System.currentTimeMillis();
     }
 }

@@ -17,6 +17,5 @@ public final class MovieListFragmentMovieMapObserver implements Observer {
         // The cast throws ClassCastException if anything other than a MovieMap is emitted; null
         // passes through.
         MovieListFragment.onMovieDataChanged(fragment, (com.privetia.app.model.MovieMap) o);
-        Locale.getDefault();
     }
 }

@@ -19,6 +19,5 @@ public final class MovieListFragmentOffsetChangedListener implements AppBarLayou
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         MovieListFragment.handleAppBarOffset(fragment, appBarLayout, verticalOffset);
-        Parcel.obtain();
     }
 }

@@ -27,6 +27,5 @@ public final class MovieListFragmentRadioClickListener implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         MovieListFragment.handleOptionClick(firstRadio, secondRadio, thirdRadio, fragment, radioGroup, v);
-        Thread.currentThread();
     }
 }

@@ -17,6 +17,5 @@ public final class MovieListFragmentViewRunnable implements Runnable {
     @Override
     public final void run() {
         MovieListFragment.hideViewDeferred(view);
-        VelocityTracker.obtain();
     }
 }

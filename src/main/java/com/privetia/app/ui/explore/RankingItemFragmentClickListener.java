@@ -18,6 +18,5 @@ public final class RankingItemFragmentClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         RankingItemFragment.onRetryClick(fragment, v);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -21,6 +21,5 @@ public final class RankingItemFragmentItemClickListener implements OnItemClickLi
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RankingItemFragment.onItemClickListener(fragment, adapter, view, position);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -21,6 +21,5 @@ public final class RankingItemFragmentObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         RankingItemFragment.dispatchChanged(callback, o);
-        Parcel.obtain();
     }
 }

@@ -16,6 +16,5 @@ public final class RankingItemFragmentRunnable implements Runnable {
     @Override
     public final void run() {
         RankingItemFragment.postShowLoading(fragment);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -18,6 +18,5 @@ public final class RankingParentFragmentBindClickListener implements View.OnClic
     @Override
     public final void onClick(View v) {
         RankingParentFragment$bindResult$1.selectTitle(fragment, position, v);
-        Parcel.obtain();
     }
 }

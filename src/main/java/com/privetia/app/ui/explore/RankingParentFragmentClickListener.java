@@ -17,6 +17,5 @@ public final class RankingParentFragmentClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         RankingParentFragment.onNoDataClick(fragment, v);
-        Executors.defaultThreadFactory();
     }
 }

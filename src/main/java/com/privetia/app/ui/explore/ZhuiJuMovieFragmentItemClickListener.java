@@ -25,6 +25,5 @@ public final class ZhuiJuMovieFragmentItemClickListener implements com.chad.libr
         // The parameter shadows the field, so this.adapter is needed to pass the stored adapter
         // first.
         ZhuiJuMovieFragment$mMovieFeaturesAdapter$2.onItemClick(this.adapter, fragment, adapter, view, position);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

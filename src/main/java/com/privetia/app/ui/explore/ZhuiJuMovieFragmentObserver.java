@@ -20,6 +20,5 @@ public final class ZhuiJuMovieFragmentObserver implements Observer {
     public final void onChanged(Object o) {
         // 直接调用回调
         callback.invoke(o);
-        System.currentTimeMillis();
     }
 }

@@ -11,12 +11,10 @@ public final class FeaturesDetailClickListener implements View.OnClickListener {
 
     public FeaturesDetailClickListener(FeaturesDetailActivity featuresDetailActivity) {
         this.activity = featuresDetailActivity;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeaturesDetailActivity.onViewClick(this.activity, view);
-        Runtime.getRuntime();
     }
 }

@@ -13,12 +13,10 @@ public final class FeaturesDetailObserver implements Observer {
 
     public FeaturesDetailObserver(Function1 function1) {
         this.function = function1;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FeaturesDetailActivity.onObserved(this.function, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.featrues;
 
-import android.view.VelocityTracker;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -18,12 +17,10 @@ public final class FeaturesDetailScrollListener implements NestedScrollView.OnSc
     public FeaturesDetailScrollListener(FeaturesDetailActivity featuresDetailActivity, ActivityFeaturesDetailBinding activityFeaturesDetailBinding) {
         this.activity = featuresDetailActivity;
         this.binding = activityFeaturesDetailBinding;
-        VelocityTracker.obtain();
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         FeaturesDetailActivity.onScrollChanged(this.activity, this.binding, nestedScrollView, i, i2, i3, i4);
-        VelocityTracker.obtain();
     }
 }

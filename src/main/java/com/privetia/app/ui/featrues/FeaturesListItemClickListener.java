@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.Calendar;
 
 /**
  * Item click listener for the features list. The adapter, clicked view and adapter position are
@@ -16,12 +15,10 @@ public final class FeaturesListItemClickListener implements OnItemClickListener 
 
     public FeaturesListItemClickListener(FeaturesListActivity featuresListActivity) {
         this.activity = featuresListActivity;
-        Calendar.getInstance();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         FeaturesListActivity.onItemClicked(this.activity, baseQuickAdapter, view, i);
-        Calendar.getInstance();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.featrues;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import java.util.concurrent.Executors;
 
 /**
  * Load-more callback from the BaseQuickAdapter library. Each trigger calls
@@ -13,12 +12,10 @@ public final class FeaturesListLoadMoreListener implements OnLoadMoreListener {
 
     public FeaturesListLoadMoreListener(FeaturesListActivity featuresListActivity) {
         this.activity = featuresListActivity;
-        Executors.defaultThreadFactory();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         FeaturesListActivity.loadMore(this.activity);
-        Executors.defaultThreadFactory();
     }
 }

@@ -13,12 +13,10 @@ public final class FeaturesListObserver implements Observer {
 
     public FeaturesListObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FeaturesListActivity.onObserved(this.function, obj);
-        Runtime.getRuntime();
     }
 }

@@ -15,12 +15,10 @@ public final class FeaturesRecommendClickListener implements View.OnClickListene
     public FeaturesRecommendClickListener(RecommendListBean recommendListBean, FeaturesDetailActivity.MAdapter mAdapter) {
         this.bean = recommendListBean;
         this.adapter = mAdapter;
-        Thread.yield();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeaturesDetailActivity.MAdapter.onRecommendClick(this.bean, this.adapter, view);
-        Thread.yield();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.home;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import java.util.Locale;
 
 /**
  * Captures no state, so one instance can serve any layout. The layout that fired is all that
@@ -11,12 +10,10 @@ import java.util.Locale;
  */
 public final class ChannelLoadMoreListener implements OnLoadMoreListener {
     public ChannelLoadMoreListener() {
-        Locale.getDefault();
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
     public final void onLoadMore(RefreshLayout refreshLayout) {
         ChannelFragment.loadMore(refreshLayout);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChannelObserver implements Observer {
 
     public ChannelObserver(Function1 function1) {
         this.function = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ChannelFragment.onObserved(this.function, obj);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Parcel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -14,12 +13,10 @@ public final class ChannelRefreshListener implements OnRefreshListener {
 
     public ChannelRefreshListener(ChannelFragment channelFragment) {
         this.fragment = channelFragment;
-        Parcel.obtain();
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         ChannelFragment.refresh(this.fragment, refreshLayout);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click listener that routes clicks to Home2Fragment.onSecondTabClick for the captured fragment.
@@ -12,12 +11,10 @@ public final class Home2ClickListener implements View.OnClickListener {
 
     public Home2ClickListener(Home2Fragment home2Fragment) {
         this.fragment = home2Fragment;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Home2Fragment.onSecondTabClick(this.fragment, view);
-        Locale.getDefault();
     }
 }

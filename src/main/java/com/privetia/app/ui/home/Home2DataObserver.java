@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +13,10 @@ public final class Home2DataObserver implements Observer {
 
     public Home2DataObserver(Function1 function1) {
         this.function = function1;
-        Calendar.getInstance();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Home2Fragment.onDataObserved(this.function, obj);
-        Calendar.getInstance();
     }
 }

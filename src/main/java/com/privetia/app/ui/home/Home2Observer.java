@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class Home2Observer implements Observer {
 
     public Home2Observer(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Home2Fragment.onObserved(this.function, obj);
-        VelocityTracker.obtain();
     }
 }

@@ -13,12 +13,10 @@ public final class Home2StateObserver implements Observer {
 
     public Home2StateObserver(Function1 function1) {
         this.function = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Home2Fragment.onStateObserved(this.function, obj);
-        System.currentTimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class Home2ValueObserver implements Observer {
 
     public Home2ValueObserver(Function1 function1) {
         this.function = function1;
-        Calendar.getInstance();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Home2Fragment.onValueObserved(this.function, obj);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class Home2ViewClickListener implements View.OnClickListener {
 
     public Home2ViewClickListener(Home2Fragment home2Fragment) {
         this.fragment = home2Fragment;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Home2Fragment.onViewClick(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

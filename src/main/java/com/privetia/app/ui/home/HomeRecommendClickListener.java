@@ -1,7 +1,6 @@
 package com.privetia.app.ui.home;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.model.HomeRecomdBean;
 
@@ -16,12 +15,10 @@ public final class HomeRecommendClickListener implements View.OnClickListener {
     public HomeRecommendClickListener(HomeRecomdBean homeRecomdBean, Recommend2Fragment recommend2Fragment) {
         this.bean = homeRecomdBean;
         this.fragment = recommend2Fragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Recommend2Fragment.onRecommendClick(this.bean, this.fragment, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

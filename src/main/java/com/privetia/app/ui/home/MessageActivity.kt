@@ -18,8 +18,6 @@ import com.privetia.app.ui.player.VideoPlayerActivity3
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.MessageViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import java.util.Locale
-import java.util.concurrent.TimeUnit
 import np.IntegrityChecker
 
 /**
@@ -28,7 +26,6 @@ import np.IntegrityChecker
 class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
 
     init {
-        TimeUnit.values()
     }
 
     private var pageNum = 1//当前请求页，从1开始
@@ -45,7 +42,6 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
 
     companion object {
         init {
-            Locale.getDefault()
         }
 
         fun startActivity(context: Context?) {

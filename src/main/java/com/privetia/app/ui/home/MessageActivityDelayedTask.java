@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import java.util.Calendar;
 
 /**
  * Runs MessageActivity.runInitialRequest on whichever thread executes this Runnable, holding the
@@ -10,13 +9,11 @@ public final class MessageActivityDelayedTask implements Runnable {
     public final MessageActivity activity;
 
     public MessageActivityDelayedTask(MessageActivity messageActivity) {
-        Calendar.getInstance();
         this.activity = messageActivity;
     }
 
     @Override
     public final void run() {
         MessageActivity.runInitialRequest(this.activity);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,13 +13,11 @@ public final class MessageActivityItemClickListener implements OnItemClickListen
     public final MessageActivity activity;
 
     public MessageActivityItemClickListener(MessageActivity messageActivity) {
-        SystemClock.uptimeMillis();
         this.activity = messageActivity;
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MessageActivity.onItemClick(this.activity, baseQuickAdapter, view, i);
-        SystemClock.uptimeMillis();
     }
 }

@@ -11,13 +11,11 @@ public final class MessageActivityLoadMoreListener implements OnLoadMoreListener
     public final MessageActivity activity;
 
     public MessageActivityLoadMoreListener(MessageActivity messageActivity) {
-        System.nanoTime();
         this.activity = messageActivity;
     }
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
         MessageActivity.onLoadMore(this.activity, it);
-        System.nanoTime();
     }
 }

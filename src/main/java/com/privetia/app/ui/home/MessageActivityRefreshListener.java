@@ -11,13 +11,11 @@ public final class MessageActivityRefreshListener implements OnRefreshListener {
     public final MessageActivity activity;
 
     public MessageActivityRefreshListener(MessageActivity messageActivity) {
-        System.currentTimeMillis();
         this.activity = messageActivity;
     }
 
     @Override
     public final void onRefresh(RefreshLayout it) {
         MessageActivity.onRefresh(this.activity, it);
-        System.currentTimeMillis();
     }
 }

@@ -10,13 +10,11 @@ public final class MessageActivitySecondaryClickListener implements View.OnClick
     public final MessageActivity activity;
 
     public MessageActivitySecondaryClickListener(MessageActivity messageActivity) {
-        System.currentTimeMillis();
         this.activity = messageActivity;
     }
 
     @Override
     public final void onClick(View view) {
         MessageActivity.onAdsClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

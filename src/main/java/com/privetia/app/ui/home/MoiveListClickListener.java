@@ -10,13 +10,11 @@ public final class MoiveListClickListener implements View.OnClickListener {
     public final MoiveListFragment fragment;
 
     public MoiveListClickListener(MoiveListFragment moiveListFragment) {
-        Runtime.getRuntime();
         this.fragment = moiveListFragment;
     }
 
     @Override
     public final void onClick(View view) {
         MoiveListFragment.dispatchScrollTop(this.fragment, view);
-        Runtime.getRuntime();
     }
 }

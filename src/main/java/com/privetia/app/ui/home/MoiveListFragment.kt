@@ -8,7 +8,6 @@ import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
-import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Property
 import android.view.Gravity
@@ -261,7 +260,6 @@ class MoiveListFragment :
                 val map: MutableMap<String, String> = LinkedHashMap()
                 map["id"] = item.id
                 Router.gotoMoviePage(context, map)
-                System.currentTimeMillis()
             }
             holder.setTextColor(
                 R.id.moviename,
@@ -713,13 +711,11 @@ class MoiveListFragment :
         private val radioGroup: RadioGroup,
     ) : View.OnClickListener {
         init {
-            System.currentTimeMillis()
         }
 
         override fun onClick(view: View) {
             // 被点击的按钮与另一组中对应的按钮保持同步
             self4.onRadioSelected(self1, if(self1==self2) self3 else self2, radioGroup)
-            System.currentTimeMillis()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -12,13 +11,11 @@ public final class MoiveListLoadMoreListener implements OnLoadMoreListener {
     public final MoiveListFragment fragment;
 
     public MoiveListLoadMoreListener(MoiveListFragment moiveListFragment) {
-        SystemClock.elapsedRealtime();
         this.fragment = moiveListFragment;
     }
 
     @Override
     public final void onLoadMore() {
         MoiveListFragment.dispatchLoadMore(this.fragment);
-        SystemClock.elapsedRealtime();
     }
 }

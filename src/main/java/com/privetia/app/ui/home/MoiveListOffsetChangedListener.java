@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -12,13 +11,11 @@ public final class MoiveListOffsetChangedListener implements AppBarLayout.OnOffs
     public final MoiveListFragment fragment;
 
     public MoiveListOffsetChangedListener(MoiveListFragment moiveListFragment) {
-        SystemClock.elapsedRealtime();
         this.fragment = moiveListFragment;
     }
 
     @Override
     public final void onOffsetChanged(AppBarLayout old, int now) {
         MoiveListFragment.dispatchAppBarOffset(this.fragment, old, now);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -10,13 +10,11 @@ public final class MoiveListSecondaryClickListener implements View.OnClickListen
     public final MoiveListFragment fragment;
 
     public MoiveListSecondaryClickListener(MoiveListFragment moiveListFragment) {
-        Thread.currentThread();
         this.fragment = moiveListFragment;
     }
 
     @Override
     public final void onClick(View view) {
         MoiveListFragment.dispatchExpandClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

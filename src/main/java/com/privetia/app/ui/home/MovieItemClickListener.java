@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.privetia.app.model.MovieBean;
@@ -16,12 +15,10 @@ public final class MovieItemClickListener implements View.OnClickListener {
     public MovieItemClickListener(MovieBean movieBean, MoiveListFragment.LoadMoreAdapter loadMoreAdapter) {
         this.movie = movieBean;
         this.adapter = loadMoreAdapter;
-        VelocityTracker.obtain();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoiveListFragment.LoadMoreAdapter.onMovieClick(this.movie, this.adapter, view);
-        VelocityTracker.obtain();
     }
 }

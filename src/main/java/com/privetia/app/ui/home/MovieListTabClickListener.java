@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import java.util.Calendar;
 
 /**
  * Click listener for the movie list tabs. It holds three radio buttons, the fragment and the
@@ -23,12 +22,10 @@ public final class MovieListTabClickListener implements View.OnClickListener {
         this.thirdButton = radioButton3;
         this.fragment = moiveListFragment;
         this.radioGroup = radioGroup;
-        Calendar.getInstance();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MoiveListFragment.onTabClick(this.firstButton, this.secondButton, this.thirdButton, this.fragment, this.radioGroup, view);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class MovieListViewRunnable implements Runnable {
 
     public MovieListViewRunnable(View view) {
         this.view = view;
-        Resources.getSystem();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         MoiveListFragment.hideLoadingView(this.view);
-        Resources.getSystem();
     }
 }

@@ -10,12 +10,10 @@ public final class Recommend2ClickListener implements View.OnClickListener {
 
     public Recommend2ClickListener(Recommend2Fragment recommend2Fragment) {
         this.fragment = recommend2Fragment;
-        Thread.currentThread();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Recommend2Fragment.onViewClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler delegating to Recommend2Fragment$createObserver$7.onMoreHistoryClickBridge with
@@ -12,13 +11,11 @@ public final class Recommend2ClickListener2 implements View.OnClickListener {
     public final Recommend2Fragment fragment;
 
     public Recommend2ClickListener2(Recommend2Fragment recommend2Fragment) {
-        Collections.emptyList();
         this.fragment = recommend2Fragment;
     }
 
     @Override
     public final void onClick(View view) {
         Recommend2Fragment$createObserver$7.onMoreHistoryClickBridge(this.fragment, view);
-        Collections.emptyList();
     }
 }

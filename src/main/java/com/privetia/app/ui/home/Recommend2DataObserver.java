@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class Recommend2DataObserver implements Observer {
 
     public Recommend2DataObserver(Function1 function1) {
         this.function = function1;
-        Looper.getMainLooper();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Recommend2Fragment.onDataObserved(this.function, obj);
-        Looper.getMainLooper();
     }
 }

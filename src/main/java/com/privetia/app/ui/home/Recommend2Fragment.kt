@@ -60,8 +60,6 @@ import com.privetia.app.viewmodel.InitialViewModel
 import com.privetia.app.widget.ProtectChildUtils
 import com.privetia.app.widget.dialog.HomeAdvertDialog
 import java.lang.ref.WeakReference
-import java.util.Calendar
-import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -458,7 +456,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
                 holder.progressHistory.progress = 0
             }
             holder.image.setOnClickListener { onHistoryClick(itemBean, this@Recommend2Fragment, it) }
-            TimeUnit.values()
         }
 
         private fun onHistoryClick(itemBean: HomeRecemdItemBean, fragment: Recommend2Fragment, v: View) {
@@ -469,7 +466,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
             // from there.
             map["playProgress"] = itemBean.current_time.toString()
             Router.gotoMoviePage(fragment.context, map)
-            TimeUnit.values()
         }
     }
 
@@ -705,7 +701,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
             val indicator = LinePagerIndicator(context)
             indicator.lineHeight = context.resources.getDimension(R.dimen.ds1)
             indicator.setColors(Color.parseColor("#40c4ff"))
-            Looper.getMainLooper()
 
             return indicator
         }
@@ -718,7 +713,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
 
         override fun convert(holder: BaseViewHolder, item: HomeRecemdItemBean) {
             bindMovie(holder, item)
-            Calendar.getInstance()
         }
 
         override fun getItemCount(): Int {
@@ -728,7 +722,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
             val map = mutableMapOf<String, String>()
             map["id"] = movieBean.id
             Router.gotoMoviePage(adapter.context, map)
-            Calendar.getInstance()
         }
         protected fun bindMovie(holder: BaseViewHolder, item: HomeRecemdItemBean) {
             val imageView = holder.getView<ImageView>(R.id.img)
@@ -768,7 +761,6 @@ class Recommend2Fragment : BaseFragment<HomeViewModel, FragmentRecommend2Binding
             }
             holder.setTextColor(
                 R.id.moviename, getColor("KEY_Recomd2Frag_Moviename_color"))
-            Calendar.getInstance()
         }
     }
 

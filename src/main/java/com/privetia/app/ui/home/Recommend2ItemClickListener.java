@@ -1,7 +1,6 @@
 package com.privetia.app.ui.home;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -19,12 +18,10 @@ public final class Recommend2ItemClickListener implements OnItemClickListener {
     public Recommend2ItemClickListener(Recommend2Fragment recommend2Fragment, List list) {
         this.fragment = recommend2Fragment;
         this.list = list;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Recommend2Fragment.onAdItemClick(this.fragment, this.list, baseQuickAdapter, view, i);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

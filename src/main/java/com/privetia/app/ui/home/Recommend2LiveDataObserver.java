@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class Recommend2LiveDataObserver implements Observer {
     public final Function1 callback;
 
     public Recommend2LiveDataObserver(Function1 function1) {
-        SystemClock.elapsedRealtime();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         Recommend2Fragment.dispatchObserverValue3(this.callback, t);
-        SystemClock.elapsedRealtime();
     }
 }

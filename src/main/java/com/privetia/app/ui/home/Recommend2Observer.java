@@ -13,12 +13,10 @@ public final class Recommend2Observer implements Observer {
 
     public Recommend2Observer(Function1 function1) {
         this.function = function1;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Recommend2Fragment.onObserved(this.function, obj);
-        System.nanoTime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.Locale;
 
 /**
  * SwipeRefreshLayout callback. The swipe supplies no arguments, so Recommend2Fragment.refresh gets
@@ -13,12 +12,10 @@ public final class Recommend2RefreshListener implements SwipeRefreshLayout.OnRef
 
     public Recommend2RefreshListener(Recommend2Fragment recommend2Fragment) {
         this.fragment = recommend2Fragment;
-        Locale.getDefault();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         Recommend2Fragment.refresh(this.fragment);
-        Locale.getDefault();
     }
 }

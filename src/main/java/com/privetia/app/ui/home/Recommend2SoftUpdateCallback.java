@@ -11,12 +11,10 @@ public final class Recommend2SoftUpdateCallback implements ProtectChildUtils.Sof
 
     public Recommend2SoftUpdateCallback(Recommend2Fragment recommend2Fragment) {
         this.fragment = recommend2Fragment;
-        Runtime.getRuntime();
     }
 
     @Override // com.privetia.app.widget.ProtectChildUtils.SoftUpdateCallBack
     public final void softUpdateClose() {
         Recommend2Fragment.onSoftUpdateClose(this.fragment);
-        Runtime.getRuntime();
     }
 }

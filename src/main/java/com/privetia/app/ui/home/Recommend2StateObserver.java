@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class Recommend2StateObserver implements Observer {
     public final Function1 callback;
 
     public Recommend2StateObserver(Function1 function1) {
-        ViewConfiguration.getLongPressTimeout();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         Recommend2Fragment.dispatchObserverValue5(this.callback, t);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.privetia.app.model.HomeRecemdItemBean;
@@ -14,7 +13,6 @@ public final class RecommendAdapterItemClickListener implements View.OnClickList
     public final HomeRecemdItemBean item;
 
     public RecommendAdapterItemClickListener(HomeRecemdItemBean homeRecemdItemBean, Recommend2Fragment.MAdapter mAdapter) {
-        Resources.getSystem();
         this.item = homeRecemdItemBean;
         this.adapter = mAdapter;
     }
@@ -22,6 +20,5 @@ public final class RecommendAdapterItemClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         Recommend2Fragment.MAdapter.onMovieClickBridge(this.item, this.adapter, view);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.privetia.app.model.HomeRecemdItemBean;
@@ -14,7 +13,6 @@ public final class RecommendItemClickListener implements View.OnClickListener {
     public final Recommend2Fragment fragment;
 
     public RecommendItemClickListener(HomeRecemdItemBean homeRecemdItemBean, Recommend2Fragment recommend2Fragment) {
-        SystemClock.elapsedRealtime();
         this.item = homeRecemdItemBean;
         this.fragment = recommend2Fragment;
     }
@@ -22,6 +20,5 @@ public final class RecommendItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Recommend2Fragment.LatestMovieAdapter.onHistoryClickBridge(this.item, this.fragment, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -11,7 +11,6 @@ public final class SearchActivityAnimatorUpdateListener implements ValueAnimator
     public final float alpha;
 
     public SearchActivityAnimatorUpdateListener(SearchActivity searchActivity, float f) {
-        System.nanoTime();
         this.activity = searchActivity;
         this.alpha = f;
     }
@@ -19,6 +18,5 @@ public final class SearchActivityAnimatorUpdateListener implements ValueAnimator
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         SearchActivity.applyAnimatedAlpha(this.activity, this.alpha, it);
-        System.nanoTime();
     }
 }

@@ -11,12 +11,10 @@ public final class SearchActivityButtonListener implements View.OnClickListener 
 
     public SearchActivityButtonListener(SearchActivity searchActivity) {
         this.activity = searchActivity;
-        Thread.currentThread();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity.onAdButtonClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SearchActivityClickListener implements View.OnClickListener {
 
     public SearchActivityClickListener(SearchActivity searchActivity) {
         this.activity = searchActivity;
-        Resources.getSystem();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity.onAdClick(this.activity, view);
-        Resources.getSystem();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click handler that forwards the activity and the clicked view to SearchActivity.onSearchClick.
@@ -11,13 +10,11 @@ public final class SearchActivityClickListener2 implements View.OnClickListener 
     public final SearchActivity activity;
 
     public SearchActivityClickListener2(SearchActivity searchActivity) {
-        TimeUnit.values();
         this.activity = searchActivity;
     }
 
     @Override
     public final void onClick(View view) {
         SearchActivity.onSearchClick(this.activity, view);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import java.util.concurrent.Executors;
 
 /**
  * Captures the keyword when created; running later searches that value even if the input has
@@ -11,7 +10,6 @@ public final class SearchActivityKeywordTask implements Runnable {
     public final String keyword;
 
     public SearchActivityKeywordTask(SearchActivity searchActivity, String str) {
-        Executors.defaultThreadFactory();
         this.activity = searchActivity;
         this.keyword = str;
     }
@@ -19,6 +17,5 @@ public final class SearchActivityKeywordTask implements Runnable {
     @Override
     public final void run() {
         SearchActivity.runKeywordSearch(this.activity, this.keyword);
-        Executors.defaultThreadFactory();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,13 +13,11 @@ public final class SearchActivityLocaleObserver implements Observer {
     public final Function1 callback;
 
     public SearchActivityLocaleObserver(Function1 function1) {
-        Locale.getDefault();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchActivity.onLocaleChanged(this.callback, t);
-        Locale.getDefault();
     }
 }

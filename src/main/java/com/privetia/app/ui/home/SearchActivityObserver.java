@@ -12,12 +12,10 @@ public final class SearchActivityObserver implements Observer {
 
     public SearchActivityObserver(Function1 function1) {
         this.function = function1;
-        Thread.currentThread();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SearchActivity.onObserved(this.function, obj);
-        Thread.currentThread();
     }
 }

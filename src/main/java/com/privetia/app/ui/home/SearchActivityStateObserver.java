@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SearchActivityStateObserver implements Observer {
     public final Function1 callback;
 
     public SearchActivityStateObserver(Function1 function1) {
-        Resources.getSystem();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchActivity.onStateChanged(this.callback, t);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SearchActivityTapListener implements View.OnClickListener {
 
     public SearchActivityTapListener(SearchActivity searchActivity) {
         this.activity = searchActivity;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity.onAdTap(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -11,7 +11,6 @@ public final class SearchBindResultClickListener implements View.OnClickListener
     public final int position;
 
     public SearchBindResultClickListener(SearchActivity searchActivity, int position) {
-        Thread.yield();
         this.activity = searchActivity;
         this.position = position;
     }
@@ -19,6 +18,5 @@ public final class SearchBindResultClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SearchActivity$bindSearrchResult$1.onBindResultClick(this.activity, this.position, view);
-        Thread.yield();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.home;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.databinding.ActivitySearchBinding;
 
@@ -16,12 +15,10 @@ public final class SearchClickListener implements View.OnClickListener {
     public SearchClickListener(ActivitySearchBinding activitySearchBinding, SearchActivity searchActivity) {
         this.binding = activitySearchBinding;
         this.activity = searchActivity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SearchActivity.onSearchClick(this.binding, this.activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

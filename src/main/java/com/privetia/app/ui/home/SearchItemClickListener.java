@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privetia.app.databinding.ActivitySearchBinding;
 
-import java.util.Locale;
 
 /**
  * Item click listener for the search list, separate from SearchResultItemClickListener. It
@@ -20,12 +19,10 @@ public final class SearchItemClickListener implements OnItemClickListener {
     public SearchItemClickListener(SearchActivity searchActivity, ActivitySearchBinding activitySearchBinding) {
         this.activity = searchActivity;
         this.binding = activitySearchBinding;
-        Locale.getDefault();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SearchActivity.onSearchItemClick(this.activity, this.binding, baseQuickAdapter, view, i);
-        Locale.getDefault();
     }
 }

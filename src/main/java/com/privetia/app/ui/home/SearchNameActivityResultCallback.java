@@ -7,7 +7,6 @@ public final class SearchNameActivityResultCallback implements ActivityResultCal
     public final SearchNameResultFragment fragment;
 
     public SearchNameActivityResultCallback(SearchNameResultFragment searchNameResultFragment) {
-        Thread.yield();
         this.fragment = searchNameResultFragment;
     }
 
@@ -16,6 +15,5 @@ public final class SearchNameActivityResultCallback implements ActivityResultCal
         // The raw result is cast to ActivityResult, so register this only with a launcher whose
         // contract yields ActivityResult.
         SearchNameResultFragment.onFavResult(this.fragment, (ActivityResult) it);
-        Thread.yield();
     }
 }

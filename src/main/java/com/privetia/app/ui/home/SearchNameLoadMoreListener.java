@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Parcel;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -12,13 +11,11 @@ public final class SearchNameLoadMoreListener implements OnLoadMoreListener {
     public final SearchNameResultFragment fragment;
 
     public SearchNameLoadMoreListener(SearchNameResultFragment searchNameResultFragment) {
-        Parcel.obtain();
         this.fragment = searchNameResultFragment;
     }
 
     @Override
     public final void onLoadMore() {
         SearchNameResultFragment.onLoadMore(this.fragment);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.content.DialogInterface;
 
-import java.util.Collections;
 
 /**
  * Dialog dismiss listener; fires on any dismissal, cancel included, and forwards the dialog to
@@ -12,13 +11,11 @@ public final class SearchNameResultDismissListener implements DialogInterface.On
     public final SearchNameResultFragment fragment;
 
     public SearchNameResultDismissListener(SearchNameResultFragment searchNameResultFragment) {
-        Collections.emptySet();
         this.fragment = searchNameResultFragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface it) {
         SearchNameResultFragment.onLoginDismissed(this.fragment, it);
-        Collections.emptySet();
     }
 }

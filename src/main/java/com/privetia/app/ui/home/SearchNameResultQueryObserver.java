@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SearchNameResultQueryObserver implements Observer {
     public final Function1 callback;
 
     public SearchNameResultQueryObserver(Function1 function1) {
-        Parcel.obtain();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchNameResultFragment.onSearchDataChanged(this.callback, t);
-        Parcel.obtain();
     }
 }

@@ -12,13 +12,11 @@ public final class SearchNameResultSelectionObserver implements Observer {
     public final Function1 callback;
 
     public SearchNameResultSelectionObserver(Function1 function1) {
-        System.currentTimeMillis();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchNameResultFragment.onCollectChanged(this.callback, t);
-        System.currentTimeMillis();
     }
 }

@@ -12,13 +12,11 @@ public final class SearchNameResultStateObserver implements Observer {
     public final Function1 callback;
 
     public SearchNameResultStateObserver(Function1 function1) {
-        Runtime.getRuntime();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchNameResultFragment.onFavDataChanged(this.callback, t);
-        Runtime.getRuntime();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.home;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.Collections;
 
 /**
  * Activity result callback that hands results to the captured search result fragment.
@@ -13,12 +12,10 @@ public final class SearchResultActivityCallback implements ActivityResultCallbac
 
     public SearchResultActivityCallback(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
-        Collections.emptyList();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         SearchResultFragment.handleActivityResult(this.fragment, (ActivityResult) obj);
-        Collections.emptyList();
     }
 }

@@ -10,13 +10,11 @@ public final class SearchResultClickListener implements View.OnClickListener {
     public final SearchResultFragment fragment;
 
     public SearchResultClickListener(SearchResultFragment searchResultFragment) {
-        Thread.currentThread();
         this.fragment = searchResultFragment;
     }
 
     @Override
     public final void onClick(View view) {
         SearchResultFragment.onAdminClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

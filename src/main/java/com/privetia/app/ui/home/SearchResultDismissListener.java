@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.content.DialogInterface;
 
-import java.util.Calendar;
 
 /**
  * Dialog dismiss listener. On dismissal it hands the captured fragment and the dismissed dialog to
@@ -13,12 +12,10 @@ public final class SearchResultDismissListener implements DialogInterface.OnDism
 
     public SearchResultDismissListener(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
-        Calendar.getInstance();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         SearchResultFragment.onLoginDialogDismiss(this.fragment, dialogInterface);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,12 +16,10 @@ public final class SearchResultItemClickListener implements OnItemClickListener 
     public SearchResultItemClickListener(SearchActivity searchActivity, ActivitySearchBinding activitySearchBinding) {
         this.activity = searchActivity;
         this.binding = activitySearchBinding;
-        Parcel.obtain();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SearchActivity.onSearchResultItemClick(this.activity, this.binding, baseQuickAdapter, view, i);
-        Parcel.obtain();
     }
 }

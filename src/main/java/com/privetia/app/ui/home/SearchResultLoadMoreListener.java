@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.os.SystemClock;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class SearchResultLoadMoreListener implements OnLoadMoreListener {
 
     public SearchResultLoadMoreListener(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         SearchResultFragment.loadMore(this.fragment);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -13,12 +13,10 @@ public final class SearchResultObserver implements Observer {
 
     public SearchResultObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SearchResultFragment.onObserved(this.function, obj);
-        Runtime.getRuntime();
     }
 }

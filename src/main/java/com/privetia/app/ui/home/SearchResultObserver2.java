@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SearchResultObserver2 implements Observer {
     public final Function1 callback;
 
     public SearchResultObserver2(Function1 function1) {
-        VelocityTracker.obtain();
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object t) {
         SearchResultFragment.invokeSearchObserver(this.callback, t);
-        VelocityTracker.obtain();
     }
 }

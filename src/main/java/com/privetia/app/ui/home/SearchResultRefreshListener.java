@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.content.res.Resources;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -13,13 +12,11 @@ public final class SearchResultRefreshListener implements OnRefreshListener {
     public final SearchResultFragment fragment;
 
     public SearchResultRefreshListener(SearchResultFragment searchResultFragment) {
-        Resources.getSystem();
         this.fragment = searchResultFragment;
     }
 
     @Override
     public final void onRefresh(RefreshLayout it) {
         SearchResultFragment.onRefreshRequested(this.fragment, it);
-        Resources.getSystem();
     }
 }

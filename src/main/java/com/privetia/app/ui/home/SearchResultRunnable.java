@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.ViewConfiguration;
 
 /**
  * Runnable that invokes SearchResultFragment$createObserver$3.onPosted for the captured fragment
@@ -11,12 +10,10 @@ public final class SearchResultRunnable implements Runnable {
 
     public SearchResultRunnable(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         SearchResultFragment$createObserver$3.onPosted(this.fragment);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

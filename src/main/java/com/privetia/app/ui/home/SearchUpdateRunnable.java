@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import com.privetia.app.databinding.ActivitySearchBinding;
 
-import java.util.concurrent.Executors;
 
 /**
  * Deferred call to SearchActivity.updateItems. The index is copied when the runnable is built, so
@@ -17,12 +16,10 @@ public final class SearchUpdateRunnable implements Runnable {
         this.activity = searchActivity;
         this.index = i;
         this.binding = activitySearchBinding;
-        Executors.defaultThreadFactory();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         SearchActivity.updateItems(this.activity, this.index, this.binding);
-        Executors.defaultThreadFactory();
     }
 }

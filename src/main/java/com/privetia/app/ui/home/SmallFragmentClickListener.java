@@ -2,7 +2,6 @@ package com.privetia.app.ui.home;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click listener that passes the captured SmallFragment and the clicked view to
@@ -13,12 +12,10 @@ public final class SmallFragmentClickListener implements View.OnClickListener {
 
     public SmallFragmentClickListener(SmallFragment smallFragment) {
         this.fragment = smallFragment;
-        TimeUnit.values();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SmallFragment.MAdapter.onItemViewClick(this.fragment, view);
-        TimeUnit.values();
     }
 }

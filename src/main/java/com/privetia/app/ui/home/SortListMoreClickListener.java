@@ -11,12 +11,10 @@ public final class SortListMoreClickListener implements View.OnClickListener {
 
     public SortListMoreClickListener(SortListMoreActivity sortListMoreActivity) {
         this.activity = sortListMoreActivity;
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SortListMoreActivity.onViewClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.Executors;
 
 /**
  * Item click listener for the sort list. Adapter, view and position reach
@@ -16,12 +15,10 @@ public final class SortListMoreItemClickListener implements OnItemClickListener 
 
     public SortListMoreItemClickListener(SortListMoreActivity sortListMoreActivity) {
         this.activity = sortListMoreActivity;
-        Executors.defaultThreadFactory();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SortListMoreActivity.onItemClicked(this.activity, baseQuickAdapter, view, i);
-        Executors.defaultThreadFactory();
     }
 }

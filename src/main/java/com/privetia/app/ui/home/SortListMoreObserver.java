@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SortListMoreObserver implements Observer {
 
     public SortListMoreObserver(Function1 function1) {
         this.function = function1;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SortListMoreActivity.onObserved(this.function, obj);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.home;
 
-import android.view.ViewConfiguration;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -14,12 +13,10 @@ public final class SortListMoreRefreshListener implements OnRefreshListener {
 
     public SortListMoreRefreshListener(SortListMoreActivity sortListMoreActivity) {
         this.activity = sortListMoreActivity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         SortListMoreActivity.refresh(this.activity, refreshLayout);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

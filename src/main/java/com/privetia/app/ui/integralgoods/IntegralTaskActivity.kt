@@ -3,7 +3,6 @@ package com.privetia.app.ui.integralgoods
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -55,25 +54,20 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
     }
 
     init {
-        Calendar.getInstance()
     }
 
     companion object {
         init {
-            Calendar.getInstance()
-            Resources.getSystem()
         }
 
         fun start(context: Context) {
             context.startActivity(Intent(context, IntegralTaskActivity::class.java))
-            Resources.getSystem()
         }
     }
 
     override fun getRootLayout(): View {
         mBinding = ActivityIntegralTaskBinding.inflate(layoutInflater)
         return mBinding.root.also {
-            Calendar.getInstance()
         }
     }
 
@@ -89,12 +83,10 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
                 } else {
                     showLoginSheet()
                 }
-                Calendar.getInstance()
             })
         }
         mBinding.loadingView.visibility = View.VISIBLE
         mBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_new))
-        Calendar.getInstance()
     }
 
     /**
@@ -117,7 +109,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             titleBar?.setBackgroundColor(0xFF303033.toInt())
             hideLine()
         }
-        Calendar.getInstance()
     }
 
     override fun onDestroy() {
@@ -130,13 +121,11 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             })
         }
         setResult(Activity.RESULT_OK, intent)
-        Calendar.getInstance()
     }
 
     override fun onPause() {
         super.onPause()
         flowRetryCount = 0
-        Calendar.getInstance()
     }
 
     override fun onResume() {
@@ -145,7 +134,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
         // returning from a task.
         mViewModel.requestFlowCount()
         mViewModel.requestUserDailyTasks()
-        Calendar.getInstance()
     }
 
     override fun setListener() {
@@ -163,10 +151,8 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
                     // path, so it has to be stopped here.
                     swipeRefreshLayout.isRefreshing = false
                 }
-                Calendar.getInstance()
             }
         }
-        Calendar.getInstance()
     }
 
     override fun setView() {
@@ -177,10 +163,8 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             // Posted so the scroll runs after the first layout pass, once the adapter is attached.
             mRecyclerView.post {
                 mRecyclerView.scrollToPosition(0)
-                Calendar.getInstance()
             }
         }
-        Calendar.getInstance()
     }
 
     override fun createObserver() {
@@ -260,7 +244,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
                     }
                 }
             }
-            System.currentTimeMillis()
         }
         mViewModel.dailyTaskData.observe(this) { list ->
             integralTaskAdapter.setNewInstance(list?.toMutableList() ?: ArrayList())
@@ -297,12 +280,9 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
                             this@IntegralTaskActivity,
                             AppConfigModel.advertData.task_count_under[0].data.url
                     )
-                    Calendar.getInstance()
                 }
             }
-            Calendar.getInstance()
         }
-        Calendar.getInstance()
     }
 
     private fun showLoginSheet() {
@@ -310,7 +290,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
         val fragment = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
         fragment.setOnDismissListener { Calendar.getInstance() }
         fragment.show(supportFragmentManager, "mineFrgment2")
-        Calendar.getInstance()
     }
 
     private fun showTooManyRequestsDialog() {
@@ -318,7 +297,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             val view = View.inflate(this, R.layout.custom_alert_too_many_request_dialog, null).apply {
                 findViewById<TextView>(R.id.btnB).setOnClickListener {
                     alertDialog.dismiss()
-                    Calendar.getInstance()
                 }
             }
             // The custom view is set after show(). AlertDialog installs its own content while
@@ -328,7 +306,6 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
             // Clearing this flag lets views inside the dialog bring up the soft keyboard.
             alertDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             alertDialog.window?.setDimAmount(0f)
-            Calendar.getInstance()
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.intergalvideo;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -18,12 +17,10 @@ public final class IntegralVideoDetailItemClickListener implements OnItemClickLi
 
     public IntegralVideoDetailItemClickListener(IntegralVideoDetailActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         IntegralVideoDetailActivity.onItemClick(activity, adapter, view, position);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.intergalvideo;
 
-import android.os.SystemClock;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class IntegralVideoDetailLoadMoreListener implements OnLoadMoreList
 
     public IntegralVideoDetailLoadMoreListener(IntegralVideoDetailActivity activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onLoadMore() {
         IntegralVideoDetailActivity.onLoadMoreRequested(activity);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.intergalvideo;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class MyIntergalVideoChangeObserver implements Observer {
 
     public MyIntergalVideoChangeObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object it) {
         MyIntergalVideoActivity.observeCallback(callback, it);
-        TimeUnit.values();
     }
 }

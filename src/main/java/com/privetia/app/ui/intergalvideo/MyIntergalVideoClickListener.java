@@ -2,7 +2,6 @@ package com.privetia.app.ui.intergalvideo;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click handler that forwards to MyIntergalVideoActivity.onNoLoginLayoutClick with the held
@@ -13,12 +12,10 @@ public final class MyIntergalVideoClickListener implements View.OnClickListener 
 
     public MyIntergalVideoClickListener(MyIntergalVideoActivity activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View it) {
         MyIntergalVideoActivity.onNoLoginLayoutClick(activity, it);
-        Locale.getDefault();
     }
 }

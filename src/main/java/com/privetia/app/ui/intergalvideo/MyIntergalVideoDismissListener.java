@@ -2,7 +2,6 @@ package com.privetia.app.ui.intergalvideo;
 
 import android.content.DialogInterface;
 
-import java.util.Calendar;
 
 /**
  * Dismiss hook. Android calls it on cancel as well as on dismiss, so onLoginSheetDismiss runs in
@@ -13,12 +12,10 @@ public final class MyIntergalVideoDismissListener implements DialogInterface.OnD
 
     public MyIntergalVideoDismissListener(MyIntergalVideoActivity activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         MyIntergalVideoActivity.onLoginSheetDismiss(activity, dialogInterface);
-        Calendar.getInstance();
     }
 }

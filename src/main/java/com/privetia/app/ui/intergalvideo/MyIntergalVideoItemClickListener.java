@@ -1,6 +1,5 @@
 package com.privetia.app.ui.intergalvideo;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +14,10 @@ public final class MyIntergalVideoItemClickListener implements OnItemClickListen
 
     public MyIntergalVideoItemClickListener(MyIntergalVideoActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MyIntergalVideoActivity.onItemClick(activity, adapter, view, position);
-        SystemClock.uptimeMillis();
     }
 }

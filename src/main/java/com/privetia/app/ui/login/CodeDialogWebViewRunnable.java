@@ -11,12 +11,10 @@ public final class CodeDialogWebViewRunnable implements Runnable {
     public CodeDialogWebViewRunnable(String code, CodeDialogActivity activity) {
         this.code = code;
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void run() {
         CodeDialogActivity$initWebView$2.dispatchCodeResult(code, activity);
-        Thread.currentThread();
     }
 }

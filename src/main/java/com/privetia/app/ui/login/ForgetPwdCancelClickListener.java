@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler that forwards to ForgetPwdActivity.onCommitClick with the held activity and the
@@ -13,12 +12,10 @@ public final class ForgetPwdCancelClickListener implements View.OnClickListener 
 
     public ForgetPwdCancelClickListener(ForgetPwdActivity activity) {
         this.activity = activity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View it) {
         ForgetPwdActivity.onCommitClick(activity, it);
-        Collections.emptySet();
     }
 }

@@ -13,12 +13,10 @@ public final class ForgetPwdChangeObserver implements Observer {
 
     public ForgetPwdChangeObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object it) {
         ForgetPwdActivity.dispatchToFunctionAlt(callback, it);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
 
     public ForgetPwdClickListener(ForgetPwdActivity activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View it) {
         ForgetPwdActivity.onClearCodeClick(activity, it);
-        SystemClock.elapsedRealtime();
     }
 }

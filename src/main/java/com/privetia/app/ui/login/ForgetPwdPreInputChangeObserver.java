@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ForgetPwdPreInputChangeObserver implements Observer {
 
     public ForgetPwdPreInputChangeObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object it) {
         ForgetPwdPreInputActivity.forwardChange(callback, it);
-        Locale.getDefault();
     }
 }

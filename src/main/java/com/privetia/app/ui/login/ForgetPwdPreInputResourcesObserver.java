@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ForgetPwdPreInputResourcesObserver implements Observer {
 
     public ForgetPwdPreInputResourcesObserver(Function1 callback) {
         this.callback = callback;
-        Resources.getSystem();
     }
 
     @Override
     public final void onChanged(Object it) {
         ForgetPwdPreInputActivity.forwardResourcesChange(callback, it);
-        Resources.getSystem();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.login;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click handler that forwards to ForgetPwdPreSelectActivity.onSelectClick with the held activity
@@ -12,12 +11,10 @@ public final class ForgetPwdPreSelectClickListener implements View.OnClickListen
 
     public ForgetPwdPreSelectClickListener(ForgetPwdPreSelectActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View it) {
         ForgetPwdPreSelectActivity.onSelectClick(activity, it);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

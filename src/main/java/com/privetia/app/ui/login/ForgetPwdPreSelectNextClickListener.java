@@ -11,12 +11,10 @@ public final class ForgetPwdPreSelectNextClickListener implements View.OnClickLi
 
     public ForgetPwdPreSelectNextClickListener(ForgetPwdPreSelectActivity activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View it) {
         ForgetPwdPreSelectActivity.onNextClick(activity, it);
-        System.nanoTime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ForgetPwdStateObserver implements Observer {
 
     public ForgetPwdStateObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object it) {
         ForgetPwdActivity.dispatchToFunction(callback, it);
-        TimeUnit.values();
     }
 }

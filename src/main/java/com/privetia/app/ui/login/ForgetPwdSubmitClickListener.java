@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ForgetPwdSubmitClickListener implements View.OnClickListener 
 
     public ForgetPwdSubmitClickListener(ForgetPwdActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View it) {
         ForgetPwdActivity.onSendCodeClick(activity, it);
-        SystemClock.uptimeMillis();
     }
 }

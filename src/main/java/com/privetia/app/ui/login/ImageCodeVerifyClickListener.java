@@ -11,12 +11,10 @@ public final class ImageCodeVerifyClickListener implements View.OnClickListener 
 
     public ImageCodeVerifyClickListener(ImageCodeVerifyPop activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View it) {
         ImageCodeVerifyPop.onRefreshClick(activity, it);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.login;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 /**
@@ -15,12 +14,10 @@ public final class ImageCodeVerifyRefreshClickListener implements View.OnClickLi
     public ImageCodeVerifyRefreshClickListener(ImageCodeVerifyPop activity, TextView textView) {
         this.activity = activity;
         this.textView = textView;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View it) {
         ImageCodeVerifyPop.onSubmitClick(activity, textView, it);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

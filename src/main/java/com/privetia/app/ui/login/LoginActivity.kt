@@ -5,9 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcel
-import android.os.SystemClock
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -17,7 +15,6 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.google.gson.Gson
@@ -40,9 +37,7 @@ import com.privetia.app.utils.ChatMessageSharedPreferencesHelper
 import com.privetia.app.utils.config.IS_TESTING
 import com.privetia.app.viewmodel.LoginViewModel
 import np.IntegrityChecker
-import java.util.Calendar
 import java.util.Collections
-import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import kotlin.text.trim
 
@@ -65,12 +60,10 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     private var browse = true
 
     init {
-        Parcel.obtain()
     }
 
     companion object {
         init {
-            Parcel.obtain()
         }
 
         fun startActivity(context: Context?) {
@@ -121,15 +114,12 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         val pwdEt = binding.pwdEt
         pwdEt.addTextChangedListener(object :TextWatcher{
             init {
-                SystemClock.uptimeMillis()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -138,7 +128,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     val isNotEmpty = mBinding.pwdEt.text.isNotEmpty()
                     binding.ivPasswordSwitchstate.visibility = if(isNotEmpty) View.VISIBLE else View.GONE
                 }
-                SystemClock.uptimeMillis()
             }
         })
         //登录
@@ -161,7 +150,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     binding.pwdEt.showKeyboard()
                 }
             }
-            Thread.currentThread()
         }
         // 返回
         val backImg = binding.backImg
@@ -177,14 +165,12 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         weChat.setOnDebouncedClickListener {
             browse = true
             mViewModel.requestSocialLoginUrl("wx", "login")
-            Parcel.obtain()
         }
         // qq
         val qq = binding.qq
         qq.setOnDebouncedClickListener {
             browse = true
             mViewModel.requestSocialLoginUrl("qq", "login")
-            Thread.currentThread()
         }
         // 微博
         val weibo = binding.weibo
@@ -197,9 +183,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         google.setOnDebouncedClickListener {
             browse = true
             mViewModel.requestSocialLoginUrl("google", "login")
-            Thread.yield()
         }
-        Parcel.obtain()
     }
 
     /**
@@ -215,13 +199,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
      */
     private fun startForgetPwd(view: View?){
         ForgetPwdPreInputActivity.startActivity(this)
-        Parcel.obtain()
     }
 
     private fun finishWithResult(view: View?){
         setResult(RESULT_OK, Intent())
         finish()
-        Parcel.obtain()
     }
 
     private fun togglePasswordVisibility(binding:ActivityLoginBinding, view: View) {
@@ -238,7 +220,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         // 保持光标在文本末尾
         binding.pwdEt.setSelection(binding.pwdEt.text.length)
-        Parcel.obtain()
     }
 
 
@@ -257,11 +238,9 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     this, mViewModel, response,
                     { bean, code ->
                         mViewModel.requestCheckCaptcha(bean.key, code)
-                        ViewConfiguration.getPressedStateDuration()
                     },
                     {
                         mViewModel.requestUserCaptcha(false)
-                        Calendar.getInstance()
                     },
                     { imageCodeVerifyPop?.toggle() }
                 )
@@ -280,7 +259,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             mBinding.submitTv.setImageResource(R.drawable.icon_login_unable_new)
             mBinding.submitTv.isClickable = false
         }
-        Parcel.obtain()
     }
 
     override fun createObserver() {
@@ -301,7 +279,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     finish()
                 }
             }
-            SystemClock.uptimeMillis()
         }
         mViewModel.loginBean.observe(this){
             if(it != null){
@@ -313,11 +290,9 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     }
                 }
             }
-            Looper.getMainLooper()
         }
         mViewModel.userCaptchaData.observe(this){
             showImgCodePop(it)
-            System.nanoTime()
         }
         mViewModel.checkCaptchaData.observe(this){ bean ->
             if (TextUtils.isEmpty(bean.msg)){
@@ -336,7 +311,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                 mViewModel.requestUserInfoData()
                 App.eventViewModelInstance.loginChange.value = true
             }
-            Looper.getMainLooper()
         }
         mViewModel.userInfoData.observe(this){
             if (it != null) {
@@ -350,16 +324,13 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                 setResult(RESULT_OK, intent)
                 finish()// 关闭登录
             }
-            TimeUnit.values()
         }
         App.eventViewModelInstance.codeResult.observe(this){
             if (it != null) {
                 App.eventViewModelInstance.codeResult.value = null
                 mViewModel.requestLoginData(userName, codeStr, it, false)
             }
-            SystemClock.elapsedRealtime()
         }
-        Parcel.obtain()
     }
 
     override fun initData() {
@@ -369,7 +340,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         if (IS_TESTING){
             mBinding.google.visibility = View.VISIBLE
         }
-        Parcel.obtain()
     }
 
     override fun onBackPressed() {
@@ -377,7 +347,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         val intent = Intent()
         intent.putExtra("loginStatus", loginStatus)
         setResult(RESULT_OK, intent)
-        Parcel.obtain()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -395,13 +364,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         if (MMKVUtil.isLogin()){
             mViewModel.requestUserInfoData(true, false)
         }
-        Parcel.obtain()
     }
 
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-        Parcel.obtain()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -427,7 +394,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun getRootLayout(): View {
         mBinding = ActivityLoginBinding.inflate(layoutInflater)
         val root = mBinding.root
-        Parcel.obtain()
         return root
     }
 
@@ -482,7 +448,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         } else {
             Log.e("test_login", "null data")
         }
-        Parcel.obtain()
     }
 
 }

@@ -13,12 +13,10 @@ public final class LoginActivityBindingClickListener implements View.OnClickList
 
     public LoginActivityBindingClickListener(ActivityLoginBinding binding) {
         this.binding = binding;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View it) {
         LoginActivity.onPasswordSwitchClick(binding, it);
-        System.nanoTime();
     }
 }

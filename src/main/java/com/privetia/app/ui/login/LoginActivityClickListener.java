@@ -1,7 +1,6 @@
 package com.privetia.app.ui.login;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click handler that forwards to LoginActivity.onForgetPwdClick with the held activity and the
@@ -12,12 +11,10 @@ public final class LoginActivityClickListener implements View.OnClickListener {
 
     public LoginActivityClickListener(LoginActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View it) {
         LoginActivity.onForgetPwdClick(activity, it);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class LoginActivityLooperObserver implements Observer {
 
     public LoginActivityLooperObserver(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchCaptchaBean(callback, it);
-        Looper.getMainLooper();
     }
 }

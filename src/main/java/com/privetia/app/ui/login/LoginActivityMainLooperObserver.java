@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class LoginActivityMainLooperObserver implements Observer {
 
     public LoginActivityMainLooperObserver(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchLoginBean(callback, it);
-        Looper.getMainLooper();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class LoginActivityMessageObserver implements Observer {
 
     public LoginActivityMessageObserver(Function1 callback) {
         this.callback = callback;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchCheckCaptcha(callback, it);
-        Calendar.getInstance();
     }
 }

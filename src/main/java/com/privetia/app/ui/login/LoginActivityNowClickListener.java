@@ -10,12 +10,10 @@ public final class LoginActivityNowClickListener implements View.OnClickListener
 
     public LoginActivityNowClickListener(LoginActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View it) {
         LoginActivity.onBackImgClick(activity, it);
-        System.currentTimeMillis();
     }
 }

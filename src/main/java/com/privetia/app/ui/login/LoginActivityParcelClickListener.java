@@ -11,7 +11,6 @@ public final class LoginActivityParcelClickListener implements View.OnClickListe
 
     public LoginActivityParcelClickListener(LoginActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class LoginActivityParcelObserver implements Observer {
 
     public LoginActivityParcelObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
     }
 
     @Override

@@ -13,12 +13,10 @@ public final class LoginActivityResultObserver implements Observer {
 
     public LoginActivityResultObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchRefreshToken(callback, it);
-        Runtime.getRuntime();
     }
 }

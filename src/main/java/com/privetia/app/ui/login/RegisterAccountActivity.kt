@@ -222,7 +222,6 @@ class RegisterAccountActivity : BaseVMActivity<LoginViewModel, ActivityRegisterA
             val intent = Intent(context, RegisterAccountActivity::class.java)
             intent.putExtra("channel", channel)
             context?.startActivity(intent)
-            Thread.currentThread()
         }
     }
 

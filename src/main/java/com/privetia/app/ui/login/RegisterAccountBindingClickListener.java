@@ -1,7 +1,6 @@
 package com.privetia.app.ui.login;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.databinding.ActivityRegisterAccountBinding;
 
@@ -16,12 +15,10 @@ public final class RegisterAccountBindingClickListener implements View.OnClickLi
     public RegisterAccountBindingClickListener(RegisterAccountActivity activity, ActivityRegisterAccountBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterAccountActivity.onSubmitClick(activity, binding, it);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click handler that forwards to RegisterAccountActivity.onEmailRegisterClick with the held
@@ -13,12 +12,10 @@ public final class RegisterAccountClickListener implements View.OnClickListener 
 
     public RegisterAccountClickListener(RegisterAccountActivity activity) {
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterAccountActivity.onEmailRegisterClick(activity, it);
-        TimeUnit.values();
     }
 }

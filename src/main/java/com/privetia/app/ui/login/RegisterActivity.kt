@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -174,7 +173,6 @@ class RegisterActivity : BaseVMActivity<LoginViewModel, ActivityRegisterBinding>
         mBinding.tvAccount.text = userName
         mBinding.sendTv.paintFlags =  Paint.UNDERLINE_TEXT_FLAG
         
-        Looper.getMainLooper()
     }
 
     override fun onDestroy() {

@@ -15,12 +15,10 @@ public final class RegisterActivityBindingClickListener implements View.OnClickL
     public RegisterActivityBindingClickListener(RegisterActivity activity, ActivityRegisterBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterActivity.forwardSubmitClick(activity, binding, it);
-        System.currentTimeMillis();
     }
 }

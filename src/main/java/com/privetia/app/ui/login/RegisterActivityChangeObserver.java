@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class RegisterActivityChangeObserver implements Observer {
 
     public RegisterActivityChangeObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptySet();
     }
 
     @Override
     public final void onChanged(Object it) {
         RegisterActivity.forwardCodeResultObserver(callback, it);
-        Collections.emptySet();
     }
 }

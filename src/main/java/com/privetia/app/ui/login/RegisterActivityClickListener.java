@@ -2,7 +2,6 @@ package com.privetia.app.ui.login;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler that forwards to RegisterActivity.forwardSendCaptchaClick. Repeated taps each call
@@ -13,12 +12,10 @@ public final class RegisterActivityClickListener implements View.OnClickListener
 
     public RegisterActivityClickListener(RegisterActivity activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterActivity.forwardSendCaptchaClick(activity, it);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class RegisterActivityLongPressObserver implements Observer {
 
     public RegisterActivityLongPressObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object it) {
         RegisterActivity.forwardRegisterObserver(callback, it);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

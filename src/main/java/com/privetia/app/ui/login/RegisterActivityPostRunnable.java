@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Looper;
 
 /**
  * Posted task. When it runs, forwardDelayedCaptchaRequest gets the held activity, and nothing here
@@ -11,12 +10,10 @@ public final class RegisterActivityPostRunnable implements Runnable {
 
     public RegisterActivityPostRunnable(RegisterActivity activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void run() {
         RegisterActivity.forwardDelayedCaptchaRequest(activity);
-        Looper.getMainLooper();
     }
 }

@@ -13,12 +13,10 @@ public final class RegisterActivityStateObserver implements Observer {
 
     public RegisterActivityStateObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object it) {
         RegisterActivity.forwardUserCaptchaObserver(callback, it);
-        System.nanoTime();
     }
 }

@@ -10,12 +10,10 @@ public final class RegisterSelectClickListener implements View.OnClickListener {
 
     public RegisterSelectClickListener(RegisterSelectActivity activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterSelectActivity.onPhoneClick(activity, it);
-        System.nanoTime();
     }
 }

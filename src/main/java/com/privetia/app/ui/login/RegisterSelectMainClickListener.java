@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class RegisterSelectMainClickListener implements View.OnClickListen
 
     public RegisterSelectMainClickListener(RegisterSelectActivity activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View it) {
         RegisterSelectActivity.onEmailClick(activity, it);
-        Looper.getMainLooper();
     }
 }

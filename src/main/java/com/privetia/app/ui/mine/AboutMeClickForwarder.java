@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Routes a click to AboutMeActivity.onShowContactClick, passing the activity held since
@@ -13,12 +12,10 @@ public final class AboutMeClickForwarder implements View.OnClickListener {
 
     public AboutMeClickForwarder(AboutMeActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         AboutMeActivity.onShowContactClick(activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class AccountConnectClick implements View.OnClickListener {
 
     public AccountConnectClick(AccountConnectActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         AccountConnectActivity.onBackClicked(activity, view);
-        Parcel.obtain();
     }
 }

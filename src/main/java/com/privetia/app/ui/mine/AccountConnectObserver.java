@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class AccountConnectObserver implements Observer {
 
     public AccountConnectObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object value) {
         AccountConnectActivity.invokeLoginBean(callback, value);
-        SystemClock.uptimeMillis();
     }
 }

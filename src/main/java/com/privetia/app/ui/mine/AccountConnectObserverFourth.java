@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class AccountConnectObserverFourth implements Observer {
 
     public AccountConnectObserverFourth(Function1 callback) {
         this.callback = callback;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onChanged(Object value) {
         AccountConnectActivity.invokeUserInfo(callback, value);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class AccountConnectObserverSecond implements Observer {
 
     public AccountConnectObserverSecond(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object value) {
         AccountConnectActivity.invokeSocialBinding(callback, value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -13,12 +13,10 @@ public final class AccountConnectObserverThird implements Observer {
 
     public AccountConnectObserverThird(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object value) {
         AccountConnectActivity.invokeCommonResponse(callback, value);
-        Runtime.getRuntime();
     }
 }

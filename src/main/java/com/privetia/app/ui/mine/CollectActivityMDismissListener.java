@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.Executors;
 
 /**
  * onDismiss runs however the dialog closes, including cancel by back press or outside touch.
@@ -12,12 +11,10 @@ public final class CollectActivityMDismissListener implements DialogInterface.On
 
     public CollectActivityMDismissListener(CollectActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CollectActivity.forwardDismissLogin(this.activity, dialogInterface);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 
 /**
  * Runnable form of the first-page reload; the activity stays referenced while the task is queued.
@@ -10,12 +9,10 @@ public final class CollectActivityNRunnable implements Runnable {
 
     public CollectActivityNRunnable(CollectActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void run() {
         CollectActivity.forwardReloadFirstPage(this.activity);
-        VelocityTracker.obtain();
     }
 }

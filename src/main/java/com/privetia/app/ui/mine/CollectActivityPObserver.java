@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +13,10 @@ public final class CollectActivityPObserver implements Observer {
 
     public CollectActivityPObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object obj) {
         CollectActivity.forwardCollectionCallback(this.callback, obj);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,12 +12,10 @@ public final class CollectActivityTClickListener implements View.OnClickListener
 
     public CollectActivityTClickListener(AlertDialog dialog) {
         this.dialog = dialog;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         CollectActivity.forwardDismissDialog(this.dialog, view);
-        Parcel.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class CollectActivityWLoadMoreListener implements OnLoadMoreListene
 
     public CollectActivityWLoadMoreListener(CollectActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onLoadMore() {
         CollectActivity.forwardLoadMore(this.activity);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Each click passes the activity and view to CollectActivity.forwardDeleteClick and does nothing
@@ -13,12 +12,10 @@ public final class CollectClickListener implements android.view.View.OnClickList
 
     public CollectClickListener(CollectActivity collectActivity) {
         this.activity = collectActivity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         CollectActivity.forwardDeleteClick(this.activity, view);
-        Collections.emptySet();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,12 +17,10 @@ public final class CollectDialogClickListener implements android.view.View.OnCli
     public CollectDialogClickListener(Function0 f, AlertDialog alertDialog) {
         this.action = f;
         this.dialog = alertDialog;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         CollectActivity.forwardConfirmClick(this.action, this.dialog, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

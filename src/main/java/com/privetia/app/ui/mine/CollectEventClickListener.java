@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class CollectEventClickListener implements android.view.View.OnClic
 
     public CollectEventClickListener(CollectActivity collectActivity) {
         this.activity = collectActivity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         CollectActivity$createObserver$1.onEventClick(this.activity, view);
-        VelocityTracker.obtain();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.Executors;
 
 /**
  * Adapter item-click bridge that passes the position exactly as BaseQuickAdapter gives it,
@@ -16,12 +15,10 @@ public final class CollectItemClickListener implements OnItemClickListener {
 
     public CollectItemClickListener(CollectActivity collectActivity) {
         this.activity = collectActivity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CollectActivity.forwardItemClick(this.activity, baseQuickAdapter, view, i);
-        Executors.defaultThreadFactory();
     }
 }

@@ -13,12 +13,10 @@ public final class CollectObserver implements Observer {
 
     public CollectObserver(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object value) {
         CollectActivity.forwardCollectCallback(callback, value);
-        System.currentTimeMillis();
     }
 }

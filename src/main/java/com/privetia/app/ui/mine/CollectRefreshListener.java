@@ -12,12 +12,10 @@ public final class CollectRefreshListener implements OnRefreshListener {
 
     public CollectRefreshListener(CollectActivity collectActivity) {
         this.activity = collectActivity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         CollectActivity.forwardRefresh(this.activity, refreshLayout);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class CollectViewClickListener implements android.view.View.OnClick
 
     public CollectViewClickListener(CollectActivity collectActivity) {
         this.activity = collectActivity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         CollectActivity.toggleEditMode(this.activity, view);
-        VelocityTracker.obtain();
     }
 }

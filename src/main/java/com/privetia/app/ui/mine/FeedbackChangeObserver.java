@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class FeedbackChangeObserver implements Observer {
 
     public FeedbackChangeObserver(Function1 function1) {
         this.callback = function1;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object obj) {
         FeedbackActivity.invokeCallback(this.callback, obj);
-        Calendar.getInstance();
     }
 }

@@ -10,12 +10,10 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
 
     public FeedbackClickListener(FeedbackActivity feedbackActivity) {
         this.activity = feedbackActivity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         FeedbackActivity.onSubmitClicked(this.activity, view);
-        Thread.yield();
     }
 }

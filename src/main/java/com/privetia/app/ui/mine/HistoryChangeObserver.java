@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class HistoryChangeObserver implements Observer {
 
     public HistoryChangeObserver(Function1 function1) {
         this.callback = function1;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object obj) {
         HistoryNewFragment.observeLambdaBridge(this.callback, obj);
-        Locale.getDefault();
     }
 }

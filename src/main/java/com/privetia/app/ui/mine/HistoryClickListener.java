@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,12 +13,10 @@ public final class HistoryClickListener implements android.view.View.OnClickList
 
     public HistoryClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onCancelClick(this.dialog, view);
-        Resources.getSystem();
     }
 }

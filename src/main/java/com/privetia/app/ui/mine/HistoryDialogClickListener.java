@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,12 +17,10 @@ public final class HistoryDialogClickListener implements android.view.View.OnCli
     public HistoryDialogClickListener(Function0 function0, AlertDialog alertDialog) {
         this.action = function0;
         this.dialog = alertDialog;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onConfirmClick(this.action, this.dialog, view);
-        VelocityTracker.obtain();
     }
 }

@@ -11,12 +11,10 @@ public final class HistoryDismissForwarder implements DialogInterface.OnDismissL
 
     public HistoryDismissForwarder(HistoryActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         HistoryActivity.onLoginDialogDismissed(activity, dialog);
-        Thread.currentThread();
     }
 }

@@ -10,12 +10,10 @@ public final class HistoryFragmentClick implements View.OnClickListener {
 
     public HistoryFragmentClick(HistoryFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryFragment.onDeleteAllClick(fragment, view);
-        Runtime.getRuntime();
     }
 }

@@ -10,12 +10,10 @@ public final class HistoryFragmentClickSecond implements View.OnClickListener {
 
     public HistoryFragmentClickSecond(HistoryFragment fragment) {
         this.fragment = fragment;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryFragment.onTvLoginClick(fragment, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,12 +17,10 @@ public final class HistoryFragmentGClickListener implements View.OnClickListener
     public HistoryFragmentGClickListener(Function0 onConfirm, AlertDialog dialog) {
         this.onConfirm = onConfirm;
         this.dialog = dialog;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryFragment.confirmDeleteClick(this.onConfirm, this.dialog, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

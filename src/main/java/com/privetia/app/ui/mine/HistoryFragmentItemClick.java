@@ -14,12 +14,10 @@ public final class HistoryFragmentItemClick implements OnItemClickListener {
 
     public HistoryFragmentItemClick(HistoryFragment fragment) {
         this.fragment = fragment;
-        Thread.currentThread();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HistoryFragment.onHistoryItemClick(fragment, adapter, view, position);
-        Thread.currentThread();
     }
 }

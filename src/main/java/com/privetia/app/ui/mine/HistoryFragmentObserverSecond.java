@@ -13,12 +13,10 @@ public final class HistoryFragmentObserverSecond implements Observer {
 
     public HistoryFragmentObserverSecond(Function1 callback) {
         this.callback = callback;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object value) {
         HistoryFragment.dispatchHistoryData(callback, value);
-        Thread.yield();
     }
 }

@@ -11,12 +11,10 @@ public final class HistoryNewFragmentFClickListener implements View.OnClickListe
 
     public HistoryNewFragmentFClickListener(HistoryNewFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onTvDeleteAllClick(this.fragment, view);
-        Runtime.getRuntime();
     }
 }

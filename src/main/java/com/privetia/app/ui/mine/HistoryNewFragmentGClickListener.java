@@ -11,12 +11,10 @@ public final class HistoryNewFragmentGClickListener implements View.OnClickListe
 
     public HistoryNewFragmentGClickListener(HistoryNewFragment fragment) {
         this.fragment = fragment;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onBtDeleteClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Empty-state handler on the history screen; taps forward with the fragment bound at construction,
@@ -12,12 +11,10 @@ public final class HistoryNewFragmentKClickListener implements View.OnClickListe
 
     public HistoryNewFragmentKClickListener(HistoryNewFragment fragment) {
         this.fragment = fragment;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onEmptyClick(this.fragment, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -10,12 +10,10 @@ public final class HistoryNewFragmentLClickListener implements View.OnClickListe
 
     public HistoryNewFragmentLClickListener(HistoryNewFragment fragment) {
         this.fragment = fragment;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         HistoryNewFragment.onLoginClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

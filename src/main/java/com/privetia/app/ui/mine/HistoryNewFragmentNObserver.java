@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class HistoryNewFragmentNObserver implements Observer {
 
     public HistoryNewFragmentNObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         HistoryNewFragment.observeBridge(this.callback, obj);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -12,12 +12,10 @@ public final class HistoryTabConfigStrategy implements TabLayoutMediator.TabConf
 
     public HistoryTabConfigStrategy(HistoryActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         HistoryActivity.configureTab(activity, tab, position);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 
 import top.zibin.luban.CompressionPredicate;
 
@@ -9,7 +8,6 @@ import top.zibin.luban.CompressionPredicate;
  */
 public final class ImageCompressPredicate implements CompressionPredicate {
     public ImageCompressPredicate() {
-        Resources.getSystem();
     }
 
     @Override

@@ -4,14 +4,12 @@ import top.zibin.luban.OnRenameListener;
 
 public final class ImageFileRenameListener implements OnRenameListener {
     public ImageFileRenameListener() {
-        Runtime.getRuntime();
     }
 
     @Override
     public final String rename(String str) {
         // The returned name goes back to Luban as is; this class adds no suffix or check.
         String newName = MineUserInfoActivity.ImageFileCompressEngine.renameCompressedFile(str);
-        Runtime.getRuntime();
         return newName;
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class MineActionClickListener implements android.view.View.OnClickL
 
     public MineActionClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onPointsDialogClick(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click bridge: each click hands the fragment and view to MineFragment2.onInvitePointClick.
@@ -12,12 +11,10 @@ public final class MineCalendarClickListener implements android.view.View.OnClic
 
     public MineCalendarClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onInvitePointClick(this.fragment, view);
-        Calendar.getInstance();
     }
 }

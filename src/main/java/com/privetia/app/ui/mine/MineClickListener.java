@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click bridge: each click passes the fragment and view to MineFragment2.onImagePickClick.
@@ -12,12 +11,10 @@ public final class MineClickListener implements android.view.View.OnClickListene
 
     public MineClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onImagePickClick(this.fragment, view);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -15,12 +14,10 @@ public final class MineDataConsumer implements Consumer {
 
     public MineDataConsumer(Function1 function1) {
         this.callback = function1;
-        Parcel.obtain();
     }
 
     @Override
     public final void accept(Object obj) {
         MineFragment2.onExtraChanged(this.callback, obj);
-        Parcel.obtain();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click bridge; the fragment is fixed at construction and every click goes to
@@ -12,12 +11,10 @@ public final class MineDetailClickListener implements android.view.View.OnClickL
 
     public MineDetailClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onShareClick(this.fragment, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

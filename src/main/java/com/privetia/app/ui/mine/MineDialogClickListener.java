@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,12 +13,10 @@ public final class MineDialogClickListener implements android.view.View.OnClickL
 
     public MineDialogClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onDialogDismissClick(this.dialog, view);
-        Looper.getMainLooper();
     }
 }

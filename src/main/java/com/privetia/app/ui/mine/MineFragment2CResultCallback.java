@@ -4,17 +4,14 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.concurrent.TimeUnit;
 
 public final class MineFragment2CResultCallback implements ActivityResultCallback {
     public MineFragment2CResultCallback() {
-        TimeUnit.values();
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         // Null passes the cast unchanged; a non-Uri result would throw ClassCastException here.
         MineFragment2.onPickedUri((Uri) obj);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class MineFragment2FObserver implements Observer {
 
     public MineFragment2FObserver(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MineFragment2.onRecommendChanged(this.callback, obj);
-        Looper.getMainLooper();
     }
 }

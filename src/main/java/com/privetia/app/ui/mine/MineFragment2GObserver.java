@@ -12,12 +12,10 @@ public final class MineFragment2GObserver implements Observer {
 
     public MineFragment2GObserver(Function1 callback) {
         this.callback = callback;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MineFragment2.onHistoryChanged(this.callback, obj);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +13,10 @@ public final class MineFragment2IObserver implements Observer {
 
     public MineFragment2IObserver(Function1 callback) {
         this.callback = callback;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MineFragment2.onUserInfoChanged(this.callback, obj);
-        Executors.defaultThreadFactory();
     }
 }

@@ -11,12 +11,10 @@ public final class MineFragmentClickForwarder implements View.OnClickListener {
 
     public MineFragmentClickForwarder(MineFragment2 fragment) {
         this.fragment = fragment;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onHistoryClick(fragment, view);
-        System.currentTimeMillis();
     }
 }

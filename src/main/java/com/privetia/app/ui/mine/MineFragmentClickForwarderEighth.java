@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class MineFragmentClickForwarderEighth implements View.OnClickListe
 
     public MineFragmentClickForwarderEighth(MineFragment2 fragment) {
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onAboutClick(fragment, view);
-        Looper.getMainLooper();
     }
 }

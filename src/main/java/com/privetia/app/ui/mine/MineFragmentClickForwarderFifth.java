@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Routes a click to MineFragment2.onPointsDialogClick, passing the fragment captured at
@@ -13,12 +12,10 @@ public final class MineFragmentClickForwarderFifth implements View.OnClickListen
 
     public MineFragmentClickForwarderFifth(MineFragment2 fragment) {
         this.fragment = fragment;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onPointsDialogClick(fragment, view);
-        TimeUnit.values();
     }
 }

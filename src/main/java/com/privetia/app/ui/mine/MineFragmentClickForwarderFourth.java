@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Routes a click to MineFragment2.onDownloadClick, passing the fragment captured at construction
@@ -13,12 +12,10 @@ public final class MineFragmentClickForwarderFourth implements View.OnClickListe
 
     public MineFragmentClickForwarderFourth(MineFragment2 fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onDownloadClick(fragment, view);
-        Collections.emptyList();
     }
 }

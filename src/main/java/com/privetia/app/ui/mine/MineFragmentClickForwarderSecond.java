@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Routes a click to MineFragment2.onLoginRequiredClick, passing the fragment captured at
@@ -13,12 +12,10 @@ public final class MineFragmentClickForwarderSecond implements View.OnClickListe
 
     public MineFragmentClickForwarderSecond(MineFragment2 fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onLoginRequiredClick(fragment, view);
-        Calendar.getInstance();
     }
 }

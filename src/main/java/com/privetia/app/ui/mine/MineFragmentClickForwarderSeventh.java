@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Routes a click to MineFragment2.onReferralClick with the stored fragment and the clicked view.
@@ -12,12 +11,10 @@ public final class MineFragmentClickForwarderSeventh implements View.OnClickList
 
     public MineFragmentClickForwarderSeventh(MineFragment2 fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onReferralClick(fragment, view);
-        Collections.emptyList();
     }
 }

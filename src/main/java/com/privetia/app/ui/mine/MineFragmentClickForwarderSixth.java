@@ -10,12 +10,10 @@ public final class MineFragmentClickForwarderSixth implements View.OnClickListen
 
     public MineFragmentClickForwarderSixth(MineFragment2 fragment) {
         this.fragment = fragment;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onNoticeClick(fragment, view);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Routes a click to MineFragment2.onCollectClick, passing the fragment held since construction and
@@ -13,12 +12,10 @@ public final class MineFragmentClickForwarderThird implements View.OnClickListen
 
     public MineFragmentClickForwarderThird(MineFragment2 fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onCollectClick(fragment, view);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class MineFragmentClickListener implements android.view.View.OnClic
 
     public MineFragmentClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onCustomerServiceClick(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class MineFragmentObserverSecond implements Observer {
 
     public MineFragmentObserverSecond(Function1 callback) {
         this.callback = callback;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object value) {
         MineFragment2.onAdsChanged(callback, value);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class MineUserInfoActivityJClickListener implements View.OnClickLis
 
     public MineUserInfoActivityJClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchUserNameClick(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -10,12 +10,10 @@ public final class MineUserInfoActivityKClickListener implements View.OnClickLis
 
     public MineUserInfoActivityKClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchReferalClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Avatar picker trigger; the activity is captured once, so this listener must not be shared across
@@ -13,12 +12,10 @@ public final class MineUserInfoActivityLClickListener implements View.OnClickLis
 
     public MineUserInfoActivityLClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchOpenImagePicker(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -10,12 +10,10 @@ public final class MineUserInfoActivityOClickListener implements View.OnClickLis
 
     public MineUserInfoActivityOClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchNickNameClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

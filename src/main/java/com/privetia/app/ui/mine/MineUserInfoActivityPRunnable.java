@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.util.Calendar;
 
 /**
  * The media item and activity are bound at creation; run() uses those same references whenever it
@@ -15,12 +14,10 @@ public final class MineUserInfoActivityPRunnable implements Runnable {
     public MineUserInfoActivityPRunnable(LocalMedia media, MineUserInfoActivity activity) {
         this.media = media;
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void run() {
         MineUserInfoActivity.dispatchUploadCutAvatar(this.media, this.activity);
-        Calendar.getInstance();
     }
 }

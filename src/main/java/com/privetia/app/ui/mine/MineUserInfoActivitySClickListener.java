@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Email row handler; the activity is bound once here and passed to dispatchEmailClick on each tap.
@@ -12,12 +11,10 @@ public final class MineUserInfoActivitySClickListener implements View.OnClickLis
 
     public MineUserInfoActivitySClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchEmailClick(this.activity, view);
-        Collections.emptySet();
     }
 }

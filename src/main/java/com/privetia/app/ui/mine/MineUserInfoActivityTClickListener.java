@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Phone row handler; the activity reference is fixed here and reused for every tap on the row.
@@ -12,12 +11,10 @@ public final class MineUserInfoActivityTClickListener implements View.OnClickLis
 
     public MineUserInfoActivityTClickListener(MineUserInfoActivity activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         MineUserInfoActivity.dispatchPhoneClick(this.activity, view);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class MineViewClickListener implements android.view.View.OnClickLis
 
     public MineViewClickListener(MineFragment2 mineFragment2) {
         this.fragment = mineFragment2;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         MineFragment2.onAvatarClick(this.fragment, view);
-        Resources.getSystem();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityUserModifybindBinding;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Carries the activity and its binding, both final; each click passes them with the view to
@@ -17,12 +16,10 @@ public final class ModifyBindBindingClickListener implements android.view.View.O
     public ModifyBindBindingClickListener(ModifyBindChannelActivity modifyBindChannelActivity, ActivityUserModifybindBinding activityUserModifybindBinding) {
         this.activity = modifyBindChannelActivity;
         this.binding = activityUserModifybindBinding;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelActivity.onSubmitClick(this.activity, this.binding, view);
-        TimeUnit.values();
     }
 }

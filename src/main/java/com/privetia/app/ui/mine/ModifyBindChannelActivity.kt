@@ -7,9 +7,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
-import android.view.VelocityTracker
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
@@ -33,7 +31,6 @@ import com.umeng.socialize.utils.Log
 
 import np.IntegrityChecker
 
-import java.util.Locale
 
 /**
  * 绑定 手机或邮箱
@@ -130,12 +127,10 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
                     {
                         // 刷新验证
                         loginViewModel?.requestUserCaptcha(false)
-                        VelocityTracker.obtain()
 
                     },
                     {
                         captchaPop?.dismiss()
-                        VelocityTracker.obtain()
                     },
                 )
             )
@@ -161,7 +156,6 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
                     captchaPop!!.setErrorStatus(true)
                 }
             }
-            Locale.getDefault()
         }
         App.eventViewModelInstance.codeResult.observe(this, Observer {
             if (it != null) {
@@ -254,16 +248,13 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
             etPhoneEmail.addTextChangedListener(object : TextWatcher {
 
                 init {
-                    ViewConfiguration.getPressedStateDuration()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    ViewConfiguration.getPressedStateDuration()
 
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    ViewConfiguration.getPressedStateDuration()
 
                 }
 
@@ -272,7 +263,6 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
                     s?.let {
                         setLoginButtonState()
                     }
-                    ViewConfiguration.getPressedStateDuration()
 
                 }
             })

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityModifyBindconfirmBinding;
@@ -17,12 +16,10 @@ public final class ModifyBindChannelConfirmClick implements View.OnClickListener
     public ModifyBindChannelConfirmClick(ActivityModifyBindconfirmBinding binding, ModifyBindChannelConfirmActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelConfirmActivity.dispatchCodeBoxClickA(binding, activity, view);
-        Looper.getMainLooper();
     }
 }

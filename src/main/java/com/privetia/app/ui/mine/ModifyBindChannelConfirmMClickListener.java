@@ -15,12 +15,10 @@ public final class ModifyBindChannelConfirmMClickListener implements View.OnClic
     public ModifyBindChannelConfirmMClickListener(ActivityModifyBindconfirmBinding binding, ModifyBindChannelConfirmActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelConfirmActivity.dispatchCodeBoxClickB(this.binding, this.activity, view);
-        Runtime.getRuntime();
     }
 }

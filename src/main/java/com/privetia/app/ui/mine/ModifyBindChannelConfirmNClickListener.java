@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityModifyBindconfirmBinding;
 
-import java.util.Collections;
 
 /**
  * Carries the binding along with the activity, so every click acts on the views of the binding
@@ -17,12 +16,10 @@ public final class ModifyBindChannelConfirmNClickListener implements View.OnClic
     public ModifyBindChannelConfirmNClickListener(ActivityModifyBindconfirmBinding binding, ModifyBindChannelConfirmActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelConfirmActivity.dispatchCodeBoxClickC(this.binding, this.activity, view);
-        Collections.emptyList();
     }
 }

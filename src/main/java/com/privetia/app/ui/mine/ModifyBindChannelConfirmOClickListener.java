@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityModifyBindconfirmBinding;
 
-import java.util.Collections;
 
 /**
  * Binding and activity are fixed at construction, so the click reads the views of that binding,
@@ -17,12 +16,10 @@ public final class ModifyBindChannelConfirmOClickListener implements View.OnClic
     public ModifyBindChannelConfirmOClickListener(ActivityModifyBindconfirmBinding binding, ModifyBindChannelConfirmActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelConfirmActivity.dispatchCodeBoxClickD(this.binding, this.activity, view);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ModifyBindChannelConfirmObserver implements Observer {
 
     public ModifyBindChannelConfirmObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptyList();
     }
 
     @Override
     public final void onChanged(Object value) {
         ModifyBindChannelConfirmActivity.invokeCallbackTenth(callback, value);
-        Collections.emptyList();
     }
 }

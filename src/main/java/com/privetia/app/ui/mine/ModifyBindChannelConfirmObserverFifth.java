@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ModifyBindChannelConfirmObserverFifth implements Observer {
 
     public ModifyBindChannelConfirmObserverFifth(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object value) {
         ModifyBindChannelConfirmActivity.invokeCallbackSeventh(callback, value);
-        TimeUnit.values();
     }
 }

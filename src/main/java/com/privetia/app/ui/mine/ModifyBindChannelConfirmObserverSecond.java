@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ModifyBindChannelConfirmObserverSecond implements Observer {
 
     public ModifyBindChannelConfirmObserverSecond(Function1 callback) {
         this.callback = callback;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object value) {
         ModifyBindChannelConfirmActivity.invokeCallbackEighth(callback, value);
-        Calendar.getInstance();
     }
 }

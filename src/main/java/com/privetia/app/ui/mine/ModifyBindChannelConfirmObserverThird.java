@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ModifyBindChannelConfirmObserverThird implements Observer {
 
     public ModifyBindChannelConfirmObserverThird(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object value) {
         ModifyBindChannelConfirmActivity.invokeCallbackSixth(callback, value);
-        Looper.getMainLooper();
     }
 }

@@ -15,12 +15,10 @@ public final class ModifyBindChannelConfirmVClickListener implements View.OnClic
     public ModifyBindChannelConfirmVClickListener(ActivityModifyBindconfirmBinding binding, ModifyBindChannelConfirmActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelConfirmActivity.dispatchCodeBoxClickE(this.binding, this.activity, view);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityUserModifybindBinding;
@@ -16,12 +15,10 @@ public final class ModifyBindClickListener implements android.view.View.OnClickL
     public ModifyBindClickListener(ModifyBindChannelActivity modifyBindChannelActivity, ActivityUserModifybindBinding activityUserModifybindBinding) {
         this.activity = modifyBindChannelActivity;
         this.binding = activityUserModifybindBinding;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyBindChannelActivity.onHideKeyboardClick(this.activity, this.binding, view);
-        Resources.getSystem();
     }
 }

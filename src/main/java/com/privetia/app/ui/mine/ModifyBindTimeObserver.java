@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ModifyBindTimeObserver implements Observer {
 
     public ModifyBindTimeObserver(Function1 function1) {
         this.callback = function1;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object obj) {
         ModifyBindChannelActivity.forwardCodeData(this.callback, obj);
-        TimeUnit.values();
     }
 }

@@ -13,12 +13,10 @@ public final class ModifyBindValueObserver implements Observer {
 
     public ModifyBindValueObserver(Function1 function1) {
         this.callback = function1;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         ModifyBindChannelActivity.forwardCheckCaptcha(this.callback, obj);
-        Runtime.getRuntime();
     }
 }

@@ -11,12 +11,10 @@ public final class ModifyPwdActivityJClickListener implements View.OnClickListen
 
     public ModifyPwdActivityJClickListener(ModifyPwdActivity activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyPwdActivity.onBackClick(this.activity, view);
-        Thread.yield();
     }
 }

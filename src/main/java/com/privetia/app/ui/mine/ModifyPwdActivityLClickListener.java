@@ -15,12 +15,10 @@ public final class ModifyPwdActivityLClickListener implements View.OnClickListen
     public ModifyPwdActivityLClickListener(ModifyPwdActivity activity, ActivityModifyPwdBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyPwdActivity.onHideKeyboardClick(this.activity, this.binding, view);
-        System.nanoTime();
     }
 }

@@ -15,12 +15,10 @@ public final class ModifyPwdActivityNClickListener implements View.OnClickListen
     public ModifyPwdActivityNClickListener(ModifyPwdActivity activity, ActivityModifyPwdBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyPwdActivity.onEyeClick(this.activity, this.binding, view);
-        System.nanoTime();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityModifyPwdBinding;
 
-import java.util.Calendar;
 
 /**
  * Eye icon handler for the re-enter field; binding and activity are fixed at construction, so taps
@@ -17,12 +16,10 @@ public final class ModifyPwdActivityPClickListener implements View.OnClickListen
     public ModifyPwdActivityPClickListener(ModifyPwdActivity activity, ActivityModifyPwdBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyPwdActivity.onEyeReEnterClick(this.activity, this.binding, view);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ModifyPwdClickListener implements android.view.View.OnClickLi
 
     public ModifyPwdClickListener(ModifyPwdActivity modifyPwdActivity) {
         this.activity = modifyPwdActivity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ModifyPwdActivity.onSaveClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

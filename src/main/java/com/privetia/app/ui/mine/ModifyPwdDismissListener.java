@@ -11,12 +11,10 @@ public final class ModifyPwdDismissListener implements DialogInterface.OnDismiss
 
     public ModifyPwdDismissListener(ModifyPwdActivity modifyPwdActivity) {
         this.activity = modifyPwdActivity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ModifyPwdActivity.onSheetDismissed(this.activity, dialogInterface);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class NoticeClickListener implements android.view.View.OnClickListe
 
     public NoticeClickListener(NoticeActivity noticeActivity) {
         this.activity = noticeActivity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         NoticeActivity.finishActivity(this.activity, view);
-        Resources.getSystem();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.content.DialogInterface;
 
-import java.util.Collections;
 
 /**
  * Runs on each dismissal of the attached dialog, handing the activity and dialog to
@@ -13,12 +12,10 @@ public final class NoticeDismissListener implements DialogInterface.OnDismissLis
 
     public NoticeDismissListener(NoticeActivity noticeActivity) {
         this.activity = noticeActivity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         NoticeActivity.onDialogDismissed(this.activity, dialogInterface);
-        Collections.emptySet();
     }
 }

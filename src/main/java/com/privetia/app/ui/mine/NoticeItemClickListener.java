@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -19,12 +18,10 @@ public final class NoticeItemClickListener implements OnItemClickListener {
     public NoticeItemClickListener(NoticeActivity noticeActivity, List list) {
         this.activity = noticeActivity;
         this.items = list;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         NoticeActivity$setView$1.onTabItemClick(this.activity, this.items, baseQuickAdapter, view, i);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -18,12 +18,10 @@ public final class NoticeSecondItemClickListener implements OnItemClickListener 
     public NoticeSecondItemClickListener(NoticeActivity noticeActivity, List list) {
         this.activity = noticeActivity;
         this.items = list;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         NoticeActivity$setView$1.onNavItemClick(this.activity, this.items, baseQuickAdapter, view, i);
-        System.currentTimeMillis();
     }
 }

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 public final class OpenDocumentCallback implements ActivityResultCallback {
     public OpenDocumentCallback() {
-        Runtime.getRuntime();
     }
 
     @Override
@@ -14,6 +13,5 @@ public final class OpenDocumentCallback implements ActivityResultCallback {
         // The cast lets null through unchanged; any other non-Uri result throws
         // ClassCastException.
         MineFragment2.onSelectedUri((Uri) obj);
-        Runtime.getRuntime();
     }
 }

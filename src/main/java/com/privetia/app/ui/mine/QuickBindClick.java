@@ -13,12 +13,10 @@ public final class QuickBindClick implements View.OnClickListener {
 
     public QuickBindClick(ActivityQuickBindBinding binding) {
         this.binding = binding;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         QuickBindActivity.togglePasswordVisibility(binding, view);
-        Runtime.getRuntime();
     }
 }

@@ -13,12 +13,10 @@ public final class QuickBindObserverFifth implements Observer {
 
     public QuickBindObserverFifth(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object value) {
         QuickBindActivity.dispatchResult(callback, value);
-        Runtime.getRuntime();
     }
 }

@@ -13,12 +13,10 @@ public final class QuickBindObserverFourth implements Observer {
 
     public QuickBindObserverFourth(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object value) {
         QuickBindActivity.dispatchSignal(callback, value);
-        System.currentTimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class QuickBindObserverSecond implements Observer {
 
     public QuickBindObserverSecond(Function1 callback) {
         this.callback = callback;
-        Collections.emptyList();
     }
 
     @Override
     public final void onChanged(Object value) {
         QuickBindActivity.dispatchBean(callback, value);
-        Collections.emptyList();
     }
 }

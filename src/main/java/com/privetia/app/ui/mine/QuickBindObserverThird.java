@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class QuickBindObserverThird implements Observer {
 
     public QuickBindObserverThird(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onChanged(Object value) {
         QuickBindActivity.dispatchText(callback, value);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

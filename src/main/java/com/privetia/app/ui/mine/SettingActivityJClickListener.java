@@ -1,7 +1,6 @@
 package com.privetia.app.ui.mine;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Settings row handler; the activity reference is fixed at construction and reused for every tap
@@ -12,12 +11,10 @@ public final class SettingActivityJClickListener implements View.OnClickListener
 
     public SettingActivityJClickListener(SettingActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity.onNoHistoryClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

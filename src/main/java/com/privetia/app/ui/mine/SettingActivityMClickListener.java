@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SettingActivityMClickListener implements View.OnClickListener
 
     public SettingActivityMClickListener(SettingActivity activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity.onRestartClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

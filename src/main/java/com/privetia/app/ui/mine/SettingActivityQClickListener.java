@@ -11,12 +11,10 @@ public final class SettingActivityQClickListener implements View.OnClickListener
 
     public SettingActivityQClickListener(SettingActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity.onPipClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Routes a click to SettingActivity.onBackClick with the stored activity and the view.
@@ -12,12 +11,10 @@ public final class SettingClickForwarder implements View.OnClickListener {
 
     public SettingClickForwarder(SettingActivity activity) {
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity.onBackClick(activity, view);
-        TimeUnit.values();
     }
 }

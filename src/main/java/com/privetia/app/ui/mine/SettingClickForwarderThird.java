@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class SettingClickForwarderThird implements View.OnClickListener {
 
     public SettingClickForwarderThird(SettingActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity.onChildModeClick(activity, view);
-        Parcel.obtain();
     }
 }

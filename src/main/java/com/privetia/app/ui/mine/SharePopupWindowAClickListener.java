@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SharePopupWindowAClickListener implements View.OnClickListene
 
     public SharePopupWindowAClickListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         SharePopupWindow.onTgClick(this.popupWindow, view);
-        SystemClock.elapsedRealtime();
     }
 }

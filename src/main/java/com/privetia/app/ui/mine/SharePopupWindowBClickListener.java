@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * App option in the share popup; the popup instance given here receives every tap on this view.
@@ -12,12 +11,10 @@ public final class SharePopupWindowBClickListener implements View.OnClickListene
 
     public SharePopupWindowBClickListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         SharePopupWindow.onAppClick(this.popupWindow, view);
-        Executors.defaultThreadFactory();
     }
 }

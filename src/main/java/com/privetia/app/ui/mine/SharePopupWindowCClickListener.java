@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SharePopupWindowCClickListener implements View.OnClickListene
 
     public SharePopupWindowCClickListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         SharePopupWindow.onPcClick(this.popupWindow, view);
-        Resources.getSystem();
     }
 }

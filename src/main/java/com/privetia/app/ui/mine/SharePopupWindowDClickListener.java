@@ -10,12 +10,10 @@ public final class SharePopupWindowDClickListener implements View.OnClickListene
 
     public SharePopupWindowDClickListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         SharePopupWindow.onCloseClick(this.popupWindow, view);
-        Thread.currentThread();
     }
 }

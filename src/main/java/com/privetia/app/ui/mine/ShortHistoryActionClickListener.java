@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShortHistoryActionClickListener implements android.view.View.
 
     public ShortHistoryActionClickListener(ShortHistoryFragment shortHistoryFragment) {
         this.fragment = shortHistoryFragment;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         ShortHistoryFragment.onHistoryActionClick(this.fragment, view);
-        SystemClock.uptimeMillis();
     }
 }

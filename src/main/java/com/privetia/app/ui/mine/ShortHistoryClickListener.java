@@ -2,7 +2,6 @@ package com.privetia.app.ui.mine;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click bridge for the fragment; clicks go straight to ShortHistoryFragment.onHistoryClick with
@@ -13,12 +12,10 @@ public final class ShortHistoryClickListener implements android.view.View.OnClic
 
     public ShortHistoryClickListener(ShortHistoryFragment shortHistoryFragment) {
         this.fragment = shortHistoryFragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         ShortHistoryFragment.onHistoryClick(this.fragment, view);
-        Collections.emptyList();
     }
 }

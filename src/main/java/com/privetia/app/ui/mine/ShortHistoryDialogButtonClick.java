@@ -18,12 +18,10 @@ public final class ShortHistoryDialogButtonClick implements View.OnClickListener
     public ShortHistoryDialogButtonClick(Function0 callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         ShortHistoryFragment.onDialogActionClick(callback, dialog, view);
-        Runtime.getRuntime();
     }
 }

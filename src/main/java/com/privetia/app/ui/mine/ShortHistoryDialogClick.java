@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,12 +13,10 @@ public final class ShortHistoryDialogClick implements View.OnClickListener {
 
     public ShortHistoryDialogClick(AlertDialog dialog) {
         this.dialog = dialog;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         ShortHistoryFragment.onDialogClick(dialog, view);
-        SystemClock.elapsedRealtime();
     }
 }

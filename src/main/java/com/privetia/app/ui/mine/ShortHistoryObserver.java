@@ -13,12 +13,10 @@ public final class ShortHistoryObserver implements Observer {
 
     public ShortHistoryObserver(Function1 function1) {
         this.callback = function1;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         ShortHistoryFragment.forwardObserved(this.callback, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShortHistoryViewClickListener implements android.view.View.On
 
     public ShortHistoryViewClickListener(ShortHistoryFragment shortHistoryFragment) {
         this.fragment = shortHistoryFragment;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         ShortHistoryFragment.onHistoryViewClick(this.fragment, view);
-        VelocityTracker.obtain();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialRegistrationBinding;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds only the binding, not an activity. SocialRegistrationActivity.onPasswordSwitchClick
@@ -15,12 +14,10 @@ public final class SocialRegistrationClick implements View.OnClickListener {
 
     public SocialRegistrationClick(ActivitySocialRegistrationBinding binding) {
         this.binding = binding;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         SocialRegistrationActivity.onPasswordSwitchClick(binding, view);
-        Executors.defaultThreadFactory();
     }
 }

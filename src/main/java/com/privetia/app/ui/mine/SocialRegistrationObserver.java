@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SocialRegistrationObserver implements Observer {
 
     public SocialRegistrationObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object value) {
         SocialRegistrationActivity.dispatchLogin(callback, value);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SocialRegistrationObserverFourth implements Observer {
 
     public SocialRegistrationObserverFourth(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object value) {
         SocialRegistrationActivity.dispatchCheck(callback, value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

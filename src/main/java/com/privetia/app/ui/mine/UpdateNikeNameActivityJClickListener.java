@@ -10,12 +10,10 @@ public final class UpdateNikeNameActivityJClickListener implements View.OnClickL
 
     public UpdateNikeNameActivityJClickListener(UpdateNikeNameActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         UpdateNikeNameActivity.onNextClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

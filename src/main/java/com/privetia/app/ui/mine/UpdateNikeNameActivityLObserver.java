@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class UpdateNikeNameActivityLObserver implements Observer {
 
     public UpdateNikeNameActivityLObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object obj) {
         UpdateNikeNameActivity.invokeCallback(this.callback, obj);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

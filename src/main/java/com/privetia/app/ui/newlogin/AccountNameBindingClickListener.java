@@ -15,12 +15,10 @@ public final class AccountNameBindingClickListener implements View.OnClickListen
     public AccountNameBindingClickListener(ActivityAccountNameBinding binding, AccountNameActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public void onClick(View view) {
         AccountNameActivity.onCancelClick(binding, activity, view);
-        Thread.yield();
     }
 }

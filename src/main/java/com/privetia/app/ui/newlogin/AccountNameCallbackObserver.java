@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class AccountNameCallbackObserver implements Observer {
 
     public AccountNameCallbackObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class AccountNameCallbackObserver implements Observer {
         // The value arrives as Object from the raw Observer and is forwarded unchanged with the
         // callback.
         AccountNameActivity.dispatchChange(callback, value);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

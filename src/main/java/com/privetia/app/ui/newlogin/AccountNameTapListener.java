@@ -8,13 +8,11 @@ public final class AccountNameTapListener implements View.OnClickListener {
 
     public AccountNameTapListener(AccountNameActivity activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public void onClick(View view) {
         // Only the activity is captured. onSkipClick gets it along with the clicked view.
         AccountNameActivity.onSkipClick(activity, view);
-        System.nanoTime();
     }
 }

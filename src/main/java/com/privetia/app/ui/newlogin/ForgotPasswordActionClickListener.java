@@ -11,7 +11,6 @@ public final class ForgotPasswordActionClickListener implements View.OnClickList
     public ForgotPasswordActionClickListener(ActivityForgotPasswordBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
@@ -19,6 +18,5 @@ public final class ForgotPasswordActionClickListener implements View.OnClickList
         // Binding first, then activity. Routes to focusCodeFieldFromClickD, which is distinct from
         // the focusCodeFieldFromClick used by ForgotPasswordClickHandler.
         ForgotPasswordActivity.focusCodeFieldFromClickD(binding, activity, view);
-        Thread.yield();
     }
 }

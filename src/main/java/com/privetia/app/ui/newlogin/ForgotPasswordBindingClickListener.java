@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
 
-import java.util.concurrent.TimeUnit;
 
 public final class ForgotPasswordBindingClickListener implements View.OnClickListener {
     public final ForgotPasswordActivity activity;
@@ -17,12 +16,10 @@ public final class ForgotPasswordBindingClickListener implements View.OnClickLis
     public ForgotPasswordBindingClickListener(ForgotPasswordActivity activity, ActivityForgotPasswordBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        TimeUnit.values();
     }
 
     @Override
     public void onClick(View view) {
         ForgotPasswordActivity.onTouchHideKeyboards(activity, binding, view);
-        TimeUnit.values();
     }
 }

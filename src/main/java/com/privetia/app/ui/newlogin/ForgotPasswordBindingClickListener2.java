@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
 
-import java.util.Collections;
 
 /**
  * Click handler that captures the activity and the binding at construction. Every click passes
@@ -18,12 +17,10 @@ public final class ForgotPasswordBindingClickListener2 implements View.OnClickLi
     public ForgotPasswordBindingClickListener2(ForgotPasswordActivity forgotPasswordActivity, ActivityForgotPasswordBinding activityForgotPasswordBinding) {
         this.activity = forgotPasswordActivity;
         this.binding = activityForgotPasswordBinding;
-        Collections.emptyList();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ForgotPasswordActivity.onClickQ(this.activity, this.binding, view);
-        Collections.emptyList();
     }
 }

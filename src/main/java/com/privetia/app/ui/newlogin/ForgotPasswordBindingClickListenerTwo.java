@@ -15,12 +15,10 @@ public final class ForgotPasswordBindingClickListenerTwo implements View.OnClick
     public ForgotPasswordBindingClickListenerTwo(ForgotPasswordActivity forgotPasswordActivity, ActivityForgotPasswordBinding activityForgotPasswordBinding) {
         this.activity = forgotPasswordActivity;
         this.binding = activityForgotPasswordBinding;
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ForgotPasswordActivity.onClickO(this.activity, this.binding, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.newlogin;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
 
@@ -16,12 +15,10 @@ public final class ForgotPasswordClickHandler implements View.OnClickListener {
     public ForgotPasswordClickHandler(ActivityForgotPasswordBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public void onClick(View view) {
         ForgotPasswordActivity.focusCodeFieldFromClick(binding, activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

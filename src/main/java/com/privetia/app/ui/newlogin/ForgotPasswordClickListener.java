@@ -11,12 +11,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     public ForgotPasswordClickListener(ForgotPasswordActivity forgotPasswordActivity) {
         this.activity = forgotPasswordActivity;
-        Thread.yield();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ForgotPasswordActivity.onClickK(this.activity, view);
-        Thread.yield();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ForgotPasswordClickListenerTwo implements View.OnClickListene
 
     public ForgotPasswordClickListenerTwo(ForgotPasswordActivity forgotPasswordActivity) {
         this.activity = forgotPasswordActivity;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ForgotPasswordActivity.onClickM(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.widget.EditText;
 
-import java.util.concurrent.TimeUnit;
 
 public final class ForgotPasswordEditTextRunnable implements Runnable {
     public final ForgotPasswordActivity activity;
@@ -11,7 +10,6 @@ public final class ForgotPasswordEditTextRunnable implements Runnable {
     public ForgotPasswordEditTextRunnable(ForgotPasswordActivity activity, EditText editText) {
         this.activity = activity;
         this.editText = editText;
-        TimeUnit.values();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ForgotPasswordEditTextRunnable implements Runnable {
         // This is a Runnable so the call can be deferred. The activity and the EditText are fixed
         // when it is created.
         ForgotPasswordActivity.showSoftInputWrapper(activity, editText);
-        TimeUnit.values();
     }
 }

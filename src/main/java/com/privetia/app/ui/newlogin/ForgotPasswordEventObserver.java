@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class ForgotPasswordEventObserver implements Observer {
 
     public ForgotPasswordEventObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ForgotPasswordEventObserver implements Observer {
         // The raw value and the callback go to invokeCallbackE. Nothing here checks the value's
         // type.
         ForgotPasswordActivity.invokeCallbackE(callback, value);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
@@ -10,7 +9,6 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
 
     public ForgotPasswordFocusListener(ActivityForgotPasswordBinding binding) {
         this.binding = binding;
-        Resources.getSystem();
     }
 
     @Override
@@ -18,6 +16,5 @@ public final class ForgotPasswordFocusListener implements View.OnFocusChangeList
         // Holds only the binding, not the activity, so onPhoneEmailFocusChanged gets just the
         // binding, the view and the flag.
         ForgotPasswordActivity.onPhoneEmailFocusChanged(binding, view, hasFocus);
-        Resources.getSystem();
     }
 }

@@ -13,12 +13,10 @@ public final class ForgotPasswordObserverFive implements Observer {
 
     public ForgotPasswordObserverFive(Function1 function1) {
         this.callback = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackB(this.callback, obj);
-        System.currentTimeMillis();
     }
 }

@@ -13,12 +13,10 @@ public final class ForgotPasswordObserverFour implements Observer {
 
     public ForgotPasswordObserverFour(Function1 function1) {
         this.callback = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackJ2(this.callback, obj);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ForgotPasswordObserverThree implements Observer {
 
     public ForgotPasswordObserverThree(Function1 function1) {
         this.callback = function1;
-        VelocityTracker.obtain();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackW(this.callback, obj);
-        VelocityTracker.obtain();
     }
 }

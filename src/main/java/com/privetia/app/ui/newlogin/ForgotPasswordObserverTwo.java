@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ForgotPasswordObserverTwo implements Observer {
 
     public ForgotPasswordObserverTwo(Function1 function1) {
         this.callback = function1;
-        Locale.getDefault();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackF(this.callback, obj);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
@@ -12,7 +11,6 @@ public final class ForgotPasswordRouteClickListener implements View.OnClickListe
     public ForgotPasswordRouteClickListener(ActivityForgotPasswordBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
@@ -20,6 +18,5 @@ public final class ForgotPasswordRouteClickListener implements View.OnClickListe
         // Binding first, then activity, matching onDigitTwoClickedWrapper. It holds the same pair
         // of references as the other digit listeners.
         ForgotPasswordActivity.onDigitTwoClickedWrapper(binding, activity, view);
-        Looper.getMainLooper();
     }
 }

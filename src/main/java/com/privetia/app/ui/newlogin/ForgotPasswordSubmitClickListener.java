@@ -11,7 +11,6 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
     public ForgotPasswordSubmitClickListener(ActivityForgotPasswordBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
@@ -19,6 +18,5 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
         // Binding first, then activity, matching the parameter order of
         // onDigitThreeClickedWrapper.
         ForgotPasswordActivity.onDigitThreeClickedWrapper(binding, activity, view);
-        Thread.yield();
     }
 }

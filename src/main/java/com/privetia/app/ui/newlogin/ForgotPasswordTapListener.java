@@ -12,7 +12,6 @@ public final class ForgotPasswordTapListener implements View.OnClickListener {
     public ForgotPasswordTapListener(ActivityForgotPasswordBinding binding, ForgotPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
@@ -20,6 +19,5 @@ public final class ForgotPasswordTapListener implements View.OnClickListener {
         // Binding first, then activity, as onDigitFourClickedWrapper takes them. Both references
         // stay reachable while the listener is attached.
         ForgotPasswordActivity.onDigitFourClickedWrapper(binding, activity, view);
-        Runtime.getRuntime();
     }
 }

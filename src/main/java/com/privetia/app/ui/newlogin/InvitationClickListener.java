@@ -8,13 +8,11 @@ public final class InvitationClickListener implements View.OnClickListener {
 
     public InvitationClickListener(InvitationActivity activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public void onClick(View view) {
         // Only the activity is captured. The clicked view is passed through as it is.
         InvitationActivity.onBackClick(activity, view);
-        Thread.yield();
     }
 }

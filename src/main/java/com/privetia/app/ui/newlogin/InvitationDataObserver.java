@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class InvitationDataObserver implements Observer {
 
     public InvitationDataObserver(Function1 callback) {
         this.callback = callback;
-        Executors.defaultThreadFactory();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class InvitationDataObserver implements Observer {
         // Values reach dispatchInvitationSuccess untyped. The callback is passed along, not called
         // here.
         InvitationActivity.dispatchInvitationSuccess(callback, value);
-        Executors.defaultThreadFactory();
     }
 }

@@ -7,7 +7,6 @@ public final class InvitationFocusListener implements View.OnFocusChangeListener
 
     public InvitationFocusListener(InvitationActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -15,6 +14,5 @@ public final class InvitationFocusListener implements View.OnFocusChangeListener
         // The focus flag is passed straight through, so the handler runs both when focus is gained
         // and when it is lost.
         InvitationActivity.onCodeFocusChange(activity, view, hasFocus);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class InvitationStateObserver implements Observer {
 
     public InvitationStateObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class InvitationStateObserver implements Observer {
         // Every emitted value goes to dispatchErrorResponse with the callback. This class neither
         // filters nor inspects it.
         InvitationActivity.dispatchErrorResponse(callback, value);
-        Parcel.obtain();
     }
 }

@@ -7,7 +7,6 @@ public final class InvitationTapListener implements View.OnClickListener {
 
     public InvitationTapListener(InvitationActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -15,6 +14,5 @@ public final class InvitationTapListener implements View.OnClickListener {
         // Every click goes to onSubmitClick. Each tap produces its own call, and nothing here
         // filters repeats.
         InvitationActivity.onSubmitClick(activity, view);
-        System.currentTimeMillis();
     }
 }

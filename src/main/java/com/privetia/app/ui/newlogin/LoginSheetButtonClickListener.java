@@ -2,14 +2,12 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Collections;
 
 // Click listener wrappers.
 public final class LoginSheetButtonClickListener implements View.OnClickListener {
     public final LoginSignupBottomSheetFragment fragment;
     public LoginSheetButtonClickListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class LoginSheetButtonClickListener implements View.OnClickListener
         // Holds the fragment, so keeping this listener on a view also keeps the fragment
         // reachable.
         LoginSignupBottomSheetFragment.onFocusCodeFromResend(fragment, view);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +11,6 @@ public final class LoginSheetCallbackObserver implements Observer {
 
     public LoginSheetCallbackObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
@@ -20,6 +18,5 @@ public final class LoginSheetCallbackObserver implements Observer {
         // Hands the raw LiveData value and the stored callback to the fragment's static handler.
         // No type check happens here.
         LoginSignupBottomSheetFragment.observeLoginState(callback, value);
-        Locale.getDefault();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler tied to one fragment. Clicks are routed to
@@ -14,12 +13,10 @@ public final class LoginSheetClickListenerEight implements View.OnClickListener 
 
     public LoginSheetClickListenerEight(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Collections.emptyList();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickN(this.fragment, view);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click handler tied to one fragment. Every click is forwarded to the static onClickX with that
@@ -13,12 +12,10 @@ public final class LoginSheetClickListenerFour implements View.OnClickListener {
 
     public LoginSheetClickListenerFour(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Calendar.getInstance();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickX(this.fragment, view);
-        Calendar.getInstance();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click handler tied to one fragment instance. Each click is handed to the fragment's static
@@ -13,12 +12,10 @@ public final class LoginSheetClickListenerOne implements View.OnClickListener {
 
     public LoginSheetClickListenerOne(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickL(this.fragment, view);
-        Locale.getDefault();
     }
 }

@@ -11,12 +11,10 @@ public final class LoginSheetClickListenerSeven implements View.OnClickListener 
 
     public LoginSheetClickListenerSeven(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Thread.yield();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickH(this.fragment, view);
-        Thread.yield();
     }
 }

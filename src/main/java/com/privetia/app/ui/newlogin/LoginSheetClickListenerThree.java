@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -13,12 +12,10 @@ public final class LoginSheetClickListenerThree implements View.OnClickListener 
 
     public LoginSheetClickListenerThree(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickC(this.fragment, view);
-        SystemClock.elapsedRealtime();
     }
 }

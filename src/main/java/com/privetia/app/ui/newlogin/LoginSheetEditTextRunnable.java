@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.widget.EditText;
 
-import java.util.Collections;
 
 public final class LoginSheetEditTextRunnable implements Runnable {
     public final LoginSignupBottomSheetFragment fragment;
@@ -11,7 +10,6 @@ public final class LoginSheetEditTextRunnable implements Runnable {
     public LoginSheetEditTextRunnable(LoginSignupBottomSheetFragment fragment, EditText editText) {
         this.fragment = fragment;
         this.editText = editText;
-        Collections.emptyList();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class LoginSheetEditTextRunnable implements Runnable {
         // This is a Runnable rather than a listener, so it can be posted to run later. The
         // EditText is fixed at construction.
         LoginSignupBottomSheetFragment.focusCodeInputFromParent(fragment, editText);
-        Collections.emptyList();
     }
 }

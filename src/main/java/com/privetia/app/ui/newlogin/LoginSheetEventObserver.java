@@ -9,13 +9,11 @@ public final class LoginSheetEventObserver implements Observer {
 
     public LoginSheetEventObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public void onChanged(Object value) {
         // Routes to observeChanges and is otherwise identical to the other login sheet observers.
         LoginSignupBottomSheetFragment.observeChanges(callback, value);
-        Runtime.getRuntime();
     }
 }

@@ -7,13 +7,11 @@ public final class LoginSheetFocusChangeListener implements View.OnFocusChangeLi
 
     public LoginSheetFocusChangeListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        System.currentTimeMillis();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Called on both focus gain and focus loss. hasFocus tells the handler which one occurred.
         LoginSignupBottomSheetFragment.onEditFocusChanged(fragment, v, hasFocus);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 public final class LoginSheetFocusListener implements View.OnFocusChangeListener {
@@ -8,13 +7,11 @@ public final class LoginSheetFocusListener implements View.OnFocusChangeListener
 
     public LoginSheetFocusListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Runs on every focus change of the attached view. hasFocus is false when focus leaves.
         LoginSignupBottomSheetFragment.onLoginPasswordFocusChange(fragment, v, hasFocus);
-        Looper.getMainLooper();
     }
 }

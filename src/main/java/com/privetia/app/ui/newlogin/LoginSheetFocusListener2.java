@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Focus listener for one fragment. Android calls it both when a view gains focus and when it loses
@@ -13,12 +12,10 @@ public final class LoginSheetFocusListener2 implements View.OnFocusChangeListene
 
     public LoginSheetFocusListener2(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        TimeUnit.values();
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginSignupBottomSheetFragment.onFocusChangeF(this.fragment, view, hasFocus);
-        TimeUnit.values();
     }
 }

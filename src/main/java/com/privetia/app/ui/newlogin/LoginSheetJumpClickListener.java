@@ -7,13 +7,11 @@ public final class LoginSheetJumpClickListener implements View.OnClickListener {
     public final LoginSignupBottomSheetFragment fragment;
     public LoginSheetJumpClickListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public void onClick(View view) {
         // Each click triggers onSubmitClick. Repeated taps reach the handler once per tap.
         LoginSignupBottomSheetFragment.onSubmitClick(fragment, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class LoginSheetObserver implements Observer {
 
     public LoginSheetObserver(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         LoginSignupBottomSheetFragment.invokeCallbackM(this.callback, obj);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 public final class LoginSheetPrimaryClickListener implements View.OnClickListener {
@@ -8,13 +7,11 @@ public final class LoginSheetPrimaryClickListener implements View.OnClickListene
 
     public LoginSheetPrimaryClickListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public void onClick(View v) {
         // Clicks on the attached view go to onCodeFieldClick along with the fragment.
         LoginSignupBottomSheetFragment.onCodeFieldClick(fragment, v);
-        Looper.getMainLooper();
     }
 }

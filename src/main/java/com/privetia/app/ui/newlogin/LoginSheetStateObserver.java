@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +10,6 @@ public final class LoginSheetStateObserver implements Observer {
 
     public LoginSheetStateObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class LoginSheetStateObserver implements Observer {
         // Forwards the raw value to observeUpdates. The callback is passed along, not invoked
         // here.
         LoginSignupBottomSheetFragment.observeUpdates(callback, value);
-        Locale.getDefault();
     }
 }

@@ -2,14 +2,12 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Collections;
 
 public final class LoginSheetTapClickListener implements View.OnClickListener {
     public final LoginSignupBottomSheetFragment fragment;
 
     public LoginSheetTapClickListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Collections.emptySet();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class LoginSheetTapClickListener implements View.OnClickListener {
         // Captures only the fragment. The clicked view is passed along, and the handler decides
         // whether to use it.
         LoginSignupBottomSheetFragment.onClearLoginPasswordClick(fragment, v);
-        Collections.emptySet();
     }
 }

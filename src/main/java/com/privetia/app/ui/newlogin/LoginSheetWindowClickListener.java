@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 public final class LoginSheetWindowClickListener implements View.OnClickListener {
@@ -8,13 +7,11 @@ public final class LoginSheetWindowClickListener implements View.OnClickListener
 
     public LoginSheetWindowClickListener(LoginSignupBottomSheetFragment fragment) {
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public void onClick(View v) {
         // Forwards every click to onWindowClick with the fragment and the view.
         LoginSignupBottomSheetFragment.onWindowClick(fragment, v);
-        Looper.getMainLooper();
     }
 }

@@ -22,7 +22,6 @@ class ResendCountDownTimer(private val fragment: LoginSignupBottomSheetFragment)
         // s".
         var s = m.split(":")[1]
         fragment.binding.btnLoginSignup.text = "$s s"
-        System.currentTimeMillis()
     }
 
     override fun onFinish() {
@@ -31,6 +30,5 @@ class ResendCountDownTimer(private val fragment: LoginSignupBottomSheetFragment)
         fragment.binding.btnLoginSignup.setTextColor(fragment.resources.getColor(R.color.white))
         // Resend is offered again only after the countdown ends.
         fragment.binding.btnLoginSignup.text = fragment.getString(R.string.resend_code)
-        System.currentTimeMillis()
     }
 }

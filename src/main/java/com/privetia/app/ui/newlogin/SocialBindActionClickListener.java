@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.SystemClock;
 import android.view.View;
 
 public final class SocialBindActionClickListener implements View.OnClickListener {
@@ -8,13 +7,11 @@ public final class SocialBindActionClickListener implements View.OnClickListener
 
     public SocialBindActionClickListener(SocialBindActivity activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public void onClick(View view) {
         // Holds only the activity. onBackClick receives it along with the clicked view.
         SocialBindActivity.onBackClick(activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

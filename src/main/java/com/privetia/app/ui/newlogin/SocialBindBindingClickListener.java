@@ -1,7 +1,6 @@
 package com.privetia.app.ui.newlogin;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.privetia.app.databinding.ActivitySocialBindBinding;
 
@@ -17,12 +16,10 @@ public final class SocialBindBindingClickListener implements View.OnClickListene
     public SocialBindBindingClickListener(SocialBindActivity socialBindActivity, ActivitySocialBindBinding activitySocialBindBinding) {
         this.activity = socialBindActivity;
         this.binding = activitySocialBindBinding;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialBindActivity.onClickL(this.activity, this.binding, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -11,7 +11,6 @@ public final class SocialBindClickListener implements View.OnClickListener {
     public SocialBindClickListener(SocialBindActivity activity, ActivitySocialBindBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -19,6 +18,5 @@ public final class SocialBindClickListener implements View.OnClickListener {
         // Forwards activity, binding and the clicked view. Both final fields keep the activity
         // reachable while this listener is attached.
         SocialBindActivity.onRootClick(activity, binding, view);
-        System.currentTimeMillis();
     }
 }

@@ -11,12 +11,10 @@ public final class SocialBindClickListener2 implements View.OnClickListener {
 
     public SocialBindClickListener2(SocialBindActivity socialBindActivity) {
         this.activity = socialBindActivity;
-        System.nanoTime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialBindActivity.onClickV(this.activity, view);
-        System.nanoTime();
     }
 }

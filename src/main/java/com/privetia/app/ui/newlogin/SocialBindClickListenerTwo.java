@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click handler for one activity. Each click is forwarded to SocialBindActivity.onClickP together
@@ -13,12 +12,10 @@ public final class SocialBindClickListenerTwo implements View.OnClickListener {
 
     public SocialBindClickListenerTwo(SocialBindActivity socialBindActivity) {
         this.activity = socialBindActivity;
-        TimeUnit.values();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialBindActivity.onClickP(this.activity, view);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialBindBinding;
@@ -10,7 +9,6 @@ public final class SocialBindFocusListener implements View.OnFocusChangeListener
 
     public SocialBindFocusListener(ActivitySocialBindBinding binding) {
         this.binding = binding;
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -18,6 +16,5 @@ public final class SocialBindFocusListener implements View.OnFocusChangeListener
         // Passes the shared binding along with the focused view and the focus flag, so one
         // instance can serve several views.
         SocialBindActivity.onPhoneFocus(binding, view, hasFocus);
-        VelocityTracker.obtain();
     }
 }

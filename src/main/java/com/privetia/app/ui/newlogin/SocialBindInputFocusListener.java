@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialBindBinding;
 
-import java.util.Collections;
 
 public final class SocialBindInputFocusListener implements View.OnFocusChangeListener {
     public final ActivitySocialBindBinding binding;
 
     public SocialBindInputFocusListener(ActivitySocialBindBinding binding) {
         this.binding = binding;
-        Collections.emptySet();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class SocialBindInputFocusListener implements View.OnFocusChangeLis
         // Shares the binding type with SocialBindFocusListener but routes to onPasswordFocus
         // instead of onPhoneFocus.
         SocialBindActivity.onPasswordFocus(binding, view, hasFocus);
-        Collections.emptySet();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class SocialBindObserverFour implements Observer {
 
     public SocialBindObserverFour(Function1 function1) {
         this.callback = function1;
-        Calendar.getInstance();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SocialBindActivity.invokeCallbackM(this.callback, obj);
-        Calendar.getInstance();
     }
 }

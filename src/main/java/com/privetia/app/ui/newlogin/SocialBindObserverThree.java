@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class SocialBindObserverThree implements Observer {
 
     public SocialBindObserverThree(Function1 function1) {
         this.callback = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SocialBindActivity.invokeCallbackR(this.callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

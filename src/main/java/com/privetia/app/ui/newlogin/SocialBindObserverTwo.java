@@ -13,12 +13,10 @@ public final class SocialBindObserverTwo implements Observer {
 
     public SocialBindObserverTwo(Function1 function1) {
         this.callback = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SocialBindActivity.invokeCallbackU(this.callback, obj);
-        Runtime.getRuntime();
     }
 }

@@ -5,13 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.SystemClock
 import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
-import android.view.VelocityTracker
 import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.view.WindowManager
@@ -157,41 +155,33 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
 
         mBinding.etPhoneEmail.addTextChangedListener(object : TextWatcher {
             init {
-                SystemClock.uptimeMillis()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun afterTextChanged(s: Editable?) {
                 checkButtonState()
 
-                SystemClock.uptimeMillis()
             }
         })
 
         mBinding.etPassword.addTextChangedListener(object : TextWatcher {
             init {
-                SystemClock.uptimeMillis()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                SystemClock.uptimeMillis()
             }
 
             override fun afterTextChanged(s: Editable?) {
                 checkButtonState()
 
-                SystemClock.uptimeMillis()
             }
         })
 
@@ -378,7 +368,6 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
 
                 App.eventViewModelInstance.loginChange.value = true
             }
-            Runtime.getRuntime()
         })
 
         // login suc
@@ -396,7 +385,6 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
                 finish()
 
             }
-            VelocityTracker.obtain()
         })
 
         // On any error only the loading dialog is closed; the popup and the typed fields keep

@@ -2,20 +2,17 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 public final class SocialSignupCalendarClickListener implements View.OnClickListener {
     public final SocialSignupActivity activity;
 
     public SocialSignupCalendarClickListener(SocialSignupActivity activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public void onClick(View view) {
         // Routes a click to dispatchToHideAllKeyboards, with the activity as the first argument.
         SocialSignupActivity.dispatchToHideAllKeyboards(activity, view);
-        Calendar.getInstance();
     }
 }

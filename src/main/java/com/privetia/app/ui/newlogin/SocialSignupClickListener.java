@@ -7,13 +7,11 @@ public final class SocialSignupClickListener implements View.OnClickListener {
 
     public SocialSignupClickListener(SocialSignupActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public void onClick(View view) {
         // Each click is forwarded to dispatchToTogglePasswordVisibility with the activity.
         SocialSignupActivity.dispatchToTogglePasswordVisibility(activity, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class SocialSignupClickListener2 implements View.OnClickListener {
 
     public SocialSignupClickListener2(SocialSignupActivity socialSignupActivity) {
         this.activity = socialSignupActivity;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSignupActivity.onClickV(this.activity, view);
-        Looper.getMainLooper();
     }
 }

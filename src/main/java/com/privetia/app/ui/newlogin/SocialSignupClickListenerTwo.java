@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler bound to one activity. Each click goes to SocialSignupActivity.onClickP together
@@ -13,12 +12,10 @@ public final class SocialSignupClickListenerTwo implements View.OnClickListener 
 
     public SocialSignupClickListenerTwo(SocialSignupActivity socialSignupActivity) {
         this.activity = socialSignupActivity;
-        Collections.emptySet();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSignupActivity.onClickP(this.activity, view);
-        Collections.emptySet();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,13 +10,11 @@ public final class SocialSignupDataObserver implements Observer {
 
     public SocialSignupDataObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptyList();
     }
 
     @Override
     public void onChanged(Object value) {
         // Forwards each emitted value with the callback to dispatchToInvokeObserverD.
         SocialSignupActivity.dispatchToInvokeObserverD(callback, value);
-        Collections.emptyList();
     }
 }

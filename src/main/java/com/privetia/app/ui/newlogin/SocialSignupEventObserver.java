@@ -9,13 +9,11 @@ public final class SocialSignupEventObserver implements Observer {
 
     public SocialSignupEventObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override
     public void onChanged(Object value) {
         // The raw value and the callback are forwarded together to dispatchToInvokeObserverC.
         SocialSignupActivity.dispatchToInvokeObserverC(callback, value);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.SystemClock;
 import android.view.View;
 
 public final class SocialSignupFocusChangeListener implements View.OnFocusChangeListener {
@@ -8,7 +7,6 @@ public final class SocialSignupFocusChangeListener implements View.OnFocusChange
 
     public SocialSignupFocusChangeListener(SocialSignupActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class SocialSignupFocusChangeListener implements View.OnFocusChange
         // Forwards the activity, view and focus flag to dispatchToOnReenterPasswordFocusChange in
         // that order.
         SocialSignupActivity.dispatchToOnReenterPasswordFocusChange(activity, view, hasFocus);
-        SystemClock.uptimeMillis();
     }
 }

@@ -7,13 +7,11 @@ public final class SocialSignupFocusListener implements View.OnFocusChangeListen
 
     public SocialSignupFocusListener(SocialSignupActivity activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Delegates with the activity first, then the view and the focus flag, all unchanged.
         SocialSignupActivity.dispatchToOnPhoneEmailFocusChange(activity, view, hasFocus);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.newlogin;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class SocialSignupObserver implements Observer {
 
     public SocialSignupObserver(Function1 function1) {
         this.callback = function1;
-        TimeUnit.values();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SocialSignupActivity.invokeCallbackO(this.callback, obj);
-        TimeUnit.values();
     }
 }

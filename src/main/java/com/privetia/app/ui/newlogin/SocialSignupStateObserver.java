@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -11,13 +10,11 @@ public final class SocialSignupStateObserver implements Observer {
 
     public SocialSignupStateObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public void onChanged(Object value) {
         // The callback is handed to dispatchToInvokeObserverB rather than called directly here.
         SocialSignupActivity.dispatchToInvokeObserverB(callback, value);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -9,13 +9,11 @@ public final class SocialSignupUpdateObserver implements Observer {
 
     public SocialSignupUpdateObserver(Function1 callback) {
         this.callback = callback;
-        Thread.yield();
     }
 
     @Override
     public void onChanged(Object value) {
         // Delegates to dispatchToInvokeObserverE with the stored callback and the raw value.
         SocialSignupActivity.dispatchToInvokeObserverE(callback, value);
-        Thread.yield();
     }
 }

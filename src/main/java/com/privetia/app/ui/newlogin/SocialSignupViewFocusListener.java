@@ -2,20 +2,17 @@ package com.privetia.app.ui.newlogin;
 
 import android.view.View;
 
-import java.util.Collections;
 
 public final class SocialSignupViewFocusListener implements View.OnFocusChangeListener {
     public final SocialSignupActivity activity;
 
     public SocialSignupViewFocusListener(SocialSignupActivity activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Passes the focus flag unchanged, so the handler sees both focus gain and focus loss.
         SocialSignupActivity.dispatchToOnPasswordFocusChange(activity, view, hasFocus);
-        Collections.emptyList();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
-import android.view.VelocityTracker;
 
 /**
  * On dialog dismiss, hands the captured VideoPlayerActivity4 and the dismissed dialog to
@@ -12,12 +11,10 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 
     public ActivityDismissListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.$this_apply = videoPlayerActivity4;
-        VelocityTracker.obtain();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity4.onActivityDismiss(this.$this_apply, dialogInterface);
-        VelocityTracker.obtain();
     }
 }

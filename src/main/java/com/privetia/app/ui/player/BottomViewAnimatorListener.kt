@@ -2,15 +2,12 @@ package com.privetia.app.ui.player
 
 import android.animation.Animator
 import android.view.View
-import android.view.ViewConfiguration
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 
 class BottomViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
         init {
-            ViewConfiguration.getPressedStateDuration()
         }
         override fun onAnimationStart(animation: Animator) {
-            ViewConfiguration.getPressedStateDuration()
         }
         override fun onAnimationEnd(animation: Animator) {
             // Also runs after a cancel, because Animator follows onAnimationCancel with
@@ -18,12 +15,9 @@ class BottomViewAnimatorListener(private val binding: ActivityPlayerLocal3Bindin
             // starts from the resting position.
             binding.bottomView.visibility = View.GONE
             binding.bottomView.translationY = 0f
-            ViewConfiguration.getPressedStateDuration()
         }
         override fun onAnimationCancel(animation: Animator) {
-            ViewConfiguration.getPressedStateDuration()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            ViewConfiguration.getPressedStateDuration()
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privetia.app.model.MainComment;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Per-row listener that binds a comment and its view holder, so the click acts on that row's item.
@@ -19,7 +18,6 @@ public final class CommentActionClickListener implements View.OnClickListener {
         this.this$0 = commentsFragment;
         this.$item = mainComment;
         this.$holder = baseViewHolder;
-        TimeUnit.values();
     }
 
     @Override // android.view.View.OnClickListener
@@ -27,6 +25,5 @@ public final class CommentActionClickListener implements View.OnClickListener {
         // The handler lives on the MainCommentsAdapter nested class but takes the fragment first,
         // then the item, holder and view.
         CommentsFragment.MainCommentsAdapter.onCommentActionClick(this.this$0, this.$item, this.$holder, view);
-        TimeUnit.values();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class CommentsFragmentChangeObserver implements Observer {
 
     public CommentsFragmentChangeObserver(Function1 function1) {
         this.callback = function1;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object obj) {
         CommentsFragment.onChangeObserved(this.callback, obj);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class CommentsFragmentClickListener implements View.OnClickListener
 
     public CommentsFragmentClickListener(CommentsFragment commentsFragment) {
         this.fragment = commentsFragment;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         CommentsFragment.onViewClick(this.fragment, view);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class CommentsFragmentFactoryObserver implements Observer {
 
     public CommentsFragmentFactoryObserver(Function1 function1) {
         this.callback = function1;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onChanged(Object obj) {
         CommentsFragment.onFactoryObserved(this.callback, obj);
-        Executors.defaultThreadFactory();
     }
 }

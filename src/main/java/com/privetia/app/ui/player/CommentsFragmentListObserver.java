@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class CommentsFragmentListObserver implements Observer {
 
     public CommentsFragmentListObserver(Function1 function1) {
         this.callback = function1;
-        Collections.emptyList();
     }
 
     @Override
     public final void onChanged(Object obj) {
         CommentsFragment.onListObserved(this.callback, obj);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class CommentsFragmentLoadMoreListener implements OnLoadMoreListene
 
     public CommentsFragmentLoadMoreListener(CommentsFragment commentsFragment) {
         this.fragment = commentsFragment;
-        Resources.getSystem();
     }
 
     @Override
     public final void onLoadMore() {
         CommentsFragment.onLoadMore(this.fragment);
-        Resources.getSystem();
     }
 }

@@ -13,12 +13,10 @@ public final class CommentsFragmentNanoObserver implements Observer {
 
     public CommentsFragmentNanoObserver(Function1 function1) {
         this.callback = function1;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         CommentsFragment.onNanoObserved(this.callback, obj);
-        System.nanoTime();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player
 
 import android.view.View
-import android.view.ViewConfiguration
 import kotlin.jvm.internal.Ref
 
 class ControllerClickListener(
@@ -11,7 +10,6 @@ class ControllerClickListener(
     val targetView: View,
 ) : View.OnClickListener {
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     override fun onClick(view: View) {
@@ -24,6 +22,5 @@ class ControllerClickListener(
             targetView,
             view
         )
-        ViewConfiguration.getPressedStateDuration()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player
 
-import android.os.SystemClock
 import android.text.TextUtils
 import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.showToast
@@ -72,13 +71,11 @@ class CreateObserverMovieUnlockHandler(private val activity: VideoPlayerActivity
         @JvmStatic
         fun showPreviewTip(activity: VideoPlayerActivity3) {
             setPreviewTipStatus(activity)
-            SystemClock.uptimeMillis()
         }
 
         private fun setPreviewTipStatus(activity: VideoPlayerActivity3) {
             activity.setTipsStatus(PlayLoadingAnimation.INTEGRAL_VIP, "正在预览视频",
                 (if (MMKVUtil.isLogin()) "" else "登录后可解锁") + "观看完整版")
-            SystemClock.uptimeMillis()
         }
     }
 }

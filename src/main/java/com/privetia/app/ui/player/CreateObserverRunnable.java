@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the observer task from VideoPlayerActivity3$createObserver$1 for the activity captured when
@@ -11,12 +10,10 @@ public final class CreateObserverRunnable implements Runnable {
 
     public CreateObserverRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_run = videoPlayerActivity3;
-        TimeUnit.values();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity3$createObserver$1.onObserverTask(this.$this_run);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.Locale;
 
 /**
  * Same shape as CreateObserverRunnable, but calls the task from
@@ -11,12 +10,10 @@ public final class CreateObserverTaskRunnable implements Runnable {
 
     public CreateObserverTaskRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_run = videoPlayerActivity3;
-        Locale.getDefault();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity3$createObserver$13.onObserverTask(this.$this_run);
-        Locale.getDefault();
     }
 }

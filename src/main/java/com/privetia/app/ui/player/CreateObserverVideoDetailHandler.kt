@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewConfiguration
 import com.sylatro.library.util.LogUtil
 import com.sylatro.library.util.NetworkUtil
 import com.privetia.app.model.VideoDetailBean
@@ -97,7 +96,6 @@ class CreateObserverVideoDetailHandler(private val activity: VideoPlayerActivity
                     // Posting from runOnUiThread makes Looper.myLooper() the main looper, so the
                     // non-null assertion in postDelayedTask holds there.
                     postDelayedTask(activity)
-                    ViewConfiguration.getLongPressTimeout()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -121,25 +119,21 @@ class CreateObserverVideoDetailHandler(private val activity: VideoPlayerActivity
                 activity.mBinding.loadingView.visibility = View.GONE
             }
         }
-        ViewConfiguration.getLongPressTimeout()
     }
 
     companion object {
         @JvmStatic
         fun dismissLoading(activity: VideoPlayerActivity3) {
             hideLoading(activity)
-            ViewConfiguration.getLongPressTimeout()
         }
 
         private fun postDelayedTask(activity: VideoPlayerActivity3) {
             //  Hide the loading view after 50 ms
             Handler(Looper.myLooper()!!).postDelayed({ dismissLoading(activity) }, 50L)
-            ViewConfiguration.getLongPressTimeout()
         }
 
         private fun hideLoading(activity: VideoPlayerActivity3) {
             activity.mBinding.loadingView.visibility = View.GONE
-            ViewConfiguration.getLongPressTimeout()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class DetailFeedbackClickListener implements View.OnClickListener {
 
     public DetailFeedbackClickListener(DetailFeedbackActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         DetailFeedbackActivity.forwardSubmitClick(this.activity, view);
-        VelocityTracker.obtain();
     }
 }

@@ -14,12 +14,10 @@ public final class DetailFeedbackItemClickListener implements OnItemClickListene
 
     public DetailFeedbackItemClickListener(DetailFeedbackActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DetailFeedbackActivity.forwardItemClick(this.activity, baseQuickAdapter, view, i);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class DetailFeedbackObserver implements Observer {
 
     public DetailFeedbackObserver(Function1 function1) {
         this.$callback = function1;
-        Collections.emptyList();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         DetailFeedbackActivity.onFeedbackChanged(this.$callback, obj);
-        Collections.emptyList();
     }
 }

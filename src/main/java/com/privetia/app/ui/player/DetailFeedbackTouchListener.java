@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Touch hook bound to one DetailFeedbackWindow for the listener's whole life.
@@ -13,7 +12,6 @@ public final class DetailFeedbackTouchListener implements View.OnTouchListener {
 
     public DetailFeedbackTouchListener(DetailFeedbackWindow window) {
         this.window = window;
-        Collections.emptyList();
     }
 
     @Override

@@ -10,12 +10,10 @@ public final class DetailFeedbackWindowClickListener implements View.OnClickList
 
     public DetailFeedbackWindowClickListener(DetailFeedbackWindow window) {
         this.window = window;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         DetailFeedbackWindow.onSubmitClick(this.window, view);
-        Runtime.getRuntime();
     }
 }

@@ -14,12 +14,10 @@ public final class DetailFeedbackWindowItemClickListener implements OnItemClickL
 
     public DetailFeedbackWindowItemClickListener(DetailFeedbackWindow window) {
         this.window = window;
-        Thread.yield();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         DetailFeedbackWindow.onQuestionItemClick(this.window, baseQuickAdapter, view, i);
-        Thread.yield();
     }
 }

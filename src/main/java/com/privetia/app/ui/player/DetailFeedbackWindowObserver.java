@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class DetailFeedbackWindowObserver implements Observer {
 
     public DetailFeedbackWindowObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object t) {
         DetailFeedbackWindow.onFeedbackChanged(this.callback, t);
-        TimeUnit.values();
     }
 }

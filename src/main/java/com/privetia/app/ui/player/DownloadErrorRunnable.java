@@ -11,12 +11,10 @@ public final class DownloadErrorRunnable implements Runnable {
     public DownloadErrorRunnable(Throwable th, VideoPlayerActivity2 videoPlayerActivity2) {
         this.$it = th;
         this.this$0 = videoPlayerActivity2;
-        Thread.yield();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity2$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
-        Thread.yield();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 
 /**
  * Same as DownloadErrorRunnable but for VideoPlayerActivity3. It reports the Throwable captured at
@@ -13,12 +12,10 @@ public final class DownloadParseErrorRunnable implements Runnable {
     public DownloadParseErrorRunnable(Throwable th, VideoPlayerActivity3 videoPlayerActivity3) {
         this.$it = th;
         this.this$0 = videoPlayerActivity3;
-        VelocityTracker.obtain();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity3$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
-        VelocityTracker.obtain();
     }
 }

@@ -10,13 +10,11 @@ public final class FullPlayResourceClickListener implements FullScreenPlayer.Res
 
     public FullPlayResourceClickListener(FullPlayResourceListPop popup) {
         this.popup = popup;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(int i) {
         // The index i is passed on unchanged, with no range check here.
         FullPlayResourceListPop.onResourceItemClick(this.popup, i);
-        Thread.currentThread();
     }
 }

@@ -3,26 +3,20 @@ package com.privetia.app.ui.player
 import android.animation.Animator
 import android.view.View
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
-import java.util.concurrent.TimeUnit
 
 class FullscreenControllerAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
         init {
-            TimeUnit.values()
         }
         override fun onAnimationStart(animation: Animator) {
-            TimeUnit.values()
         }
         override fun onAnimationEnd(animation: Animator) {
             // Also runs after a cancel, since Animator calls onAnimationEnd after
             // onAnimationCancel. The view is hidden and translationY is reset for the next show.
             binding.fullscreenControllerView.visibility = View.GONE
             binding.fullscreenControllerView.translationY = 0f
-            TimeUnit.values()
         }
         override fun onAnimationCancel(animation: Animator) {
-            TimeUnit.values()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            TimeUnit.values()
         }
     }

@@ -6,6 +6,5 @@ import java.util.Calendar
 internal val integralPlayUrlCallback  = object :() -> Unit{
     // Has no visible effect; the Calendar instance is created and discarded.
     override fun invoke() {
-        Calendar.getInstance()
     }
 }

@@ -11,12 +11,10 @@ public final class IntegralPlayUrlClickListener implements View.OnClickListener 
 
     public IntegralPlayUrlClickListener(IntegralPlayUrlDialog dialog) {
         this.dialog = dialog;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchChangeResClick(this.dialog, view);
-        System.currentTimeMillis();
     }
 }

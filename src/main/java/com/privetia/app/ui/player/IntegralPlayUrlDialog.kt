@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -236,7 +235,6 @@ class IntegralPlayUrlDialog(
     }
 
     private fun launchIntegralTask() {
-        ViewConfiguration.getLongPressTimeout()
         val intent = Intent(context, IntegralTaskActivity::class.java)
         activityResultLauncher.launch(intent) {
             val total = CacheUtil.getUserBean()?.getIntegral() ?: 0
@@ -250,7 +248,6 @@ class IntegralPlayUrlDialog(
             if (total != unlockBean.current_points) {
                 reloadCall.invoke()
             }
-            ViewConfiguration.getLongPressTimeout()
         }
     }
 

@@ -10,12 +10,10 @@ public final class IntegralPlayUrlDialogClickListener implements View.OnClickLis
 
     public IntegralPlayUrlDialogClickListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchPostClick(this.dialog, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Only the dialog is captured. The clicked view is passed along so the handler can tell which view
@@ -13,12 +12,10 @@ public final class IntegralPlayUrlDialogCloseClickListener implements View.OnCli
 
     public IntegralPlayUrlDialogCloseClickListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.onCloseClick(this.dialog, view);
-        Collections.emptyList();
     }
 }

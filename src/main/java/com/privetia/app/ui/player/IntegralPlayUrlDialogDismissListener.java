@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
 
-import java.util.Collections;
 
 /**
  * Fires for every dismissal, including cancels, because a cancelled dialog is also dismissed.
@@ -12,12 +11,10 @@ public final class IntegralPlayUrlDialogDismissListener implements DialogInterfa
 
     public IntegralPlayUrlDialogDismissListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        Collections.emptySet();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         IntegralPlayUrlDialog.onDialogDismiss(this.dialog, dialogInterface);
-        Collections.emptySet();
     }
 }

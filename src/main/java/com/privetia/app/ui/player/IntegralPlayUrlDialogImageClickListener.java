@@ -14,12 +14,10 @@ public final class IntegralPlayUrlDialogImageClickListener implements View.OnCli
     public IntegralPlayUrlDialogImageClickListener(ImageView imageView, IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.imageView = imageView;
         this.dialog = integralPlayUrlDialog;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.onPlayUrlItemImageClick(this.imageView, this.dialog, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,12 +14,10 @@ public final class IntegralPlayUrlDialogImageClickListener2 implements View.OnCl
     public IntegralPlayUrlDialogImageClickListener2(IntegralPlayUrlDialog dialog, ImageView imageView) {
         this.dialog = dialog;
         this.imageView = imageView;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchHelpIconClick(this.dialog, this.imageView, view);
-        Resources.getSystem();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
 
-import java.util.Calendar;
 
 /**
  * A second dismiss listener for the same dialog type. It routes to onSecondDialogDismiss rather
@@ -13,12 +12,10 @@ public final class IntegralPlayUrlDialogSecondDismissListener implements DialogI
 
     public IntegralPlayUrlDialogSecondDismissListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         IntegralPlayUrlDialog.onSecondDialogDismiss(this.dialog, dialogInterface);
-        Calendar.getInstance();
     }
 }

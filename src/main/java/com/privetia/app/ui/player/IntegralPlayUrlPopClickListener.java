@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Captures only the pop. All click handling, including which view fired, is decided by its static
@@ -13,12 +12,10 @@ public final class IntegralPlayUrlPopClickListener implements View.OnClickListen
 
     public IntegralPlayUrlPopClickListener(IntegralPlayUrlPop integralPlayUrlPop) {
         this.pop = integralPlayUrlPop;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlPop.onViewClick(this.pop, view);
-        Collections.emptySet();
     }
 }

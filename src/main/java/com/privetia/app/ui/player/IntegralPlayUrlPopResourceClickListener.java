@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +14,10 @@ public final class IntegralPlayUrlPopResourceClickListener implements View.OnCli
     public IntegralPlayUrlPopResourceClickListener(IntegralPlayUrlPop integralPlayUrlPop, TextView textView) {
         this.pop = integralPlayUrlPop;
         this.textView = textView;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlPop.onResourceClick(this.pop, this.textView, view);
-        Resources.getSystem();
     }
 }

@@ -14,12 +14,10 @@ public final class IntegralPlayUrlPopTextClickListener implements View.OnClickLi
     public IntegralPlayUrlPopTextClickListener(IntegralPlayUrlPop integralPlayUrlPop, TextView textView) {
         this.pop = integralPlayUrlPop;
         this.textView = textView;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlPop.onTextClick(this.pop, this.textView, view);
-        Runtime.getRuntime();
     }
 }

@@ -11,12 +11,10 @@ public final class IntegralPlayUrlPopViewClickListener implements View.OnClickLi
 
     public IntegralPlayUrlPopViewClickListener(View view) {
         this.targetView = view;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlPop.onViewClick(this.targetView, view);
-        Runtime.getRuntime();
     }
 }

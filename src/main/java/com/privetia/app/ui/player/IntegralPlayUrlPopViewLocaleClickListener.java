@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click listener that holds a pop and a target view. Clicks pass the pop, the stored target view
@@ -15,12 +14,10 @@ public final class IntegralPlayUrlPopViewLocaleClickListener implements View.OnC
     public IntegralPlayUrlPopViewLocaleClickListener(IntegralPlayUrlPop integralPlayUrlPop, View view) {
         this.pop = integralPlayUrlPop;
         this.targetView = view;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlPop.onViewLocaleClick(this.pop, this.targetView, view);
-        Locale.getDefault();
     }
 }

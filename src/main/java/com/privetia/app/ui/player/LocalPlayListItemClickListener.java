@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * One instance per playlist row. The captured index identifies the row, so reusing a listener for
@@ -14,12 +13,10 @@ public final class LocalPlayListItemClickListener implements View.OnClickListene
     public LocalPlayListItemClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3, int i) {
         this.$this_apply = videoPlayerLocalActivity3;
         this.$index = i;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity3$updatePlayList$1.onPlayListItemClick(this.$this_apply, this.$index, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -19,7 +19,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val activity: VideoPlayerLocalActivity3) : CommonNavigatorAdapter() {
 
     init {
-        Thread.currentThread()
     }
 
     override fun getCount(): Int {
@@ -57,7 +56,6 @@ class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val a
         // text.
         simplePagerTitleView.selectedColor = Color.parseColor("#e6ffffff")
         simplePagerTitleView.setOnClickListener(LocalPlayListItemClickListener(activity,index))
-        Thread.currentThread()
         return simplePagerTitleView
     }
 
@@ -66,12 +64,10 @@ class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val a
         @JvmStatic
         fun onPageTabClicked(activity: VideoPlayerLocalActivity3, i: Int, view: View) {
             selectPage(activity, i, view)
-            Thread.currentThread()
         }
 
         private fun selectPage(activity: VideoPlayerLocalActivity3, i: Int, view: View) {
             (activity.mBinding as ActivityPlayerLocal3Binding).viewPager.currentItem = i
-            Thread.currentThread()
         }
     }
 
@@ -84,7 +80,6 @@ class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val a
         indicator.startInterpolator = AccelerateInterpolator()
         // Same 4dp rounded line as the online player, in a different color.
         indicator.setColors(Color.parseColor("#03FFE1"))
-        Thread.currentThread()
         return indicator
     }
 }

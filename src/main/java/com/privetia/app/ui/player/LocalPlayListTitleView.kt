@@ -1,13 +1,11 @@
 package com.privetia.app.ui.player
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Typeface
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class LocalPlayListTitleView(context: Context,private val activity: VideoPlayerLocalActivity3) : SimplePagerTitleView(context) {
     init {
-        Resources.getSystem()
     }
     /**
      * A selected tab gets bold text and refreshes the download button for that tab index. Nothing
@@ -17,7 +15,6 @@ class LocalPlayListTitleView(context: Context,private val activity: VideoPlayerL
         super.onSelected(index, totalCount)
         setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         activity.teleplayAdapter?.refreshDownloadButton(index)
-        Resources.getSystem()
     }
     /**
      * Restores normal weight so only the selected tab is bold.
@@ -25,6 +22,5 @@ class LocalPlayListTitleView(context: Context,private val activity: VideoPlayerL
     override fun onDeselected(index: Int, totalCount: Int) {
         super.onDeselected(index, totalCount)
         setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        Resources.getSystem()
     }
 }

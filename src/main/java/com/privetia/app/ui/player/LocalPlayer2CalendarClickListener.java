@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Each click goes to VideoPlayerLocalActivity2.cancelDownloadClick with the activity bound at
@@ -13,12 +12,10 @@ public final class LocalPlayer2CalendarClickListener implements View.OnClickList
 
     public LocalPlayer2CalendarClickListener(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.cancelDownloadClick(this.activity, view);
-        Calendar.getInstance();
     }
  }

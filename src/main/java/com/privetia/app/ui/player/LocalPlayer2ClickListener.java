@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Sends clicks to backClick. The captured activity stays reachable for as long as the view keeps
@@ -13,12 +12,10 @@ public final class LocalPlayer2ClickListener implements View.OnClickListener {
 
     public LocalPlayer2ClickListener(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.backClick(this.activity, view);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LocalPlayer2ClickListener2 implements View.OnClickListener {
 
     public LocalPlayer2ClickListener2(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.dlnaButtonClick(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

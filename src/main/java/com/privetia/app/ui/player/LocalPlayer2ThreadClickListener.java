@@ -11,12 +11,10 @@ public final class LocalPlayer2ThreadClickListener implements View.OnClickListen
 
     public LocalPlayer2ThreadClickListener(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.stopDlnaClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Clicks go to VideoPlayerLocalActivity2.advertClick with the activity bound at construction and
@@ -13,12 +12,10 @@ public final class LocalPlayer2ThreadFactoryClickListener implements View.OnClic
 
     public LocalPlayer2ThreadFactoryClickListener(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.advertClick(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

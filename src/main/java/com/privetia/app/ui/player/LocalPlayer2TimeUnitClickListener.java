@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Each click goes to VideoPlayerLocalActivity2.clearDownloadClick with the activity captured at
@@ -13,12 +12,10 @@ public final class LocalPlayer2TimeUnitClickListener implements View.OnClickList
 
     public LocalPlayer2TimeUnitClickListener(VideoPlayerLocalActivity2 activity) {
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.clearDownloadClick(this.activity, view);
-        TimeUnit.values();
     }
  }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class LocalPlayer3ChangeObserver implements Observer {
 
     public LocalPlayer3ChangeObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoPlayerLocalActivity3.dispatchFunction1(this.callback, t);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

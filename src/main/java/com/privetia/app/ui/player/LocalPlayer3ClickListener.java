@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Sends clicks to onEnterLandscape. The final field holds the activity for as long as the view
@@ -13,12 +12,10 @@ public final class LocalPlayer3ClickListener implements View.OnClickListener {
 
     public LocalPlayer3ClickListener(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onEnterLandscape(this.activity, view);
-        Locale.getDefault();
     }
 }

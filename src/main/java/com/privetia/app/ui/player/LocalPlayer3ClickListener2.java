@@ -11,12 +11,10 @@ public final class LocalPlayer3ClickListener2 implements View.OnClickListener {
 
     public LocalPlayer3ClickListener2(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onToggleResizeMode(this.activity, view);
-        Thread.yield();
     }
 }

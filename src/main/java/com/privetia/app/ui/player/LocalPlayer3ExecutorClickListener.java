@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Sends clicks to onPlayNextEpisode. The activity is fixed at construction, so each activity
@@ -13,12 +12,10 @@ public final class LocalPlayer3ExecutorClickListener implements View.OnClickList
 
     public LocalPlayer3ExecutorClickListener(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onPlayNextEpisode(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.Collections;
 
 /**
  * Item-click hook for a BaseQuickAdapter list, bound to one VideoPlayerLocalActivity3 for its
@@ -16,13 +15,11 @@ public final class LocalPlayer3ItemClickListener implements OnItemClickListener 
 
     public LocalPlayer3ItemClickListener(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The adapter, the clicked view and position i reach onItemClickStatic unchanged.
         VideoPlayerLocalActivity3.onItemClickStatic(this.activity, baseQuickAdapter, view, i);
-        Collections.emptyList();
     }
 }

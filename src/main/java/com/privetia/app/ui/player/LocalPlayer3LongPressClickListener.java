@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards every click to VideoPlayerLocalActivity3.onButtonClick with the activity bound at
@@ -12,12 +11,10 @@ public final class LocalPlayer3LongPressClickListener implements View.OnClickLis
 
     public LocalPlayer3LongPressClickListener(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onButtonClick(this.activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

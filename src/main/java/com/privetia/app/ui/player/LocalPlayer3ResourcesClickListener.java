@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LocalPlayer3ResourcesClickListener implements View.OnClickLis
 
     public LocalPlayer3ResourcesClickListener(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onHideResourcesPanel(this.activity, view);
-        Resources.getSystem();
     }
 }

@@ -2,19 +2,16 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Captures nothing, so a single instance can serve any number of views.
  */
 public final class LocalPlayer3ViewClickListener implements View.OnClickListener {
     public LocalPlayer3ViewClickListener() {
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onNoopViewClick(view);
-        Locale.getDefault();
     }
 }

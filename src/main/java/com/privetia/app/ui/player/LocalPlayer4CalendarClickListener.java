@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Sends clicks to onFirstButtonClick. The activity reference is fixed at construction and is never
@@ -13,12 +12,10 @@ public final class LocalPlayer4CalendarClickListener implements View.OnClickList
 
     public LocalPlayer4CalendarClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onFirstButtonClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

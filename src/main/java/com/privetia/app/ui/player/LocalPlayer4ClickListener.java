@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Sends clicks to onPlayerViewClick. The view keeping this listener also keeps the activity
@@ -13,12 +12,10 @@ public final class LocalPlayer4ClickListener implements View.OnClickListener {
 
     public LocalPlayer4ClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onPlayerViewClick(this.activity, view);
-        Locale.getDefault();
     }
 }

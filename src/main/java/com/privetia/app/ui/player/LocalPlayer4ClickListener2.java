@@ -11,12 +11,10 @@ public final class LocalPlayer4ClickListener2 implements View.OnClickListener {
 
     public LocalPlayer4ClickListener2(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onResourcesClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -2,19 +2,16 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * No activity is captured, so a single instance can be shared across several views.
  */
 public final class LocalPlayer4ExecutorClickListener implements View.OnClickListener {
     public LocalPlayer4ExecutorClickListener() {
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onExecutorClick(view);
-        Executors.defaultThreadFactory();
     }
 }

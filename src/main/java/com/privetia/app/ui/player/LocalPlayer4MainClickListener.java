@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LocalPlayer4MainClickListener implements View.OnClickListener
 
     public LocalPlayer4MainClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onControlViewClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -11,12 +11,10 @@ public final class LocalPlayer4PopupClickListener implements View.OnClickListene
 
     public LocalPlayer4PopupClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onSecondButtonClick(this.activity, view);
-        Runtime.getRuntime();
     }
 }

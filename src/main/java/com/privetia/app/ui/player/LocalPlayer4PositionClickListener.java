@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 public final class LocalPlayer4PositionClickListener implements View.OnClickListener {
@@ -14,7 +13,6 @@ public final class LocalPlayer4PositionClickListener implements View.OnClickList
     public LocalPlayer4PositionClickListener(VideoPlayerLocalActivity4 activity, int position) {
         this.activity = activity;
         this.position = position;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
@@ -22,6 +20,5 @@ public final class LocalPlayer4PositionClickListener implements View.OnClickList
         // Both the activity and that stored position go to onPlayListItemClick with the clicked
         // view.
         VideoPlayerLocalActivity4$updatePlayList$1.onPlayListItemClick(this.activity, this.position, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LocalPlayer4ResourcesClickListener implements View.OnClickLis
 
     public LocalPlayer4ResourcesClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onResourcesClick(this.activity, view);
-        Resources.getSystem();
     }
 }

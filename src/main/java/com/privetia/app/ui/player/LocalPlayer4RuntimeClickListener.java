@@ -11,12 +11,10 @@ public final class LocalPlayer4RuntimeClickListener implements View.OnClickListe
 
     public LocalPlayer4RuntimeClickListener(VideoPlayerLocalActivity4 activity) {
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onRuntimeClick(this.activity, view);
-        Runtime.getRuntime();
     }
 }

@@ -18,12 +18,10 @@ public final class LocalPlayer4SeekBarClickListener implements View.OnClickListe
         this.enabled = enabled;
         this.activity = activity;
         this.seekBar = seekBar;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onSeekBarSkipClick(this.enabled, this.activity, this.seekBar, view);
-        Thread.yield();
     }
  }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -13,7 +12,6 @@ public final class LocalPlayer4ViewClickListener implements View.OnClickListener
     public LocalPlayer4ViewClickListener(View view, VideoPlayerLocalActivity4 activity) {
         this.view = view;
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
@@ -21,6 +19,5 @@ public final class LocalPlayer4ViewClickListener implements View.OnClickListener
         // this.view is the captured view; the bare view is the clicked one, since the parameter
         // shadows the field.
         VideoPlayerLocalActivity4.onAnchorViewClick(this.view, this.activity, view);
-        Resources.getSystem();
     }
 }

@@ -11,12 +11,10 @@ public final class LocalPlayerBackClickListener implements View.OnClickListener 
 
     public LocalPlayerBackClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.$this_apply = videoPlayerLocalActivity3;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onBackClick(this.$this_apply, view);
-        Runtime.getRuntime();
     }
 }

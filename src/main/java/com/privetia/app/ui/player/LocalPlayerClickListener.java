@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards clicks to VideoPlayerLocalActivity3.onLocalPlayerClick, passing the activity captured
@@ -12,12 +11,10 @@ public final class LocalPlayerClickListener implements View.OnClickListener {
 
     public LocalPlayerClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.$this_apply = videoPlayerLocalActivity3;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onLocalPlayerClick(this.$this_apply, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

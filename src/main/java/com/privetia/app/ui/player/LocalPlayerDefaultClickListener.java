@@ -8,12 +8,10 @@ import android.view.View;
  */
 public final class LocalPlayerDefaultClickListener implements View.OnClickListener {
     public LocalPlayerDefaultClickListener() {
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onDefaultClick(view);
-        System.currentTimeMillis();
     }
 }

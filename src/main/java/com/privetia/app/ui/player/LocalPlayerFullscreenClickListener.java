@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Forwards clicks to VideoPlayerLocalActivity4.onFullscreenClick, passing the activity captured at
@@ -13,12 +12,10 @@ public final class LocalPlayerFullscreenClickListener implements View.OnClickLis
 
     public LocalPlayerFullscreenClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.$this_apply = videoPlayerLocalActivity4;
-        Executors.defaultThreadFactory();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onFullscreenClick(this.$this_apply, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,12 +1,10 @@
 package com.privetia.app.ui.player
 
-import android.os.SystemClock
 import androidx.lifecycle.Observer
 import com.privetia.app.App
 
 class LocalPlayerScreenSelectObserver : Observer<Boolean> {
     init {
-        SystemClock.uptimeMillis()
     }
 
     /**
@@ -16,6 +14,5 @@ class LocalPlayerScreenSelectObserver : Observer<Boolean> {
         if(it == true ) {
          App.eventViewModelInstance.mScreenSelectResult.value = false
         }
-        SystemClock.uptimeMillis()
     }
 }

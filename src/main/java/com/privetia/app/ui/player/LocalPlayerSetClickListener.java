@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Forwards clicks to VideoPlayerLocalActivity4.onLocalPlayerSetClick with the captured activity
@@ -13,12 +12,10 @@ public final class LocalPlayerSetClickListener implements View.OnClickListener {
 
     public LocalPlayerSetClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.$this_apply = videoPlayerLocalActivity4;
-        Collections.emptySet();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onLocalPlayerSetClick(this.$this_apply, view);
-        Collections.emptySet();
     }
 }

@@ -13,12 +13,10 @@ public final class LocalViewDelayRunnable implements Runnable {
     public LocalViewDelayRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.$view = view;
         this.$this_apply = videoPlayerLocalActivity4;
-        System.currentTimeMillis();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerLocalActivity4.runLocalViewDelayTask(this.$view, this.$this_apply);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Runs runLocalViewLongPressTask on the captured view and activity. Timing is decided by the
@@ -14,12 +13,10 @@ public final class LocalViewLongPressRunnable implements Runnable {
     public LocalViewLongPressRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.$view = view;
         this.$this_apply = videoPlayerLocalActivity4;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerLocalActivity4.runLocalViewLongPressTask(this.$view, this.$this_apply);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

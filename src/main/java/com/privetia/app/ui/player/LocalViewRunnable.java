@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Holds a view and its activity so runLocalViewTask can run later. The view is fixed at
@@ -15,12 +14,10 @@ public final class LocalViewRunnable implements Runnable {
     public LocalViewRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.$view = view;
         this.$this_apply = videoPlayerLocalActivity4;
-        Executors.defaultThreadFactory();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerLocalActivity4.runLocalViewTask(this.$view, this.$this_apply);
-        Executors.defaultThreadFactory();
     }
 }

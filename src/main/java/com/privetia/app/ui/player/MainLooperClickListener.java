@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class MainLooperClickListener implements View.OnClickListener {
 
     public MainLooperClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_apply = videoPlayerActivity3;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity3.onMainLooperClick(this.$this_apply, view);
-        Looper.getMainLooper();
     }
 }

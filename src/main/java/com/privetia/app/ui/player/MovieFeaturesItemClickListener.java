@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.privetia.app.adapter.MovieFeaturesAdapter;
 
-import java.util.Collections;
 
 /**
  * Item click listener for a BaseQuickAdapter. It carries the MovieFeaturesAdapter and the fragment
@@ -19,7 +18,6 @@ public final class MovieFeaturesItemClickListener implements OnItemClickListener
     public MovieFeaturesItemClickListener(MovieFeaturesAdapter movieFeaturesAdapter, VideoInfoFragment videoInfoFragment) {
         this.adapter = movieFeaturesAdapter;
         this.fragment = videoInfoFragment;
-        Collections.emptySet();
     }
 
     @Override
@@ -27,6 +25,5 @@ public final class MovieFeaturesItemClickListener implements OnItemClickListener
         // The captured adapter and the clicked baseQuickAdapter are both passed on. The position
         // goes through without a bounds check here.
         VideoInfoFragment$mMovieFeaturesAdapter$2.onFeatureItemClick(this.adapter, this.fragment, baseQuickAdapter, view, position);
-        Collections.emptySet();
     }
 }

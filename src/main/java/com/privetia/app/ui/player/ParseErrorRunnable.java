@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.Collections;
 
 /**
  * Bundles a Throwable with its VideoPlayerActivity4 so the error handler can run later, on
@@ -13,12 +12,10 @@ public final class ParseErrorRunnable implements Runnable {
     public ParseErrorRunnable(Throwable th, VideoPlayerActivity4 videoPlayerActivity4) {
         this.$it = th;
         this.this$0 = videoPlayerActivity4;
-        Collections.emptyList();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity4$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
-        Collections.emptyList();
     }
 }

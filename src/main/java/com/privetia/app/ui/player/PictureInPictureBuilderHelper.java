@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.app.PictureInPictureParams;
 import android.graphics.Rect;
-import android.os.Parcel;
 
 /**
  * PictureInPictureParams needs API 26 or higher. The builder that setSourceRectHint returns is
@@ -11,7 +10,6 @@ import android.os.Parcel;
 public final class PictureInPictureBuilderHelper {
     public static PictureInPictureParams.Builder withSourceRectHint(PictureInPictureParams.Builder builder, Rect rect) {
         PictureInPictureParams.Builder sourceRectHint = builder.setSourceRectHint(rect);
-        Parcel.obtain();
         return sourceRectHint;
     }
 }

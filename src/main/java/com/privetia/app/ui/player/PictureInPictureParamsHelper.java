@@ -8,7 +8,6 @@ import android.app.PictureInPictureParams;
 public final class PictureInPictureParamsHelper {
     public static PictureInPictureParams build(PictureInPictureParams.Builder builder) {
         PictureInPictureParams build = builder.build();
-        System.nanoTime();
         return build;
     }
 }

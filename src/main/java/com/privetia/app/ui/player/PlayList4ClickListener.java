@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -14,12 +13,10 @@ public final class PlayList4ClickListener implements View.OnClickListener {
     public PlayList4ClickListener(VideoPlayerActivity4 activity, int index) {
         this.activity = activity;
         this.index = index;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4$updatePlayList$4.onPageTabClick(this.activity, this.index, view);
-        Looper.getMainLooper();
     }
 }

@@ -5,7 +5,6 @@ import java.util.TimerTask
 class PlayTimerTask(private val activity: VideoPlayerLocalActivity3) : TimerTask() {
 
     init {
-        Thread.yield()
     }
 
     companion object {
@@ -22,13 +21,11 @@ class PlayTimerTask(private val activity: VideoPlayerLocalActivity3) : TimerTask
                 }
                 activity.mTimer.cancel()
             }
-            Thread.yield()
         }
     }
 
     override fun run() {
         // The timer thread must not touch views, so the work is posted to the UI thread.
         activity.runOnUiThread(SingleTapRunnable(activity))
-        Thread.yield()
     }
 }

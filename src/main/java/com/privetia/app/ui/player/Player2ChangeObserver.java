@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class Player2ChangeObserver implements Observer {
 
     public Player2ChangeObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoPlayerActivity2.dispatchEvent(this.callback, t);
-        Locale.getDefault();
     }
 }

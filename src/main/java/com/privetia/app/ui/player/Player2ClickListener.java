@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Sends clicks to onActionClick. The captured activity stays reachable while any view holds this
@@ -13,12 +12,10 @@ public final class Player2ClickListener implements View.OnClickListener {
 
     public Player2ClickListener(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onActionClick(this.activity, view);
-        Collections.emptySet();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards clicks to VideoPlayerActivity2.forwardPlayerClick, passing the activity bound at
@@ -12,12 +11,10 @@ public final class Player2ClickListener2 implements View.OnClickListener {
 
     public Player2ClickListener2(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardPlayerClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

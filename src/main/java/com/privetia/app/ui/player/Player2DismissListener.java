@@ -14,7 +14,6 @@ public final class Player2DismissListener implements DialogInterface.OnDismissLi
     public Player2DismissListener(VideoPlayerActivity2 activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -22,6 +21,5 @@ public final class Player2DismissListener implements DialogInterface.OnDismissLi
         // The list is held by reference, so the handler sees its contents at dismissal, not at
         // construction.
         VideoPlayerActivity2.forwardDialogDismiss(this.activity, this.items, dialog);
-        System.currentTimeMillis();
     }
 }

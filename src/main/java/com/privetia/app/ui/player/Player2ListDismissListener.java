@@ -18,7 +18,6 @@ public final class Player2ListDismissListener implements DialogInterface.OnDismi
         this.buffer = buffer;
         this.label = label;
         this.list = list;
-        System.nanoTime();
     }
 
     @Override
@@ -26,6 +25,5 @@ public final class Player2ListDismissListener implements DialogInterface.OnDismi
         // The buffer and list are read at dismissal, not at construction; label stays as passed
         // in; the dismissed dialog is forwarded too.
         VideoPlayerActivity2.onEpisodeDialogClick(this.activity, this.buffer, this.label, this.list, dialog);
-        System.nanoTime();
     }
 }

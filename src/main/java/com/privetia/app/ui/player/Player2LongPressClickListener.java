@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Sends clicks to forwardClearSelection. The activity is captured once, and the view holding this
@@ -12,12 +11,10 @@ public final class Player2LongPressClickListener implements View.OnClickListener
 
     public Player2LongPressClickListener(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardClearSelection(this.activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 /**
  * When run, calls VideoPlayerActivity2.runPendingTask on the captured activity, which stays
@@ -11,12 +10,10 @@ public final class Player2LongPressRunnable implements Runnable {
 
     public Player2LongPressRunnable(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity2.runPendingTask(this.activity);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

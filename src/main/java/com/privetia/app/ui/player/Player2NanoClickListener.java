@@ -11,12 +11,10 @@ public final class Player2NanoClickListener implements View.OnClickListener {
 
     public Player2NanoClickListener(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onDownloadClick(this.activity, view);
-        System.nanoTime();
     }
 }

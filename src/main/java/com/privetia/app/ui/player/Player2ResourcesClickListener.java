@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class Player2ResourcesClickListener implements View.OnClickListener
 
     public Player2ResourcesClickListener(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardPlayClick(this.activity, view);
-        Resources.getSystem();
     }
 }

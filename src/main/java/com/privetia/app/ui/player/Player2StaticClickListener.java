@@ -7,13 +7,11 @@ import android.view.View;
  */
 public final class Player2StaticClickListener implements View.OnClickListener {
     public Player2StaticClickListener() {
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         // Only the clicked view is passed; no activity instance is involved.
         VideoPlayerActivity2.onNoOpClick(view);
-        Thread.yield();
     }
 }

@@ -12,12 +12,10 @@ public final class Player2TimeObserver implements Observer {
 
     public Player2TimeObserver(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoPlayerActivity2.invokeOnIo(this.callback, t);
-        System.currentTimeMillis();
     }
 }

@@ -11,12 +11,10 @@ public final class Player2YieldClickListener implements View.OnClickListener {
 
     public Player2YieldClickListener(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardButtonClick(this.activity, view);
-        Thread.yield();
     }
 }

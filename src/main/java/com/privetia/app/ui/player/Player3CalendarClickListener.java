@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Clicks go to VideoPlayerActivity3.onControlClick with the activity captured at construction and
@@ -13,12 +12,10 @@ public final class Player3CalendarClickListener implements View.OnClickListener 
 
     public Player3CalendarClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onControlClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

@@ -11,12 +11,10 @@ public final class Player3ClickListener implements View.OnClickListener {
 
     public Player3ClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onSelectAllClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards every click to VideoPlayerActivity3.onPlayerClick2, passing the activity captured at
@@ -12,12 +11,10 @@ public final class Player3ClickListener2 implements View.OnClickListener {
 
     public Player3ClickListener2(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onPlayerClick2(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class Player3LiveDataObserver implements Observer {
 
     public Player3LiveDataObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.dispatchFunction1(this.callback, obj);
-        Locale.getDefault();
     }
 }

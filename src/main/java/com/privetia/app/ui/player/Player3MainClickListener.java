@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class Player3MainClickListener implements View.OnClickListener {
 
     public Player3MainClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onEpisodeTileClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * index is fixed at construction, so every playlist page needs its own listener. It is passed on
@@ -15,12 +14,10 @@ public final class Player3PlaylistClickListener implements View.OnClickListener 
     public Player3PlaylistClickListener(VideoPlayerActivity3 activity, int index) {
         this.activity = activity;
         this.index = index;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3$updatePlayList$4.selectPage(this.activity, this.index, view);
-        Locale.getDefault();
     }
 }

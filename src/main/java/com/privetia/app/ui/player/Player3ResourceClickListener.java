@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
 
@@ -13,12 +12,10 @@ public final class Player3ResourceClickListener implements FullScreenPlayer.Reso
 
     public Player3ResourceClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(int index) {
         VideoPlayerActivity3.refreshPlayerState(this.activity, index);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class Player3ResourcesClickListener implements View.OnClickListener
 
     public Player3ResourcesClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onPlayToggle(this.activity, view);
-        Resources.getSystem();
     }
 }

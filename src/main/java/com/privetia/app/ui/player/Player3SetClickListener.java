@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Clicks go to VideoPlayerActivity3.onOptionsClick with the activity bound at construction and the
@@ -13,12 +12,10 @@ public final class Player3SetClickListener implements View.OnClickListener {
 
     public Player3SetClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onOptionsClick(this.activity, view);
-        Collections.emptySet();
     }
 }

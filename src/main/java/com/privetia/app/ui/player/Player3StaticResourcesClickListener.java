@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -9,12 +8,10 @@ import android.view.View;
  */
 public final class Player3StaticResourcesClickListener implements View.OnClickListener {
     public Player3StaticResourcesClickListener() {
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onViewClick(view);
-        Resources.getSystem();
     }
 }

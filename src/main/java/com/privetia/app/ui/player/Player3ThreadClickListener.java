@@ -11,12 +11,10 @@ public final class Player3ThreadClickListener implements View.OnClickListener {
 
     public Player3ThreadClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onThreadClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -11,12 +11,10 @@ public final class Player3ThreadYieldClickListener implements View.OnClickListen
 
     public Player3ThreadYieldClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onYieldClick(this.activity, view);
-        Thread.yield();
     }
 }

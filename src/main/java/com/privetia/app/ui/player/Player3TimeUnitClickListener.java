@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Sends clicks to onSettingsClick2. The captured activity stays reachable while the view holds
@@ -13,12 +12,10 @@ public final class Player3TimeUnitClickListener implements View.OnClickListener 
 
     public Player3TimeUnitClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onSettingsClick2(this.activity, view);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class Player3UptimeObserver implements Observer {
 
     public Player3UptimeObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.forwardToFunctionX(this.callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

@@ -13,12 +13,10 @@ public final class Player3ValueObserver implements Observer {
 
     public Player3ValueObserver(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.dispatchFunction2(this.callback, obj);
-        System.currentTimeMillis();
     }
 }

@@ -13,12 +13,10 @@ public final class Player4ChangeObserver implements Observer {
 
     public Player4ChangeObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoPlayerActivity4.handleValueChanged(this.callback, t);
-        System.nanoTime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Each click goes to VideoPlayerActivity4.onPlayerViewClick with the activity captured at
@@ -13,12 +12,10 @@ public final class Player4ClickListener implements View.OnClickListener {
 
     public Player4ClickListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onPlayerViewClick(this.activity, view);
-        Collections.emptyList();
     }
 }

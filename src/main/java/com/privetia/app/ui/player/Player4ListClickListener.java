@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Each click goes to VideoPlayerActivity4.onListButtonClick with the activity captured at
@@ -13,12 +12,10 @@ public final class Player4ListClickListener implements View.OnClickListener {
 
     public Player4ListClickListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onListButtonClick(this.activity, view);
-        Collections.emptyList();
     }
 }

@@ -13,12 +13,10 @@ public final class Player4LiveDataObserver implements Observer {
 
     public Player4LiveDataObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.dispatchToCallback(this.callback, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 
 /**
@@ -12,13 +11,11 @@ public final class Player4LongPressDismissListener implements PopupWindow.OnDism
 
     public Player4LongPressDismissListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onDismiss() {
         // PopupWindow.OnDismissListener supplies no event data, so only the activity is passed.
         VideoPlayerActivity4.onActivityPopupDismiss(this.activity);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 
 /**
  * On dialog dismissal, calls VideoPlayerActivity4.onDialogDismiss with the activity captured at
@@ -12,12 +11,10 @@ public final class Player4LooperDismissListener implements DialogInterface.OnDis
 
     public Player4LooperDismissListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         VideoPlayerActivity4.onDialogDismiss(this.activity, dialog);
-        Looper.getMainLooper();
     }
 }

@@ -13,12 +13,10 @@ public final class Player4NanoObserver implements Observer {
 
     public Player4NanoObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.deliverToCallback(this.callback, obj);
-        System.nanoTime();
     }
  }

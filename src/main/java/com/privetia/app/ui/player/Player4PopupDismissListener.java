@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 import android.widget.PopupWindow;
 
 /**
@@ -9,12 +8,10 @@ import android.widget.PopupWindow;
  */
 public final class Player4PopupDismissListener implements PopupWindow.OnDismissListener {
     public Player4PopupDismissListener() {
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerActivity4.onPopupDismiss();
-        ViewConfiguration.getPressedStateDuration();
     }
 }

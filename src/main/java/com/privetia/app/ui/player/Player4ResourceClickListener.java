@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
 
@@ -13,12 +12,10 @@ public final class Player4ResourceClickListener implements FullScreenPlayer.Reso
 
     public Player4ResourceClickListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(int index) {
         VideoPlayerActivity4.onResourceClick(this.activity, index);
-        Parcel.obtain();
     }
 }

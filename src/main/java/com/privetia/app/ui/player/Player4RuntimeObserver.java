@@ -13,12 +13,10 @@ public final class Player4RuntimeObserver implements Observer {
 
     public Player4RuntimeObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoPlayerActivity4.handleRuntimeChange(this.callback, t);
-        Runtime.getRuntime();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.view.View;
 import android.widget.SeekBar;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * The constructor order is enabled, activity, seekBar, which differs from the field order.
@@ -18,12 +17,10 @@ public final class Player4SeekClickListener implements View.OnClickListener {
         this.enabled = enabled;
         this.activity = activity;
         this.seekBar = seekBar;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onSeekClick(this.enabled, this.activity, this.seekBar, view);
-        TimeUnit.values();
     }
 }

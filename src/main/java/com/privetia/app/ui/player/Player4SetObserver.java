@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class Player4SetObserver implements Observer {
 
     public Player4SetObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptySet();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.forwardToCallback(this.callback, obj);
-        Collections.emptySet();
     }
 }

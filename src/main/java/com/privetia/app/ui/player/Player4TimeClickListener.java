@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class Player4TimeClickListener implements View.OnClickListener {
 
     public Player4TimeClickListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onPanelButtonClick(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -11,12 +11,10 @@ public final class Player4TitleBackCallback implements PrepareView.PrepareTitleC
 
     public Player4TitleBackCallback(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClickBack() {
         VideoPlayerActivity4.onBackClick(this.activity);
-        System.nanoTime();
     }
 }

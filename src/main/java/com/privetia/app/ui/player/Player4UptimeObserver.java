@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class Player4UptimeObserver implements Observer {
 
     public Player4UptimeObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.notifyCallback(this.callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

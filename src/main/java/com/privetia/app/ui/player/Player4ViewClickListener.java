@@ -11,12 +11,10 @@ public final class Player4ViewClickListener implements View.OnClickListener {
 
     public Player4ViewClickListener(VideoPlayerActivity4 activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onActionButtonClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

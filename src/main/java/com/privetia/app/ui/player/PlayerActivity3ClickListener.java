@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Sends clicks to onSettingsClick with the captured activity. Any view holding this listener keeps
@@ -12,12 +11,10 @@ public final class PlayerActivity3ClickListener implements View.OnClickListener 
 
     public PlayerActivity3ClickListener(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onSettingsClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.Locale;
 
 /**
  * Whoever schedules this runnable keeps the activity reachable until run() has executed or been
@@ -11,12 +10,10 @@ public final class PlayerActivity3DelayedRunnable implements Runnable {
 
     public PlayerActivity3DelayedRunnable(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity3$setListener$25$2.onTick(this.activity);
-        Locale.getDefault();
     }
 }

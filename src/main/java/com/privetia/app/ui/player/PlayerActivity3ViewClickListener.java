@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -8,12 +7,10 @@ import android.view.View;
  */
 public final class PlayerActivity3ViewClickListener implements View.OnClickListener {
     public PlayerActivity3ViewClickListener() {
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onViewClick(view);
-        Parcel.obtain();
     }
 }

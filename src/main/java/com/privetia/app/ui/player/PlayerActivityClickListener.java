@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class PlayerActivityClickListener implements View.OnClickListener {
 
     public PlayerActivityClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_apply = videoPlayerActivity3;
-        Resources.getSystem();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity3.onPlayerActivityClick(this.$this_apply, view);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class PlayerBackClickListener implements View.OnClickListener {
 
     public PlayerBackClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.$this_apply = videoPlayerActivity4;
-        Parcel.obtain();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity4.onPlayerBackClick(this.$this_apply, view);
-        Parcel.obtain();
     }
 }

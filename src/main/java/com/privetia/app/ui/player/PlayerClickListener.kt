@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player
 
 import android.view.View
-import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,12 +14,10 @@ class PlayerClickListener(
     val anchor: View
 ) : View.OnClickListener {
     init {
-        Locale.getDefault()
     }
 
     override fun onClick(v: View) {
         // The clicked view is passed on together with the anchor captured at construction.
         VideoPlayerLocalActivity4.selectedIndex(flag, index, activity, anchor, v)
-        Locale.getDefault()
     }
 }

@@ -10,12 +10,10 @@ public final class PlayerDelayClickListener implements View.OnClickListener {
 
     public PlayerDelayClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_apply = videoPlayerActivity3;
-        Thread.yield();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity3.onPlayerDelayClick(this.$this_apply, view);
-        Thread.yield();
     }
 }

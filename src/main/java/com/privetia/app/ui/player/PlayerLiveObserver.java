@@ -13,12 +13,10 @@ public final class PlayerLiveObserver implements Observer {
 
     public PlayerLiveObserver(Function1 function1) {
         this.$callback = function1;
-        Thread.yield();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onPlayerLiveChanged(this.$callback, obj);
-        Thread.yield();
     }
 }

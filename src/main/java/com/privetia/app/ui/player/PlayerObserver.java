@@ -13,12 +13,10 @@ public final class PlayerObserver implements Observer {
 
     public PlayerObserver(Function1 function1) {
         this.$callback = function1;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onPlayerChanged(this.$callback, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.concurrent.Executors;
 
 /**
  * Counterpart to PlayerSetupRunnable. It calls runReset from VideoPlayerActivity2$setPlayer$2 on
@@ -11,12 +10,10 @@ public final class PlayerResetRunnable implements Runnable {
 
     public PlayerResetRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
         this.$this_apply = videoPlayerActivity2;
-        Executors.defaultThreadFactory();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity2$setPlayer$2.runReset(this.$this_apply);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class PlayerResultObserver implements Observer {
 
     public PlayerResultObserver(Function1 function1) {
         this.$callback = function1;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onPlayerResultChanged(this.$callback, obj);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

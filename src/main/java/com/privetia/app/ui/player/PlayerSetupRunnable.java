@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 /**
  * Deferred setup step that runs runSetup from VideoPlayerActivity2$setPlayer$2 on the captured
@@ -11,12 +10,10 @@ public final class PlayerSetupRunnable implements Runnable {
 
     public PlayerSetupRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
         this.$this_run = videoPlayerActivity2;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity2$setPlayer$2.runSetup(this.$this_run);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -13,12 +13,10 @@ public final class PlayerStateObserver implements Observer {
 
     public PlayerStateObserver(Function1 function1) {
         this.$callback = function1;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onPlayerStateChanged(this.$callback, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class PlayerTimeClickListener implements View.OnClickListener {
 
     public PlayerTimeClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.$this_apply = videoPlayerActivity3;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity3.onPlayerTimeClick(this.$this_apply, view);
-        SystemClock.elapsedRealtime();
     }
 }

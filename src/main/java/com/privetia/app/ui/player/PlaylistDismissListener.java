@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
-import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
@@ -19,12 +18,10 @@ public final class PlaylistDismissListener implements DialogInterface.OnDismissL
     public PlaylistDismissListener(VideoPlayerActivity4 videoPlayerActivity4, ArrayList arrayList) {
         this.$this_apply = videoPlayerActivity4;
         this.$titles = arrayList;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity4.onPlaylistDismiss(this.$this_apply, this.$titles, dialogInterface);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * On dismiss, passes the activity, URL buffer, title and title list to onPlaylistSelectDismiss.
@@ -23,12 +22,10 @@ public final class PlaylistSelectDismissListener implements DialogInterface.OnDi
         this.$handleUrl = stringBuffer;
         this.$videoTitle = str;
         this.$titles = arrayList;
-        Locale.getDefault();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity3.onPlaylistSelectDismiss(this.$this_apply, this.$handleUrl, this.$videoTitle, this.$titles, dialogInterface);
-        Locale.getDefault();
     }
 }

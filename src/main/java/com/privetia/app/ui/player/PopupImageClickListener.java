@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.util.Locale;
 
 /**
  * Click handler for an image in IntegralPlayUrlPop. The captured image, the popup and the clicked
@@ -16,12 +15,10 @@ public final class PopupImageClickListener implements View.OnClickListener {
     public PopupImageClickListener(ImageView imageView, IntegralPlayUrlPop integralPlayUrlPop) {
         this.$image = imageView;
         this.this$0 = integralPlayUrlPop;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         IntegralPlayUrlPop.onImageClick(this.$image, this.this$0, view);
-        Locale.getDefault();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click handler for the projection popup. It forwards the captured window and the clicked view to
@@ -13,12 +12,10 @@ public final class ProjectionClickListener implements View.OnClickListener {
 
     public ProjectionClickListener(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
         this.this$0 = projectionScreenPopupWindow;
-        Locale.getDefault();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProjectionScreenPopupWindow.onProjectionClick(this.this$0, view);
-        Locale.getDefault();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Sends clicks to onCloseClick. Any view keeping this listener also keeps the popup, and whatever
@@ -12,12 +11,10 @@ public final class ProjectionClickListener2 implements View.OnClickListener {
 
     public ProjectionClickListener2(ProjectionScreenPopupWindow popup) {
         this.popup = popup;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         ProjectionScreenPopupWindow.onCloseClick(this.popup, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

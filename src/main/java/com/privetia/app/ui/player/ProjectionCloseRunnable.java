@@ -9,12 +9,10 @@ public final class ProjectionCloseRunnable implements Runnable {
 
     public ProjectionCloseRunnable(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
         this.this$0 = projectionScreenPopupWindow;
-        System.nanoTime();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ProjectionScreenPopupWindow.showPushingLayout(this.this$0);
-        System.nanoTime();
     }
 }

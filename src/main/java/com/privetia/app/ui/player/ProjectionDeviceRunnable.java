@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 
 import org.fourthline.cling.model.meta.Device;
 
@@ -12,12 +11,10 @@ public final class ProjectionDeviceRunnable implements Runnable {
 
     public ProjectionDeviceRunnable(Device device) {
         this.device = device;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow$setListener$1.logRemoval(this.device);
-        Looper.getMainLooper();
     }
 }

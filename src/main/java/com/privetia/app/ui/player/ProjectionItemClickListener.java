@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.Executors;
 
 /**
  * Device list item clicks. The popup is captured once, and adapter, view and position i go to
@@ -16,12 +15,10 @@ public final class ProjectionItemClickListener implements OnItemClickListener {
 
     public ProjectionItemClickListener(ProjectionScreenPopupWindow popup) {
         this.popup = popup;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ProjectionScreenPopupWindow.onDeviceClick(this.popup, baseQuickAdapter, view, i);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class ProjectionPopupClickListener implements View.OnClickListener 
 
     public ProjectionPopupClickListener(ProjectionScreenPopupWindow popup) {
         this.popup = popup;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         ProjectionScreenPopupWindow.onSearchClick(this.popup, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 
 /**
  * When run, calls ProjectionScreenPopupWindow.refreshCastingState on the window captured at
@@ -11,12 +10,10 @@ public final class ProjectionScreenClearRunnable implements Runnable {
 
     public ProjectionScreenClearRunnable(ProjectionScreenPopupWindow window) {
         this.window = window;
-        Resources.getSystem();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow.refreshCastingState(this.window);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 /**
  * Makes one tickOnce call for the popup captured at construction.
@@ -10,12 +9,10 @@ public final class ProjectionScreenPopupWindowTimerTask implements Runnable {
 
     public ProjectionScreenPopupWindowTimerTask(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
         this.popupWindow = projectionScreenPopupWindow;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow$startTimer$1.tickOnce(this.popupWindow);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 
 /**
  * Lets showDeviceList be posted for later, for the popup captured at construction.
@@ -10,12 +9,10 @@ public final class ProjectionScreenPopupWindowVelocityTask implements Runnable {
 
     public ProjectionScreenPopupWindowVelocityTask(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
         this.popupWindow = projectionScreenPopupWindow;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow$setListener$1.showDeviceList(this.popupWindow);
-        VelocityTracker.obtain();
     }
 }

@@ -9,12 +9,10 @@ public final class ProjectionScreenRunnable implements Runnable {
 
     public ProjectionScreenRunnable(ProjectionScreenPopupWindow window) {
         this.window = window;
-        System.nanoTime();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow.showSelectDevice(this.window);
-        System.nanoTime();
     }
 }

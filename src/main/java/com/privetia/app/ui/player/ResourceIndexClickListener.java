@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * One listener per indicator. The index is fixed at construction, so each view reports its own
@@ -18,12 +17,10 @@ public final class ResourceIndexClickListener implements View.OnClickListener {
     public ResourceIndexClickListener(VideoPlayerActivity4 videoPlayerActivity4, int i) {
         this.$this_apply = videoPlayerActivity4;
         this.$index = i;
-        Executors.defaultThreadFactory();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity4$initSourceAndPlayListIndicator$1.onIndicatorClick(this.$this_apply, this.$index, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +14,10 @@ public final class ResourceItemClickListener implements OnItemClickListener {
 
     public ResourceItemClickListener(PlayResourceListActivity playResourceListActivity) {
         this.this$0 = playResourceListActivity;
-        Resources.getSystem();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PlayResourceListActivity.onResourceItemClick(this.this$0, baseQuickAdapter, view, i);
-        Resources.getSystem();
     }
 }

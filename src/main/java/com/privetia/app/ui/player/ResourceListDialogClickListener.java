@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class ResourceListDialogClickListener implements View.OnClickListen
 
     public ResourceListDialogClickListener(ResourceListDialog resourceListDialog) {
         this.dialog = resourceListDialog;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ResourceListDialog.onImgInfoCloseClick(this.dialog, view);
-        Looper.getMainLooper();
     }
 }

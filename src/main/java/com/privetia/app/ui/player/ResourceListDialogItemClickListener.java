@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,12 +10,10 @@ public final class ResourceListDialogItemClickListener implements OnItemClickLis
 
     public ResourceListDialogItemClickListener(ResourceListDialog resourceListDialog) {
         this.dialog = resourceListDialog;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ResourceListDialog.onResourceItemClick(this.dialog, baseQuickAdapter, view, i);
-        VelocityTracker.obtain();
     }
 }

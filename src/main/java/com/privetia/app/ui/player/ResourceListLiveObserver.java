@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ResourceListLiveObserver implements Observer {
 
     public ResourceListLiveObserver(Function1 function1) {
         this.$callback = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayResourceListActivity.onResourceListLiveChanged(this.$callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class ResourceListObserver implements Observer {
 
     public ResourceListObserver(Function1 function1) {
         this.$callback = function1;
-        TimeUnit.values();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         VideoPlayResourceListActivity.onResourceListChanged(this.$callback, obj);
-        TimeUnit.values();
     }
 }

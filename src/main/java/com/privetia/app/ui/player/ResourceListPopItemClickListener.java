@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Adapter and position arrive at click time from the adapter library, so the handler sees the list
@@ -16,12 +15,10 @@ public final class ResourceListPopItemClickListener implements OnItemClickListen
 
     public ResourceListPopItemClickListener(ResourceListPop resourceListPop) {
         this.pop = resourceListPop;
-        TimeUnit.values();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ResourceListPop.onResourceItemClick(this.pop, baseQuickAdapter, view, i);
-        TimeUnit.values();
     }
 }

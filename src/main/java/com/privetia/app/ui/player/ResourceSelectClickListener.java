@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
 
-import java.util.Collections;
 
 /**
  * Implements the player's resource callback, which supplies an int instead of a view. That int
@@ -13,12 +12,10 @@ public final class ResourceSelectClickListener implements FullScreenPlayer.Resou
 
     public ResourceSelectClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.this$0 = videoPlayerActivity2;
-        Collections.emptySet();
     }
 
     @Override // com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer.ResourceClickListener
     public final void onClick(int i) {
         VideoPlayerActivity2.onResourceSelected(this.this$0, i);
-        Collections.emptySet();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -15,12 +14,10 @@ public final class ResultConsumer implements Consumer {
 
     public ResultConsumer(Function1 function1) {
         this.$callback = function1;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         VideoPlayerActivity4.onResultAccept(this.$callback, obj);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,12 +1,10 @@
 package com.privetia.app.ui.player
 
-import android.view.ViewConfiguration
 
 class SeekBackRunnable(
     private val activity: VideoPlayerLocalActivity3,
 ) : Runnable {
     init {
-        ViewConfiguration.getLongPressTimeout()
     }
 
     override fun run() {
@@ -16,6 +14,5 @@ class SeekBackRunnable(
         activity.updateSeekProgress()
         if(activity.delayHandler != null)
             activity.delayHandler?.postDelayed(activity.hideRunnable!!,200)
-        ViewConfiguration.getLongPressTimeout()
     }
 }

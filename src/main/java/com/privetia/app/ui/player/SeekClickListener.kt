@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player
 
 import android.view.View
-import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 class SeekClickListener(
@@ -11,7 +10,6 @@ class SeekClickListener(
     val targetView: View,
 ) : View.OnClickListener {
     init {
-        Calendar.getInstance()
     }
 
     /**
@@ -26,6 +24,5 @@ class SeekClickListener(
             targetView,
             view
         )
-        Calendar.getInstance()
     }
 }

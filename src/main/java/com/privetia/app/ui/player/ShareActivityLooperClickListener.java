@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShareActivityLooperClickListener implements View.OnClickListe
 
     public ShareActivityLooperClickListener(ShareActivity shareActivity) {
         this.activity = shareActivity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ShareActivity.onLooperClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click listener bound to one ShareActivity. Each click calls ShareActivity.onPressClick with that
@@ -12,12 +11,10 @@ public final class ShareActivityPressClickListener implements View.OnClickListen
 
     public ShareActivityPressClickListener(ShareActivity shareActivity) {
         this.activity = shareActivity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         ShareActivity.onPressClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

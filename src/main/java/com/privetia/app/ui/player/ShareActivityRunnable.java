@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 
 /**
  * Runnable that calls ShareActivity.runShareTask on the activity captured at construction.
@@ -10,12 +9,10 @@ public final class ShareActivityRunnable implements Runnable {
 
     public ShareActivityRunnable(ShareActivity shareActivity) {
         this.activity = shareActivity;
-        Resources.getSystem();
     }
 
     @Override
     public final void run() {
         ShareActivity.runShareTask(this.activity);
-        Resources.getSystem();
     }
 }

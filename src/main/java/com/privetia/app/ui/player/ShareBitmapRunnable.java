@@ -13,12 +13,10 @@ public final class ShareBitmapRunnable implements Runnable {
     public ShareBitmapRunnable(ShareActivity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
-        System.nanoTime();
     }
 
     @Override
     public final void run() {
         ShareActivity.shareBitmap(this.activity, this.bitmap);
-        System.nanoTime();
     }
 }

@@ -11,12 +11,10 @@ public final class ShareCancelClickListener implements View.OnClickListener {
 
     public ShareCancelClickListener(ShareActivity shareActivity) {
         this.$this_apply = shareActivity;
-        Thread.yield();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareActivity.onCancelClick(this.$this_apply, view);
-        Thread.yield();
     }
 }

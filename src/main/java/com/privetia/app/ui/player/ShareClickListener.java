@@ -11,12 +11,10 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public ShareClickListener(ShareActivity shareActivity) {
         this.$this_apply = shareActivity;
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareActivity.onShareClick(this.$this_apply, view);
-        System.currentTimeMillis();
     }
 }

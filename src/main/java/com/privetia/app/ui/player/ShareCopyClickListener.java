@@ -10,12 +10,10 @@ public final class ShareCopyClickListener implements View.OnClickListener {
 
     public ShareCopyClickListener(ShareActivity shareActivity) {
         this.$this_apply = shareActivity;
-        System.currentTimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareActivity.onCopyClick(this.$this_apply, view);
-        System.currentTimeMillis();
     }
 }

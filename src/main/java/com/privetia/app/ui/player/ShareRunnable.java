@@ -8,12 +8,10 @@ public final class ShareRunnable implements Runnable {
 
     public ShareRunnable(ShareActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void run() {
         ShareActivity.finishShare(this.activity);
-        System.currentTimeMillis();
     }
 }

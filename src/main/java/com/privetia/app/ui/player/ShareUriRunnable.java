@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.net.Uri;
 
-import java.util.Collections;
 
 /**
  * Captures a ShareActivity and a Uri at construction. run passes the same pair to
@@ -15,12 +14,10 @@ public final class ShareUriRunnable implements Runnable {
     public ShareUriRunnable(ShareActivity shareActivity, Uri uri) {
         this.activity = shareActivity;
         this.uri = uri;
-        Collections.emptyList();
     }
 
     @Override
     public final void run() {
         ShareActivity.runShareUri(this.activity, this.uri);
-        Collections.emptyList();
     }
 }

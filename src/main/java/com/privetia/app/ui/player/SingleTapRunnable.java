@@ -9,12 +9,10 @@ public final class SingleTapRunnable implements Runnable {
 
     public SingleTapRunnable(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.$this_apply = videoPlayerLocalActivity3;
-        Runtime.getRuntime();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerLocalActivity3$setListener$30$onSingleTapConfirmed$2.onSingleTap(this.$this_apply);
-        Runtime.getRuntime();
     }
 }

@@ -10,7 +10,6 @@ class ToggleClickListener(
     val targetView: View,
 ) : View.OnClickListener {
     init {
-        Thread.yield()
     }
 
     override fun onClick(view: View) {
@@ -22,6 +21,5 @@ class ToggleClickListener(
             targetView,
             view
         )
-        Thread.yield()
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 /**
  * Passes the captured URL array to playUrls when run. The array is shared, not copied, so later
@@ -13,12 +12,10 @@ public final class UrlArrayRunnable implements Runnable {
     public UrlArrayRunnable(VideoPlayerActivity4 videoPlayerActivity4, String[] strArr) {
         this.this$0 = videoPlayerActivity4;
         this.$urls = strArr;
-        Parcel.obtain();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity4.playUrls(this.this$0, this.$urls);
-        Parcel.obtain();
     }
 }

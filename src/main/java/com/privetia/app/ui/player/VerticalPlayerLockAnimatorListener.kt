@@ -3,26 +3,20 @@ package com.privetia.app.ui.player
 import android.animation.Animator
 import android.view.View
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
-import java.util.concurrent.TimeUnit
 
 class VerticalPlayerLockAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
         init {
-            TimeUnit.values()
         }
         override fun onAnimationStart(animation: Animator) {
-            TimeUnit.values()
         }
         override fun onAnimationEnd(animation: Animator) {
             // This view slides sideways, so translationX is reset here. Cancelled animations reach
             // this too, because onAnimationEnd follows onAnimationCancel.
             binding.verticalPlayerLock.visibility = View.GONE
             binding.verticalPlayerLock.translationX = 0f
-            TimeUnit.values()
         }
         override fun onAnimationCancel(animation: Animator) {
-            TimeUnit.values()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            TimeUnit.values()
         }
     }

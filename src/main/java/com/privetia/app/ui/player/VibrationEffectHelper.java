@@ -8,7 +8,6 @@ import android.os.VibrationEffect;
 public final class VibrationEffectHelper {
     public static VibrationEffect createOneShot(long milliseconds, int amplitude) {
         VibrationEffect createOneShot = VibrationEffect.createOneShot(milliseconds, amplitude);
-        Runtime.getRuntime();
         return createOneShot;
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import java.util.concurrent.Executors;
 
 /**
  * Needs API 26 and the VIBRATE permission; without it, vibrate throws a SecurityException.
@@ -11,6 +10,5 @@ import java.util.concurrent.Executors;
 public final class VibratorHelper {
     public static void vibrate(Vibrator vibrator, VibrationEffect effect) {
         vibrator.vibrate(effect);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoInfoChangeObserver implements Observer {
 
     public VideoInfoChangeObserver(Function1 callback) {
         this.callback = callback;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onChanged(Object t) {
         VideoInfoFragment.dispatchFeaturesChange(this.callback, t);
-        VelocityTracker.obtain();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoInfoClickListener implements View.OnClickListener {
 
     public VideoInfoClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onInfoClick(this.fragment, view);
-        System.currentTimeMillis();
     }
 }

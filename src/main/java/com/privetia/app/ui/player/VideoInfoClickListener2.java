@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Sends clicks to dispatchNormalLineClick. Any view holding this listener also keeps the fragment
@@ -13,12 +12,10 @@ public final class VideoInfoClickListener2 implements View.OnClickListener {
 
     public VideoInfoClickListener2(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchNormalLineClick(this.fragment, view);
-        Calendar.getInstance();
     }
 }

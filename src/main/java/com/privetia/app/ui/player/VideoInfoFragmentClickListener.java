@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Unlike the binding listener, this captures only the fragment and passes the clicked view on to
@@ -13,12 +12,10 @@ public final class VideoInfoFragmentClickListener implements View.OnClickListene
 
     public VideoInfoFragmentClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onViewClick(this.fragment, view);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoInfoFragmentClickListener2 implements View.OnClickListen
 
     public VideoInfoFragmentClickListener2(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchPointLineClick(this.fragment, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Every click is sent to VideoInfoFragment.dispatchFeedbackClick with the fragment captured at
@@ -13,12 +12,10 @@ public final class VideoInfoFragmentDataClickListener implements View.OnClickLis
 
     public VideoInfoFragmentDataClickListener(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchFeedbackClick(this.fragment, view);
-        Collections.emptyList();
     }
 }

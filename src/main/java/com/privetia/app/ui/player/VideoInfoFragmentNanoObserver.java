@@ -12,12 +12,10 @@ public final class VideoInfoFragmentNanoObserver implements Observer {
 
     public VideoInfoFragmentNanoObserver(Function1 function1) {
         this.function = function1;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoInfoFragment.dispatchRecommendChange(this.function, obj);
-        System.nanoTime();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoInfoFragmentRuntimeClickListener implements View.OnClick
 
     public VideoInfoFragmentRuntimeClickListener(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchShareClick(this.fragment, view);
-        Runtime.getRuntime();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoInfoFragmentSecondClickListener implements View.OnClickL
 
     public VideoInfoFragmentSecondClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onSecondClick(this.fragment, view);
-        Thread.currentThread();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click listener that forwards the captured fragment and the clicked view to
@@ -13,12 +12,10 @@ public final class VideoInfoFragmentTimeClickListener implements View.OnClickLis
 
     public VideoInfoFragmentTimeClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onTimeClick(this.fragment, view);
-        TimeUnit.values();
     }
 }

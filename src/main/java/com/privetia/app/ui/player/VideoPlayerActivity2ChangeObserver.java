@@ -13,12 +13,10 @@ public final class VideoPlayerActivity2ChangeObserver implements Observer {
 
     public VideoPlayerActivity2ChangeObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onStateChanged(this.function, obj);
-        Runtime.getRuntime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity2ChangeObserver2 implements Observer {
 
     public VideoPlayerActivity2ChangeObserver2(Function1 function1) {
         this.callback = function1;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onChangeObserved(this.callback, obj);
-        Locale.getDefault();
     }
 }

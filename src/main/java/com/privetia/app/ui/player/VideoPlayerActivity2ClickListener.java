@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity2ClickListener implements View.OnClickList
 
     public VideoPlayerActivity2ClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onBindVideoAndCommentClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoPlayerActivity2ClickListener2 implements View.OnClickLis
 
     public VideoPlayerActivity2ClickListener2(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onPlayerClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

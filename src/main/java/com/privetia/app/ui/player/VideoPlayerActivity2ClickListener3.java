@@ -10,12 +10,10 @@ public final class VideoPlayerActivity2ClickListener3 implements View.OnClickLis
 
     public VideoPlayerActivity2ClickListener3(VideoPlayerActivity2 activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardA1Click(this.activity, view);
-        System.nanoTime();
     }
 }

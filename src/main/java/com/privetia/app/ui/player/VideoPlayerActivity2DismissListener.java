@@ -10,12 +10,10 @@ public final class VideoPlayerActivity2DismissListener implements DialogInterfac
 
     public VideoPlayerActivity2DismissListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        Thread.yield();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity2.onDialogDismiss(this.activity, dialogInterface);
-        Thread.yield();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity2ElapsedClickListener implements View.OnCl
 
     public VideoPlayerActivity2ElapsedClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onSettingsClick(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 /**
  * Runnable that runs VideoPlayerActivity2$createObserver$1.runElapsed on the activity captured
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity2ElapsedRunnable implements Runnable {
 
     public VideoPlayerActivity2ElapsedRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity2$createObserver$1.runElapsed(this.activity);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Both references are fixed at construction. Every click forwards that same layout and activity to
@@ -16,12 +15,10 @@ public final class VideoPlayerActivity2LayoutClickListener implements View.OnCli
     public VideoPlayerActivity2LayoutClickListener(RelativeLayout relativeLayout, VideoPlayerActivity2 videoPlayerActivity2) {
         this.rlPlayNext = relativeLayout;
         this.activity = videoPlayerActivity2;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.forwardRelativeClick(this.rlPlayNext, this.activity, view);
-        TimeUnit.values();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click listener bound to one VideoPlayerActivity2. Each click goes to
@@ -13,12 +12,10 @@ public final class VideoPlayerActivity2LocaleClickListener implements View.OnCli
 
     public VideoPlayerActivity2LocaleClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onLocaleClick(this.activity, view);
-        Locale.getDefault();
     }
 }

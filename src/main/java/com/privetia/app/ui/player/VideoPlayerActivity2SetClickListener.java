@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click listener for one VideoPlayerActivity2. Each click is handled by
@@ -13,12 +12,10 @@ public final class VideoPlayerActivity2SetClickListener implements View.OnClickL
 
     public VideoPlayerActivity2SetClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
         this.activity = videoPlayerActivity2;
-        Collections.emptySet();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onSetClick(this.activity, view);
-        Collections.emptySet();
     }
 }

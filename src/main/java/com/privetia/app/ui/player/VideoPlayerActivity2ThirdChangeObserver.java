@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity2ThirdChangeObserver implements Observer {
 
     public VideoPlayerActivity2ThirdChangeObserver(Function1 function1) {
         this.function = function1;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onThirdStateChanged(this.function, obj);
-        Calendar.getInstance();
     }
 }

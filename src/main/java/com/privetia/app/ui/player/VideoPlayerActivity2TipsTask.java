@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 import com.privetia.app.model.PlayerTipsBean;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity2TipsTask implements Runnable {
     public VideoPlayerActivity2TipsTask(PlayerTipsBean playerTipsBean, VideoPlayerActivity2 videoPlayerActivity2) {
         this.tips = playerTipsBean;
         this.activity = videoPlayerActivity2;
-        Parcel.obtain();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity2.showPlayerTips(this.tips, this.activity);
-        Parcel.obtain();
     }
 }

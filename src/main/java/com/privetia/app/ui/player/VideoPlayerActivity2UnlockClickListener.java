@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.privetia.app.model.MovieUnlockRequiredBean;
@@ -19,12 +18,10 @@ public final class VideoPlayerActivity2UnlockClickListener implements View.OnCli
         this.unlockItem = movieUnlockRequiredBean;
         this.unlockTextView = shapeTextView;
         this.activity = videoPlayerActivity2;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity2.onUnlockButtonClick(this.unlockItem, this.unlockTextView, this.activity, view);
-        Parcel.obtain();
     }
 }

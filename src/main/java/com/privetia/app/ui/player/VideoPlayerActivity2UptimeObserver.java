@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity2UptimeObserver implements Observer {
 
     public VideoPlayerActivity2UptimeObserver(Function1 function1) {
         this.callback = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onUptimeObserved(this.callback, obj);
-        SystemClock.uptimeMillis();
     }
 }

@@ -13,12 +13,10 @@ public final class VideoPlayerActivity2YieldObserver implements Observer {
 
     public VideoPlayerActivity2YieldObserver(Function1 function1) {
         this.callback = function1;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity2.onYieldObserved(this.callback, obj);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity3CalendarObserver implements Observer {
 
     public VideoPlayerActivity3CalendarObserver(Function1 function1) {
         this.function = function1;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onObservedUpdate(this.function, obj);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity3ChangeObserver implements Observer {
 
     public VideoPlayerActivity3ChangeObserver(Function1 function1) {
         this.function = function1;
-        Parcel.obtain();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onStateChanged(this.function, obj);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity3ChangeObserver2 implements Observer {
 
     public VideoPlayerActivity3ChangeObserver2(Function1 function1) {
         this.callback = function1;
-        TimeUnit.values();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onChangeObserved(this.callback, obj);
-        TimeUnit.values();
     }
 }

@@ -13,12 +13,10 @@ public final class VideoPlayerActivity3ChangeObserver3 implements Observer {
 
     public VideoPlayerActivity3ChangeObserver3(Function1 function1) {
         this.function = function1;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onObservedChange(this.function, obj);
-        Thread.yield();
     }
 }

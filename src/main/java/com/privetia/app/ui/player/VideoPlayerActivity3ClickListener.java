@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3ClickListener implements View.OnClickList
 
     public VideoPlayerActivity3ClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onBindVideoAndCommentClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

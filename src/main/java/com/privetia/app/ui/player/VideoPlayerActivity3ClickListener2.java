@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3ClickListener2 implements View.OnClickLis
 
     public VideoPlayerActivity3ClickListener2(VideoPlayerActivity3 activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onFullScreenClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards every click straight to onDeleteClick with the captured activity; this class adds no
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3ConfigClickListener implements View.OnCli
 
     public VideoPlayerActivity3ConfigClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onDeleteClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

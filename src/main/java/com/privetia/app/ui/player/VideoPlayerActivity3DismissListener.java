@@ -11,12 +11,10 @@ public final class VideoPlayerActivity3DismissListener implements DialogInterfac
 
     public VideoPlayerActivity3DismissListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Thread.currentThread();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity3.onDialogDismiss(this.activity, dialogInterface);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity3ElapsedClickListener implements View.OnCl
 
     public VideoPlayerActivity3ElapsedClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onParseClick(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

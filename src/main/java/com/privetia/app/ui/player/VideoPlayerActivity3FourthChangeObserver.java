@@ -13,12 +13,10 @@ public final class VideoPlayerActivity3FourthChangeObserver implements Observer 
 
     public VideoPlayerActivity3FourthChangeObserver(Function1 function1) {
         this.function = function1;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onFourthStateChanged(this.function, obj);
-        Thread.yield();
     }
 }

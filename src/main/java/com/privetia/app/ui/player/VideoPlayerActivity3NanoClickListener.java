@@ -10,12 +10,10 @@ public final class VideoPlayerActivity3NanoClickListener implements View.OnClick
 
     public VideoPlayerActivity3NanoClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onControlClick(this.activity, view);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3ResourceClickListener implements View.OnC
 
     public VideoPlayerActivity3ResourceClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onResourceClick(this.activity, view);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3ResourcesClickListener implements View.On
 
     public VideoPlayerActivity3ResourcesClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onOrientationClick(this.activity, view);
-        Resources.getSystem();
     }
 }

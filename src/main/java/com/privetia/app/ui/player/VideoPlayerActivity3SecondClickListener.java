@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3SecondClickListener implements View.OnCli
 
     public VideoPlayerActivity3SecondClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onLoadDataClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

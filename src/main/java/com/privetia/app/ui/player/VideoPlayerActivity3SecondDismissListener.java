@@ -11,12 +11,10 @@ public final class VideoPlayerActivity3SecondDismissListener implements PopupWin
 
     public VideoPlayerActivity3SecondDismissListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerActivity3.onLoadDataPopupDismiss(this.activity);
-        System.currentTimeMillis();
     }
 }

@@ -1,18 +1,15 @@
 package com.privetia.app.ui.player;
 
-import java.util.Collections;
 
 /**
  * Runnable with no captured state. run always calls the static VideoPlayerActivity3.runStatic.
  */
 public final class VideoPlayerActivity3StaticRunnable implements Runnable {
     public VideoPlayerActivity3StaticRunnable() {
-        Collections.emptySet();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity3.runStatic();
-        Collections.emptySet();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity3ThirdChangeObserver implements Observer {
 
     public VideoPlayerActivity3ThirdChangeObserver(Function1 function1) {
         this.function = function1;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onThirdStateChanged(this.function, obj);
-        SystemClock.uptimeMillis();
     }
 }

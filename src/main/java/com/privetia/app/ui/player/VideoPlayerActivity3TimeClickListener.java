@@ -11,12 +11,10 @@ public final class VideoPlayerActivity3TimeClickListener implements View.OnClick
 
     public VideoPlayerActivity3TimeClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onTimeClick(this.activity, view);
-        System.currentTimeMillis();
     }
 }

@@ -12,12 +12,10 @@ public final class VideoPlayerActivity3TimeObserver2 implements Observer {
 
     public VideoPlayerActivity3TimeObserver2(Function1 function1) {
         this.function = function1;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.invokeCallback4(this.function, obj);
-        System.currentTimeMillis();
     }
 }

@@ -13,12 +13,10 @@ public final class VideoPlayerActivity3TipsRunnable implements Runnable {
     public VideoPlayerActivity3TipsRunnable(PlayerTipsBean playerTipsBean, VideoPlayerActivity3 videoPlayerActivity3) {
         this.tipsBean = playerTipsBean;
         this.activity = videoPlayerActivity3;
-        Thread.yield();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity3.applyTips(this.tipsBean, this.activity);
-        Thread.yield();
     }
 }

@@ -2,14 +2,12 @@ package com.privetia.app.ui.player;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 public final class VideoPlayerActivity3TouchListener implements View.OnTouchListener {
     public final VideoPlayerActivity3 activity;
 
     public VideoPlayerActivity3TouchListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     /**

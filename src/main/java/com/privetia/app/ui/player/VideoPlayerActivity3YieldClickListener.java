@@ -11,12 +11,10 @@ public final class VideoPlayerActivity3YieldClickListener implements View.OnClic
 
     public VideoPlayerActivity3YieldClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onYieldClick(this.activity, view);
-        Thread.yield();
     }
 }

@@ -10,12 +10,10 @@ public final class VideoPlayerActivity3YieldClickListener2 implements View.OnCli
 
     public VideoPlayerActivity3YieldClickListener2(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onFullScreenClick2(this.activity, view);
-        Thread.yield();
     }
 }

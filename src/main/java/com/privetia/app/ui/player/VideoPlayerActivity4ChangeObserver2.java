@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity4ChangeObserver2 implements Observer {
 
     public VideoPlayerActivity4ChangeObserver2(Function1 function1) {
         this.callback = function1;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onChangeObserved(this.callback, obj);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

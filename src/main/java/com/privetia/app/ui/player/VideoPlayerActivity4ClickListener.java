@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Keeps a strong reference to the activity, so the views it is attached to must not outlive that
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity4ClickListener implements View.OnClickList
 
     public VideoPlayerActivity4ClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onBindVideoAndCommentClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

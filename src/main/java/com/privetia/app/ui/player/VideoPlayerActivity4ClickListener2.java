@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity4ClickListener2 implements View.OnClickLis
 
     public VideoPlayerActivity4ClickListener2(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onPlayerClick(this.activity, view);
-        Resources.getSystem();
     }
 }

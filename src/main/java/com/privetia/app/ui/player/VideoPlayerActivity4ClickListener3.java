@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity4ClickListener3 implements View.OnClickLis
 
     public VideoPlayerActivity4ClickListener3(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onButtonClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.content.DialogInterface;
 
-import java.util.Collections;
 
 /**
  * Dialog dismiss listener. The dismissal is handled by
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity4DismissListener implements DialogInterfac
 
     public VideoPlayerActivity4DismissListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Collections.emptyList();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoPlayerActivity4$createObserver$11.onDialogDismiss(this.activity, dialogInterface);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -13,12 +12,10 @@ public final class VideoPlayerActivity4ElapsedTask implements Runnable {
     public VideoPlayerActivity4ElapsedTask(View view, VideoPlayerActivity4 videoPlayerActivity4) {
         this.view = view;
         this.activity = videoPlayerActivity4;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4.runDelayedViewTask(this.view, this.activity);
-        SystemClock.uptimeMillis();
     }
 }

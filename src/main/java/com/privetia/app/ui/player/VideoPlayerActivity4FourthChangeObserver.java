@@ -13,12 +13,10 @@ public final class VideoPlayerActivity4FourthChangeObserver implements Observer 
 
     public VideoPlayerActivity4FourthChangeObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onFourthStateChanged(this.function, obj);
-        Runtime.getRuntime();
     }
 }

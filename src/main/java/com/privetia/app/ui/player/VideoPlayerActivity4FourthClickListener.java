@@ -10,12 +10,10 @@ public final class VideoPlayerActivity4FourthClickListener implements View.OnCli
 
     public VideoPlayerActivity4FourthClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onLoadDataThirdClick(this.activity, view);
-        Thread.yield();
     }
 }

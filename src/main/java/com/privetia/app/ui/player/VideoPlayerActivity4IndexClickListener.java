@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity4IndexClickListener implements View.OnClic
     public VideoPlayerActivity4IndexClickListener(VideoPlayerActivity4 videoPlayerActivity4, int i) {
         this.activity = videoPlayerActivity4;
         this.index = i;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4$bindVideoAndComment$2.onItemClick(this.activity, this.index, view);
-        Parcel.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity4LooperClickListener implements View.OnCli
 
     public VideoPlayerActivity4LooperClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onActionClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -13,12 +13,10 @@ public final class VideoPlayerActivity4NanoObserver implements Observer {
 
     public VideoPlayerActivity4NanoObserver(Function1 function1) {
         this.callback = function1;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onNanoObserved(this.callback, obj);
-        System.nanoTime();
     }
 }

@@ -9,12 +9,10 @@ public final class VideoPlayerActivity4NanoRunnable implements Runnable {
 
     public VideoPlayerActivity4NanoRunnable(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        System.nanoTime();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4$createObserver$3.runNano(this.activity);
-        System.nanoTime();
     }
 }

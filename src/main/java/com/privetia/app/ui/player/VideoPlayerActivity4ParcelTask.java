@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -13,12 +12,10 @@ public final class VideoPlayerActivity4ParcelTask implements Runnable {
     public VideoPlayerActivity4ParcelTask(View view, VideoPlayerActivity4 videoPlayerActivity4) {
         this.view = view;
         this.activity = videoPlayerActivity4;
-        Parcel.obtain();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4.runPendingViewTask(this.view, this.activity);
-        Parcel.obtain();
     }
 }

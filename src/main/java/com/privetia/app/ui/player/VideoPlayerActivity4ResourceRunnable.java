@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 
 /**
  * Runnable that calls VideoPlayerActivity4$createObserver$3.runResource with the
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity4ResourceRunnable implements Runnable {
 
     public VideoPlayerActivity4ResourceRunnable(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Resources.getSystem();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4$createObserver$3.runResource(this.activity);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity4ResourcesObserver implements Observer {
 
     public VideoPlayerActivity4ResourcesObserver(Function1 function1) {
         this.function = function1;
-        Resources.getSystem();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onLiveDataChanged(this.function, obj);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runnable whose body lives in VideoPlayerActivity4$createObserver$16.runPosted. It only supplies
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity4Runnable implements Runnable {
 
     public VideoPlayerActivity4Runnable(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4$createObserver$16.runPosted(this.activity);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity4SecondChangeObserver implements Observer 
 
     public VideoPlayerActivity4SecondChangeObserver(Function1 function1) {
         this.function = function1;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onSecondStateChanged(this.function, obj);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

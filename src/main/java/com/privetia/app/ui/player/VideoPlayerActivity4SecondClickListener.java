@@ -11,12 +11,10 @@ public final class VideoPlayerActivity4SecondClickListener implements View.OnCli
 
     public VideoPlayerActivity4SecondClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onLoadDataClick(this.activity, view);
-        Thread.yield();
     }
 }

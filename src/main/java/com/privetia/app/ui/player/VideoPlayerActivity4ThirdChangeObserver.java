@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity4ThirdChangeObserver implements Observer {
 
     public VideoPlayerActivity4ThirdChangeObserver(Function1 function1) {
         this.function = function1;
-        Collections.emptyList();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onThirdStateChanged(this.function, obj);
-        Collections.emptyList();
     }
 }

@@ -10,12 +10,10 @@ public final class VideoPlayerActivity4ThirdClickListener implements View.OnClic
 
     public VideoPlayerActivity4ThirdClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onLoadDataSecondClick(this.activity, view);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity4UptimeClickListener implements View.OnCli
 
     public VideoPlayerActivity4UptimeClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onUptimeClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Binds a view and an activity at creation; run passes both to runViewTask, view first.
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity4ViewTask implements Runnable {
     public VideoPlayerActivity4ViewTask(View view, VideoPlayerActivity4 videoPlayerActivity4) {
         this.view = view;
         this.activity = videoPlayerActivity4;
-        Calendar.getInstance();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity4.runViewTask(this.view, this.activity);
-        Calendar.getInstance();
     }
 }

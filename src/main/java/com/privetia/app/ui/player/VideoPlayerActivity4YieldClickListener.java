@@ -11,12 +11,10 @@ public final class VideoPlayerActivity4YieldClickListener implements View.OnClic
 
     public VideoPlayerActivity4YieldClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
         this.activity = videoPlayerActivity4;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity4.onYieldClick(this.activity, view);
-        Thread.yield();
     }
 }

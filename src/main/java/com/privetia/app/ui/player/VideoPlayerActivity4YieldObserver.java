@@ -12,12 +12,10 @@ public final class VideoPlayerActivity4YieldObserver implements Observer {
 
     public VideoPlayerActivity4YieldObserver(Function1 function1) {
         this.function = function1;
-        Thread.yield();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onLiveDataEmitted(this.function, obj);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Forwards clicks to showResourcesClick with the activity captured at construction and the clicked
@@ -13,12 +12,10 @@ public final class VideoPlayerLocalActivity2CalendarClickListener implements Vie
 
     public VideoPlayerLocalActivity2CalendarClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
         this.activity = videoPlayerLocalActivity2;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.showResourcesClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards clicks to hideResourcesClick. Separate listeners route showResourcesClick and
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity2ConfigClickListener implements View.
 
     public VideoPlayerLocalActivity2ConfigClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
         this.activity = videoPlayerLocalActivity2;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.hideResourcesClick(this.activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

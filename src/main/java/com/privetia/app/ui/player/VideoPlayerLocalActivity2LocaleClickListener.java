@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Forwards clicks to closeResourcesClick with the activity captured at construction.
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity2LocaleClickListener implements View.
 
     public VideoPlayerLocalActivity2LocaleClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
         this.activity = videoPlayerLocalActivity2;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2.closeResourcesClick(this.activity, view);
-        Locale.getDefault();
     }
 }

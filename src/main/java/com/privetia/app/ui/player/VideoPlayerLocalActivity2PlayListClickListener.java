@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * The position is fixed when the list row is built. If the play list changes, rows need new
@@ -15,12 +14,10 @@ public final class VideoPlayerLocalActivity2PlayListClickListener implements Vie
     public VideoPlayerLocalActivity2PlayListClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2, int i) {
         this.activity = videoPlayerLocalActivity2;
         this.position = i;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity2$updatePlayList$1.onItemClick(this.activity, this.position, view);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity3ClickListener implements View.OnClic
 
     public VideoPlayerLocalActivity3ClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onInitListenerClick(this.activity, view);
-        Parcel.obtain();
     }
 }

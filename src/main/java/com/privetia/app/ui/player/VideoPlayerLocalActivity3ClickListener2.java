@@ -11,12 +11,10 @@ public final class VideoPlayerLocalActivity3ClickListener2 implements View.OnCli
 
     public VideoPlayerLocalActivity3ClickListener2(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onPlayerClick(this.activity, view);
-        System.nanoTime();
     }
 }

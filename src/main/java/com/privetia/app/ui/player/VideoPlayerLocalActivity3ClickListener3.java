@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity3ClickListener3 implements View.OnCli
 
     public VideoPlayerLocalActivity3ClickListener3(VideoPlayerLocalActivity3 activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onDismissResourcesPanel(this.activity, view);
-        Parcel.obtain();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Forwards clicks to onClearSelection with the captured activity and the clicked view.
@@ -11,12 +10,10 @@ public final class VideoPlayerLocalActivity3ConfigClickListener implements View.
 
     public VideoPlayerLocalActivity3ConfigClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onClearSelection(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.SystemClock;
 import android.widget.PopupWindow;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity3DismissListener implements PopupWind
 
     public VideoPlayerLocalActivity3DismissListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerLocalActivity3.onPopupDismissed(this.activity);
-        SystemClock.elapsedRealtime();
     }
 }

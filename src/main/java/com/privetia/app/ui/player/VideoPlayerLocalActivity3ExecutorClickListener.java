@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Click listener bound to one VideoPlayerLocalActivity3. Each click calls
@@ -13,12 +12,10 @@ public final class VideoPlayerLocalActivity3ExecutorClickListener implements Vie
 
     public VideoPlayerLocalActivity3ExecutorClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onExecutorClick(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

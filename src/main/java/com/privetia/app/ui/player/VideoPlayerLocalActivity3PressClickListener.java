@@ -1,7 +1,6 @@
 package com.privetia.app.ui.player;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click listener. Each click calls VideoPlayerLocalActivity3.onPressClick with the activity fixed
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity3PressClickListener implements View.O
 
     public VideoPlayerLocalActivity3PressClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onPressClick(this.activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Looper;
 
 import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
 
@@ -13,12 +12,10 @@ public final class VideoPlayerLocalActivity3ResourceClickListener implements Ful
 
     public VideoPlayerLocalActivity3ResourceClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(int i) {
         VideoPlayerLocalActivity3.onResourceClick(this.activity, i);
-        Looper.getMainLooper();
     }
 }

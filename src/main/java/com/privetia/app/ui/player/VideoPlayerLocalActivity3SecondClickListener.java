@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Routes to onInitListenerSecondClick. The first and third init listeners call their own separate
@@ -13,12 +12,10 @@ public final class VideoPlayerLocalActivity3SecondClickListener implements View.
 
     public VideoPlayerLocalActivity3SecondClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onInitListenerSecondClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoPlayerLocalActivity3ThirdClickListener implements View.O
 
     public VideoPlayerLocalActivity3ThirdClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onInitListenerThirdClick(this.activity, view);
-        Thread.yield();
     }
 }

@@ -10,12 +10,10 @@ public final class VideoPlayerLocalActivity3TimeClickListener implements View.On
 
     public VideoPlayerLocalActivity3TimeClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onFinishWithResult(this.activity, view);
-        System.currentTimeMillis();
     }
 }

@@ -2,14 +2,12 @@ package com.privetia.app.ui.player;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 public final class VideoPlayerLocalActivity3TouchListener implements View.OnTouchListener {
     public final VideoPlayerLocalActivity3 activity;
 
     public VideoPlayerLocalActivity3TouchListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     /**

@@ -11,12 +11,10 @@ public final class VideoPlayerLocalActivity4BackCallback implements PrepareView.
 
     public VideoPlayerLocalActivity4BackCallback(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.activity = videoPlayerLocalActivity4;
-        Thread.yield();
     }
 
     @Override
     public final void onClickBack() {
         VideoPlayerLocalActivity4.onBackClick(this.activity);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.widget.PopupWindow;
 
-import java.util.Calendar;
 
 /**
  * Unlike handlePopupDismiss, onPopupDismiss receives the activity captured at construction.
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity4CalendarDismissListener implements P
 
     public VideoPlayerLocalActivity4CalendarDismissListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.activity = videoPlayerLocalActivity4;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerLocalActivity4.onPopupDismiss(this.activity);
-        Calendar.getInstance();
     }
 }

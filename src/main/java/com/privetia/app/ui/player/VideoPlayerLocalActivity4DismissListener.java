@@ -11,12 +11,10 @@ public final class VideoPlayerLocalActivity4DismissListener implements PopupWind
 
     public VideoPlayerLocalActivity4DismissListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.activity = videoPlayerLocalActivity4;
-        System.nanoTime();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerLocalActivity4.exitFullScreen(this.activity);
-        System.nanoTime();
     }
 }

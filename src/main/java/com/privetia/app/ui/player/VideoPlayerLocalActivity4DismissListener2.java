@@ -7,12 +7,10 @@ import android.widget.PopupWindow;
  */
 public final class VideoPlayerLocalActivity4DismissListener2 implements PopupWindow.OnDismissListener {
     public VideoPlayerLocalActivity4DismissListener2() {
-        System.nanoTime();
     }
 
     @Override
     public final void onDismiss() {
         VideoPlayerLocalActivity4.handlePopupDismiss();
-        System.nanoTime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Runnable that captures a view and an activity. run passes them to
@@ -15,12 +14,10 @@ public final class VideoPlayerLocalActivity4LocaleRunnable implements Runnable {
     public VideoPlayerLocalActivity4LocaleRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.view = view;
         this.activity = videoPlayerLocalActivity4;
-        Locale.getDefault();
     }
 
     @Override
     public final void run() {
         VideoPlayerLocalActivity4.onViewPosted(this.view, this.activity);
-        Locale.getDefault();
     }
 }

@@ -11,12 +11,10 @@ public final class VideoPlayerLocalActivity4ResourceClickListener implements Ful
 
     public VideoPlayerLocalActivity4ResourceClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.activity = videoPlayerLocalActivity4;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(int i) {
         VideoPlayerLocalActivity4.onResourceClick(this.activity, i);
-        System.nanoTime();
     }
 }

@@ -3,7 +3,6 @@ package com.privetia.app.ui.player;
 import android.view.View;
 import android.widget.SeekBar;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click listener that captures a flag, an activity and a SeekBar at construction. All three, plus
@@ -18,12 +17,10 @@ public final class VideoPlayerLocalActivity4SeekClickListener implements View.On
         this.flag = flag;
         this.activity = videoPlayerLocalActivity4;
         this.seekBar = seekBar;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onSeekClick(this.flag, this.activity, this.seekBar, view);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import java.util.Collections;
 
 /**
  * Holds the array reference, not a copy, so element changes made before run reach onItemsLoaded.
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity4StringArrayTask implements Runnable 
     public VideoPlayerLocalActivity4StringArrayTask(VideoPlayerLocalActivity4 videoPlayerLocalActivity4, String[] strArr) {
         this.activity = videoPlayerLocalActivity4;
         this.items = strArr;
-        Collections.emptyList();
     }
 
     @Override
     public final void run() {
         VideoPlayerLocalActivity4.onItemsLoaded(this.activity, this.items);
-        Collections.emptyList();
     }
 }

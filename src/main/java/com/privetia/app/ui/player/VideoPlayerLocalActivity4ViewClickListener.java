@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Two views reach the handler: the target captured at construction and the view actually clicked,
@@ -15,12 +14,10 @@ public final class VideoPlayerLocalActivity4ViewClickListener implements View.On
     public VideoPlayerLocalActivity4ViewClickListener(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
         this.targetView = view;
         this.activity = videoPlayerLocalActivity4;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity4.onViewClick(this.targetView, this.activity, view);
-        TimeUnit.values();
     }
 }

@@ -2,13 +2,11 @@ package com.privetia.app.ui.player
 
 import com.google.gson.reflect.TypeToken
 import com.privetia.app.ui.vodownload.VideoTaskItem2
-import java.util.Calendar
 
 /**
  * Carries the full generic type List<VideoTaskItem2> so Gson can deserialize a typed list.
  */
 class VideoTaskItemListToken : TypeToken<List<VideoTaskItem2>>() {
     init {
-        Calendar.getInstance()
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.player;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Two views reach onViewDateClick: the one captured at construction and the one clicked. They may
@@ -15,12 +14,10 @@ public final class ViewDateClickListener implements View.OnClickListener {
     public ViewDateClickListener(View view, VideoPlayerActivity4 videoPlayerActivity4) {
         this.$view = view;
         this.$this_apply = videoPlayerActivity4;
-        Calendar.getInstance();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoPlayerActivity4.onViewDateClick(this.$view, this.$this_apply, view);
-        Calendar.getInstance();
     }
 }

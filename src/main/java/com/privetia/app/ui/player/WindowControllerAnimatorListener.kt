@@ -6,22 +6,17 @@ import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 
 class WindowControllerAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
         init {
-            Thread.yield()
         }
         override fun onAnimationStart(animation: Animator) {
-            Thread.yield()
         }
         override fun onAnimationEnd(animation: Animator) {
             // Also runs after a cancel. The view is hidden, and translationY is reset so a later
             // show is not left offset.
             binding.windowControllerView.visibility = View.GONE
             binding.windowControllerView.translationY = 0f
-            Thread.yield()
         }
         override fun onAnimationCancel(animation: Animator) {
-            Thread.yield()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            Thread.yield()
         }
     }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.point;
 
-import android.view.ViewConfiguration;
 
 import com.privetia.app.databinding.FragmentIntegralTaskBinding;
 
@@ -13,12 +12,10 @@ public final class IntegralTaskBindingRunnable implements Runnable {
 
     public IntegralTaskBindingRunnable(FragmentIntegralTaskBinding binding) {
         this.binding = binding;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void run() {
         IntegralTaskFragment.postScrollToTop(binding);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

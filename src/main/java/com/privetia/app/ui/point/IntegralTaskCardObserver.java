@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class IntegralTaskCardObserver implements Observer {
 
     public IntegralTaskCardObserver(Function1 callback) {
         this.callback = callback;
-        Collections.emptyList();
     }
 
     @Override
     public final void onChanged(Object t) {
         IntegralTaskCardFragment.dispatchObserved(callback, t);
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.point;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class IntegralTaskDataObserver implements Observer {
 
     public IntegralTaskDataObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object t) {
         IntegralTaskFragment.callFlowObserver(callback, t);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.privetia.app.databinding.FragmentIntegralTaskBinding;
 
-import java.util.Collections;
 
 /**
  * Keeps both the fragment and its binding because dispatchRefresh takes the two together. Both are
@@ -17,12 +16,10 @@ public final class IntegralTaskRefreshListener implements SwipeRefreshLayout.OnR
     public IntegralTaskRefreshListener(IntegralTaskFragment fragment, FragmentIntegralTaskBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
-        Collections.emptySet();
     }
 
     @Override
     public final void onRefresh() {
         IntegralTaskFragment.dispatchRefresh(fragment, binding);
-        Collections.emptySet();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.point;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class IntegralTaskStateObserver implements Observer {
 
     public IntegralTaskStateObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
     }
 
     @Override
     public final void onChanged(Object t) {
         IntegralTaskFragment.callTaskObserver(callback, t);
-        Parcel.obtain();
     }
 }

@@ -13,12 +13,10 @@ public final class InvitationListDataObserver implements Observer {
 
     public InvitationListDataObserver(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object t) {
         InvitationListFragment.dispatchCountObserver(callback, t);
-        System.currentTimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import java.util.Locale;
 
 /**
  * Load-more hook for the invitation list. Each trigger from the adapter calls
@@ -13,12 +12,10 @@ public final class InvitationListLoadMoreListener implements OnLoadMoreListener 
 
     public InvitationListLoadMoreListener(InvitationListFragment fragment) {
         this.fragment = fragment;
-        Locale.getDefault();
     }
 
     @Override
     public final void onLoadMore() {
         InvitationListFragment.runLoadMore(fragment);
-        Locale.getDefault();
     }
 }

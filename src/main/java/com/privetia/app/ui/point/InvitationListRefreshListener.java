@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.Collections;
 
 /**
  * A pull-to-refresh calls runRequestFirstPage on the held fragment. Paging onward is
@@ -13,12 +12,10 @@ public final class InvitationListRefreshListener implements SwipeRefreshLayout.O
 
     public InvitationListRefreshListener(InvitationListFragment fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onRefresh() {
         InvitationListFragment.runRequestFirstPage(fragment);
-        Collections.emptyList();
     }
 }

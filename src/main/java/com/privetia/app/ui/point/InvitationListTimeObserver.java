@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class InvitationListTimeObserver implements Observer {
 
     public InvitationListTimeObserver(Function1 callback) {
         this.callback = callback;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onChanged(Object t) {
         InvitationListFragment.dispatchResultObserver(callback, t);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.point;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class InviteDetailsCardObserver implements Observer {
 
     public InviteDetailsCardObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain();
     }
 
     @Override
     public final void onChanged(Object t) {
         callback.invoke(t);
-        Parcel.obtain();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click handler bound to one fragment. It passes the clicked view through to
@@ -13,12 +12,10 @@ public final class InviteDetailsClickListener implements View.OnClickListener {
 
     public InviteDetailsClickListener(InviteDetailsFragment fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         InviteDetailsFragment.onAdvertClick(fragment, view);
-        Calendar.getInstance();
     }
 }

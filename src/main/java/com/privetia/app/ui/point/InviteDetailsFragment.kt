@@ -2,7 +2,6 @@ package com.privetia.app.ui.point
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -155,7 +154,6 @@ class InviteDetailsFragment: BaseFragment<UserViewModel, ActInvetedDetailBinding
                     mBinding.recycleView.visibility=View.GONE
                 }
             }
-            SystemClock.elapsedRealtime()
         }
 
 

@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import java.util.Calendar;
 
 /**
  * Adapter load-more callback. Each trigger calls InviteDetailsFragment.onLoadMoreRequested for the
@@ -13,12 +12,10 @@ public final class InviteDetailsLoadMoreListener implements OnLoadMoreListener {
 
     public InviteDetailsLoadMoreListener(InviteDetailsFragment fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onLoadMore() {
         InviteDetailsFragment.onLoadMoreRequested(fragment);
-        Calendar.getInstance();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Swipe-refresh callback for the invite details list. It calls onRefreshRequested on the held
@@ -13,12 +12,10 @@ public final class InviteDetailsRefreshListener implements SwipeRefreshLayout.On
 
     public InviteDetailsRefreshListener(InviteDetailsFragment fragment) {
         this.fragment = fragment;
-        TimeUnit.values();
     }
 
     @Override
     public final void onRefresh() {
         InviteDetailsFragment.onRefreshRequested(fragment);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.point;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class InvitePointDetailClickListener implements View.OnClickListene
 
     public InvitePointDetailClickListener(InvitePointDetailActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         InvitePointDetailActivity.onBackClicked(activity, view);
-        Parcel.obtain();
     }
 }

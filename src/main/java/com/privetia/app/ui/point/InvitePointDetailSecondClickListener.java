@@ -11,12 +11,10 @@ public final class InvitePointDetailSecondClickListener implements View.OnClickL
 
     public InvitePointDetailSecondClickListener(InvitePointDetailActivity activity) {
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         InvitePointDetailActivity.onRightTextClicked(activity, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.point;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * One of three click listeners on the same activity. This one always calls onInviteTabClicked,
@@ -12,12 +11,10 @@ public final class InvitePointDetailTapListener implements View.OnClickListener 
 
     public InvitePointDetailTapListener(InvitePointDetailActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onClick(View view) {
         InvitePointDetailActivity.onInviteTabClicked(activity, view);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

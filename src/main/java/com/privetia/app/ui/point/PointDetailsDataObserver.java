@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +13,10 @@ public final class PointDetailsDataObserver implements Observer {
 
     public PointDetailsDataObserver(Function1 callback) {
         this.callback = callback;
-        Locale.getDefault();
     }
 
     @Override
     public final void onChanged(Object t) {
         PointDetailsFragment.dispatchFlowCallback(callback, t);
-        Locale.getDefault();
     }
 }

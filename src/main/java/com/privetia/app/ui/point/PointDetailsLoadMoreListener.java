@@ -2,7 +2,6 @@ package com.privetia.app.ui.point;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import java.util.Collections;
 
 /**
  * Load-more callback for the point details list. Each trigger calls triggerLoadMore on the
@@ -13,12 +12,10 @@ public final class PointDetailsLoadMoreListener implements OnLoadMoreListener {
 
     public PointDetailsLoadMoreListener(PointDetailsFragment fragment) {
         this.fragment = fragment;
-        Collections.emptySet();
     }
 
     @Override
     public final void onLoadMore() {
         PointDetailsFragment.triggerLoadMore(fragment);
-        Collections.emptySet();
     }
 }

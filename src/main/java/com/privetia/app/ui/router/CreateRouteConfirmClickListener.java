@@ -1,6 +1,5 @@
 package com.privetia.app.ui.router;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,12 +15,10 @@ public final class CreateRouteConfirmClickListener implements View.OnClickListen
     public CreateRouteConfirmClickListener(AlertDialog dialog, CreateRouteActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View it) {
         CreateRouteActivity.onDismissClick(dialog, activity, it);
-        VelocityTracker.obtain();
     }
 }

@@ -15,12 +15,10 @@ public final class RouterSwitchConfirmClickListener implements View.OnClickListe
     public RouterSwitchConfirmClickListener(RouterSwitchActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View it) {
         RouterSwitchActivity.onConfirmClick(activity, dialog, it);
-        Runtime.getRuntime();
     }
 }

@@ -27,7 +27,6 @@ import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment
 import com.privetia.app.utils.config.HELP_URL
 import com.privetia.app.viewmodel.UserViewModel
 
-import java.util.Calendar
 
 import np.IntegrityChecker
 
@@ -113,7 +112,6 @@ class AccountFlowActivity : BaseVMActivity<UserViewModel, ActAccountFlowBinding>
     inner class AccountFlowDataObserver : Observer<UserFlowBean?> {
 
         override fun onChanged(bean: UserFlowBean?) {
-            Calendar.getInstance()
             // The count response ends the swipe-refresh spinner, even when the bean is null.
             mBinding.swipeRefreshLayout.isRefreshing = false
             bean?.let { flow ->
@@ -194,7 +192,6 @@ class AccountFlowActivity : BaseVMActivity<UserViewModel, ActAccountFlowBinding>
                     else -> mBinding.rlWeekCompare.visibility = View.GONE
                 }
             }
-            Calendar.getInstance()
         }
     }
 

@@ -10,12 +10,10 @@ public final class AccountFlowClickListener implements View.OnClickListener {
 
     public AccountFlowClickListener(AccountFlowActivity activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         AccountFlowActivity.onHelpClicked(activity, view);
-        Thread.yield();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class AccountFlowDataObserver implements Observer {
 
     public AccountFlowDataObserver(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object t) {
         AccountFlowActivity.dispatchCallback(callback, t);
-        Looper.getMainLooper();
     }
 }

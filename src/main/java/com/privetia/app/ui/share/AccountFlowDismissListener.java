@@ -7,12 +7,10 @@ import android.content.DialogInterface;
  */
 public final class AccountFlowDismissListener implements DialogInterface.OnDismissListener {
     public AccountFlowDismissListener() {
-        Thread.currentThread();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         AccountFlowActivity.onDialogDismissed(dialog);
-        Thread.currentThread();
     }
 }

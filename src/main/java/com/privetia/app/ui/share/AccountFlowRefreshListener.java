@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,12 +12,10 @@ public final class AccountFlowRefreshListener implements SwipeRefreshLayout.OnRe
 
     public AccountFlowRefreshListener(AccountFlowActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onRefresh() {
         AccountFlowActivity.refreshFlowData(activity);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class AccountFlowResultObserver implements Observer {
 
     public AccountFlowResultObserver(Function1 callback) {
         this.callback = callback;
-        Resources.getSystem();
     }
 
     @Override
     public final void onChanged(Object t) {
         AccountFlowActivity.dispatchCallbackAlt(callback, t);
-        Resources.getSystem();
     }
 }

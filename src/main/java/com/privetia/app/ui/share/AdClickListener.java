@@ -13,12 +13,10 @@ public final class AdClickListener implements Observer {
 
     public AdClickListener(Function1 function1) {
         this.function = function1;
-        Thread.yield();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         RichTextActivity.dispatchRichText(this.function, obj);
-        Thread.yield();
     }
 }

@@ -13,12 +13,10 @@ public final class AdsRecommendItemClickListener implements Observer {
 
     public AdsRecommendItemClickListener(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailsFragment.invokeFunctionV(this.function, obj);
-        Runtime.getRuntime();
     }
 }

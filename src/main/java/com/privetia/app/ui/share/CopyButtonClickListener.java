@@ -11,12 +11,10 @@ public final class CopyButtonClickListener implements View.OnClickListener {
 
     public CopyButtonClickListener(ShareDetailActivity shareDetailActivity) {
         this.activity = shareDetailActivity;
-        System.nanoTime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailActivity.forwardCopyShareLinkOnTap(this.activity, view);
-        System.nanoTime();
     }
 }

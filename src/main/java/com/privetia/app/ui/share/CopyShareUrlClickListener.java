@@ -11,12 +11,10 @@ public final class CopyShareUrlClickListener implements View.OnClickListener {
 
     public CopyShareUrlClickListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        System.nanoTime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailsFragment.copyShareUrlOnClickStatic(this.fragment, view);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class CopyUrlClickListener implements View.OnClickListener {
 
     public CopyUrlClickListener(ShareDetailActivity shareDetailActivity) {
         this.activity = shareDetailActivity;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailActivity.forwardCopyShareLinkOnClick(this.activity, view);
-        Looper.getMainLooper();
     }
 }

@@ -11,12 +11,10 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     public DialogDismissListener(InvitedDetailActivity invitedDetailActivity) {
         this.activity = invitedDetailActivity;
-        Runtime.getRuntime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         InvitedDetailActivity.onAdClick(this.activity, view);
-        Runtime.getRuntime();
     }
 }

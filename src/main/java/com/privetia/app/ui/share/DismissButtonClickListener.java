@@ -1,7 +1,6 @@
 package com.privetia.app.ui.share;
 
 import android.content.DialogInterface;
-import android.os.Parcel;
 
 /**
  * Stateless dismiss callback that holds no activity. Any dialog it is attached to goes to
@@ -9,12 +8,10 @@ import android.os.Parcel;
  */
 public final class DismissButtonClickListener implements DialogInterface.OnDismissListener {
     public DismissButtonClickListener() {
-        Parcel.obtain();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         InvitedDetailActivity.handleLoginDismiss(dialogInterface);
-        Parcel.obtain();
     }
 }

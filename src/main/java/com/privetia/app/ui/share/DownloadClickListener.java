@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class DownloadClickListener implements Observer {
 
     public DownloadClickListener(Function1 function1) {
         this.function = function1;
-        Collections.emptySet();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailsFragment.invokeFunctionX(this.function, obj);
-        Collections.emptySet();
     }
 }

@@ -11,12 +11,10 @@ public final class FeedbackClickListener implements DialogInterface.OnDismissLis
 
     public FeedbackClickListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        Thread.yield();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         ShareDetailsFragment.resumeOnDialogDismiss(this.fragment, dialogInterface);
-        Thread.yield();
     }
 }

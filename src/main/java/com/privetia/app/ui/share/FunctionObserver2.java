@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.SystemClock;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class FunctionObserver2 implements OnLoadMoreListener {
 
     public FunctionObserver2(InvitedDetailActivity invitedDetailActivity) {
         this.activity = invitedDetailActivity;
-        SystemClock.uptimeMillis();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         InvitedDetailActivity.onLoadMore(this.activity);
-        SystemClock.uptimeMillis();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class InfoClickListener implements Observer {
 
     public InfoClickListener(Function1 function1) {
         this.function = function1;
-        Locale.getDefault();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailsFragment.invokeFunctionF(this.function, obj);
-        Locale.getDefault();
     }
 }

@@ -13,12 +13,10 @@ public final class InvitedDetailObserver implements Observer {
 
     public InvitedDetailObserver(Function1 function1) {
         this.function = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         InvitedDetailActivity.dispatchObserverBridge(this.function, obj);
-        System.currentTimeMillis();
     }
 }

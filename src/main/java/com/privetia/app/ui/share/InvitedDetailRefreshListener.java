@@ -11,12 +11,10 @@ public final class InvitedDetailRefreshListener implements SwipeRefreshLayout.On
 
     public InvitedDetailRefreshListener(InvitedDetailActivity activity) {
         this.activity = activity;
-        Thread.yield();
     }
 
     @Override
     public final void onRefresh() {
         InvitedDetailActivity.onRefreshBridge(activity);
-        Thread.yield();
     }
 }

@@ -11,12 +11,10 @@ public final class InvitedDetailThreadClickListener implements View.OnClickListe
 
     public InvitedDetailThreadClickListener(InvitedDetailActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         InvitedDetailActivity.onBackClick(activity, view);
-        Thread.currentThread();
     }
 }

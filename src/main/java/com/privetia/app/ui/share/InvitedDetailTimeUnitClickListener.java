@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click handler that forwards the activity and the clicked view to
@@ -13,12 +12,10 @@ public final class InvitedDetailTimeUnitClickListener implements View.OnClickLis
 
     public InvitedDetailTimeUnitClickListener(InvitedDetailActivity activity) {
         this.activity = activity;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         InvitedDetailActivity.onHelpClickBridge(activity, view);
-        TimeUnit.values();
     }
 }

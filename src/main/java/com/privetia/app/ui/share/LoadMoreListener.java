@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.content.res.Resources;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -13,12 +12,10 @@ public final class LoadMoreListener implements OnLoadMoreListener {
 
     public LoadMoreListener(ShareDetailActivity shareDetailActivity) {
         this.activity = shareDetailActivity;
-        Resources.getSystem();
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         ShareDetailActivity.forwardLoadMore(this.activity);
-        Resources.getSystem();
     }
 }

@@ -13,12 +13,10 @@ public final class LoginChangeObserver implements Observer {
 
     public LoginChangeObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardLoginChange(this.function, obj);
-        Runtime.getRuntime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * A click handler despite its name. Each tap forwards the fragment and view to
@@ -13,12 +12,10 @@ public final class MovieRecommendObserver implements View.OnClickListener {
 
     public MovieRecommendObserver(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        Collections.emptySet();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailsFragment.openPointsMallStatic(this.fragment, view);
-        Collections.emptySet();
     }
 }

@@ -13,12 +13,10 @@ public final class NormalLineClickListener implements Observer {
 
     public NormalLineClickListener(Function1 function1) {
         this.function = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailsFragment.invokeFunctionK(this.function, obj);
-        System.currentTimeMillis();
     }
 }

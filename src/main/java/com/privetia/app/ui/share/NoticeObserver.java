@@ -13,12 +13,10 @@ public final class NoticeObserver implements Observer {
 
     public NoticeObserver(Function1 function1) {
         this.function = function1;
-        System.currentTimeMillis();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardNoticeResult(this.function, obj);
-        System.currentTimeMillis();
     }
 }

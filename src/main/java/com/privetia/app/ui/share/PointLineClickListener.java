@@ -1,7 +1,6 @@
 package com.privetia.app.ui.share;
 
 import android.content.DialogInterface;
-import android.os.SystemClock;
 
 /**
  * A dialog dismiss callback, not a click handler. On dismissal, the fragment and the dialog go to
@@ -12,12 +11,10 @@ public final class PointLineClickListener implements DialogInterface.OnDismissLi
 
     public PointLineClickListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        SystemClock.uptimeMillis();
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         ShareDetailsFragment.resumeOnDismissStatic(this.fragment, dialogInterface);
-        SystemClock.uptimeMillis();
     }
 }

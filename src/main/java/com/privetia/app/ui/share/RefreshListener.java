@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -14,12 +13,10 @@ public final class RefreshListener implements OnRefreshListener {
 
     public RefreshListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        Looper.getMainLooper();
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         ShareDetailsFragment.onRefreshStatic(this.fragment, refreshLayout);
-        Looper.getMainLooper();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class RelayBackClickListener implements View.OnClickListener {
 
     public RelayBackClickListener(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailNewActivity.relayOnBackClicked(this.activity, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Click handler that passes the stored ShareDetailNewActivity and the tapped view to
@@ -13,12 +12,10 @@ public final class RelayInvitedDetailClickListener implements View.OnClickListen
 
     public RelayInvitedDetailClickListener(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        Executors.defaultThreadFactory();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailNewActivity.relayOpenInvitedDetail(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -13,12 +13,10 @@ public final class RelayObserverF implements Observer {
 
     public RelayObserverF(Function1 function1) {
         this.function = function1;
-        Thread.currentThread();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailNewActivity.relayToObserverF(this.function, obj);
-        Thread.currentThread();
     }
 }

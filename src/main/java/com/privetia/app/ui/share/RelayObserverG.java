@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class RelayObserverG implements Observer {
 
     public RelayObserverG(Function1 function1) {
         this.function = function1;
-        Looper.getMainLooper();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailNewActivity.relayToObserverG(this.function, obj);
-        Looper.getMainLooper();
     }
 }

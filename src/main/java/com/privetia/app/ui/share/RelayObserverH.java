@@ -13,12 +13,10 @@ public final class RelayObserverH implements Observer {
 
     public RelayObserverH(Function1 function1) {
         this.function = function1;
-        Thread.yield();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailNewActivity.relayToObserverH(this.function, obj);
-        Thread.yield();
     }
 }

@@ -13,12 +13,10 @@ public final class RelayObserverI implements Observer {
 
     public RelayObserverI(Function1 function1) {
         this.function = function1;
-        System.nanoTime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailNewActivity.relayToObserverI(this.function, obj);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class RelayOpenHelpCenterClickListener implements View.OnClickListe
 
     public RelayOpenHelpCenterClickListener(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        SystemClock.uptimeMillis();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailNewActivity.relayOpenHelpCenter(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.share;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click handler that passes the stored ShareDetailNewActivity and the tapped view to
@@ -12,12 +11,10 @@ public final class RelayPointsMallClickListener implements View.OnClickListener 
 
     public RelayPointsMallClickListener(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailNewActivity.relayOpenPointsMall(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.graphics.Bitmap;
 
-import java.util.Locale;
 
 /**
  * Runnable carrying an activity and a bitmap, so the save can be posted and run later. The bitmap
@@ -15,12 +14,10 @@ public final class RelaySaveBitmapTask implements Runnable {
     public RelaySaveBitmapTask(ShareDetailNewActivity shareDetailNewActivity, Bitmap bitmap) {
         this.activity = shareDetailNewActivity;
         this.bitmap = bitmap;
-        Locale.getDefault();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ShareDetailNewActivity.relaySaveBitmap(this.activity, this.bitmap);
-        Locale.getDefault();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import java.util.Collections;
 
 /**
  * Runnable forwarding to relayShowSaveError. This is separate from relayShowSaveFailure, which
@@ -11,12 +10,10 @@ public final class RelaySaveErrorTask implements Runnable {
 
     public RelaySaveErrorTask(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        Collections.emptyList();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ShareDetailNewActivity.relayShowSaveError(this.activity);
-        Collections.emptyList();
     }
 }

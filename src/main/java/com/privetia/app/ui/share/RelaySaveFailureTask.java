@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import java.util.Collections;
 
 /**
  * Runnable that reports a failed save through ShareDetailNewActivity.relayShowSaveFailure; it
@@ -11,12 +10,10 @@ public final class RelaySaveFailureTask implements Runnable {
 
     public RelaySaveFailureTask(ShareDetailNewActivity shareDetailNewActivity) {
         this.activity = shareDetailNewActivity;
-        Collections.emptyList();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ShareDetailNewActivity.relayShowSaveFailure(this.activity);
-        Collections.emptyList();
     }
 }

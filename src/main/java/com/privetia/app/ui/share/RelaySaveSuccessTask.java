@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.net.Uri;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runnable reporting a successful save. It carries the Uri given at construction to
@@ -15,12 +14,10 @@ public final class RelaySaveSuccessTask implements Runnable {
     public RelaySaveSuccessTask(ShareDetailNewActivity shareDetailNewActivity, Uri uri) {
         this.activity = shareDetailNewActivity;
         this.uri = uri;
-        Executors.defaultThreadFactory();
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         ShareDetailNewActivity.relayShowSaveSuccess(this.activity, this.uri);
-        Executors.defaultThreadFactory();
     }
 }

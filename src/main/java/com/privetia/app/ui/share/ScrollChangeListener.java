@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
@@ -14,7 +13,6 @@ public final class ScrollChangeListener implements ConsecutiveScrollerLayout.OnS
 
     public ScrollChangeListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        Resources.getSystem();
     }
 
     @Override // com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout.OnScrollChangeListener
@@ -22,6 +20,5 @@ public final class ScrollChangeListener implements ConsecutiveScrollerLayout.OnS
         // Argument order must match the handler exactly: scrollY comes before oldScrollY, and both
         // are ints.
         ShareDetailsFragment.onScrollChangedStatic(this.fragment, view, scrollY, oldScrollY, scrollState);
-        Resources.getSystem();
     }
 }

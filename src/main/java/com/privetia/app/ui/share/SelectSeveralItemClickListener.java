@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +14,10 @@ public final class SelectSeveralItemClickListener implements Observer {
 
     public SelectSeveralItemClickListener(Function1 function1) {
         this.function = function1;
-        TimeUnit.values();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailsFragment.invokeFunctionJ(this.function, obj);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Parcel;
 
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
@@ -9,12 +8,10 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
  */
 public final class ShareClickListener implements OnInputConfirmListener {
     public ShareClickListener() {
-        Parcel.obtain();
     }
 
     @Override // com.lxj.xpopup.interfaces.OnInputConfirmListener
     public final void onConfirm(String str) {
         ShareDetailsFragment.savePointsMallUrlStatic(str);
-        Parcel.obtain();
     }
 }

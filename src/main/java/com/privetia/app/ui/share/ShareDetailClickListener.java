@@ -11,12 +11,10 @@ public final class ShareDetailClickListener implements View.OnClickListener {
 
     public ShareDetailClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardHelpCenterClick(activity, view);
-        System.currentTimeMillis();
     }
 }

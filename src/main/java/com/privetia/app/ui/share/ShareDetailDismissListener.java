@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.content.DialogInterface;
 
-import java.util.Collections;
 
 /**
  * Unlike the static dismiss listeners, this one keeps the activity because
@@ -13,12 +12,10 @@ public final class ShareDetailDismissListener implements DialogInterface.OnDismi
 
     public ShareDetailDismissListener(ShareDetailActivity activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ShareDetailActivity.forwardLoginStateRefreshed(activity, dialog);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Click handler that forwards the activity and the clicked view to
@@ -13,12 +12,10 @@ public final class ShareDetailExecutorClickListener implements View.OnClickListe
 
     public ShareDetailExecutorClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardFinishOnBack(activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -10,12 +10,10 @@ public final class ShareDetailNanoClickListener implements View.OnClickListener 
 
     public ShareDetailNanoClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardScoreAreaClick(activity, view);
-        System.nanoTime();
     }
 }

@@ -11,12 +11,10 @@ public final class ShareDetailNewClickListener implements View.OnClickListener {
 
     public ShareDetailNewClickListener(ShareDetailNewActivity activity) {
         this.activity = activity;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailNewActivity.relayCopyShareLink(activity, view);
-        System.currentTimeMillis();
     }
 }

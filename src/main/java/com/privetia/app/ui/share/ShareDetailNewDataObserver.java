@@ -13,12 +13,10 @@ public final class ShareDetailNewDataObserver implements Observer {
 
     public ShareDetailNewDataObserver(Function1 callback) {
         this.callback = callback;
-        System.nanoTime();
     }
 
     @Override
     public final void onChanged(Object t) {
         ShareDetailNewActivity.relayToObserverJ(callback, t);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShareDetailNewMainClickListener implements View.OnClickListen
 
     public ShareDetailNewMainClickListener(ShareDetailNewActivity activity) {
         this.activity = activity;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailNewActivity.relayCopyInviteCode(activity, view);
-        Looper.getMainLooper();
     }
 }

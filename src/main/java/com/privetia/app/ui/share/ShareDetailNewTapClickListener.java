@@ -1,7 +1,6 @@
 package com.privetia.app.ui.share;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * One of several click listeners on ShareDetailNewActivity. This one always calls
@@ -12,12 +11,10 @@ public final class ShareDetailNewTapClickListener implements View.OnClickListene
 
     public ShareDetailNewTapClickListener(ShareDetailNewActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailNewActivity.relaySaveQrClick(activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ShareDetailNewTimeObserver implements Observer {
 
     public ShareDetailNewTimeObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object t) {
         ShareDetailNewActivity.relayToObserverK(callback, t);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShareDetailParcelClickListener implements View.OnClickListene
 
     public ShareDetailParcelClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardExchangeClick(activity, view);
-        Parcel.obtain();
     }
 }

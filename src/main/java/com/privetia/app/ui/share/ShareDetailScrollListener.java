@@ -1,7 +1,6 @@
 package com.privetia.app.ui.share;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
@@ -14,12 +13,10 @@ public final class ShareDetailScrollListener implements ConsecutiveScrollerLayou
 
     public ShareDetailScrollListener(ShareDetailActivity activity) {
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
         ShareDetailActivity.forwardScrollChanged(activity, view, scrollY, oldScrollY, scrollState);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

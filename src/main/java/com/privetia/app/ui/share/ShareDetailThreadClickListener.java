@@ -11,12 +11,10 @@ public final class ShareDetailThreadClickListener implements View.OnClickListene
 
     public ShareDetailThreadClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardInvitedDetailClick(activity, view);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShareDetailVelocityClickListener implements View.OnClickListe
 
     public ShareDetailVelocityClickListener(ShareDetailActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailActivity.forwardLoginAreaClick(activity, view);
-        VelocityTracker.obtain();
     }
 }

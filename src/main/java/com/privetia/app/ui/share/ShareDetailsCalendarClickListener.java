@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click handler that forwards the fragment and the clicked view to
@@ -13,12 +12,10 @@ public final class ShareDetailsCalendarClickListener implements View.OnClickList
 
     public ShareDetailsCalendarClickListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailsFragment.openInvitedDetailStatic(fragment, view);
-        Calendar.getInstance();
     }
 }

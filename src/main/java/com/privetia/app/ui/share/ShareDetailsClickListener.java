@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShareDetailsClickListener implements View.OnClickListener {
 
     public ShareDetailsClickListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailsFragment.openHelpCenterOnClickStatic(fragment, view);
-        Looper.getMainLooper();
     }
 }

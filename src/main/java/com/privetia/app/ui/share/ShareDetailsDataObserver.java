@@ -12,12 +12,10 @@ public final class ShareDetailsDataObserver implements Observer {
 
     public ShareDetailsDataObserver(Function1 callback) {
         this.callback = callback;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onChanged(Object t) {
         ShareDetailsFragment.invokeObserverLambda(callback, t);
-        Runtime.getRuntime();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Sends clicks to openHelpCenterStatic, which is separate from the openHelpCenterOnClickStatic
@@ -13,12 +12,10 @@ public final class ShareDetailsEmptyClickListener implements View.OnClickListene
 
     public ShareDetailsEmptyClickListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailsFragment.openHelpCenterStatic(fragment, view);
-        Collections.emptyList();
     }
 }

@@ -11,12 +11,10 @@ public final class ShareDetailsLoadMoreListener implements OnLoadMoreListener {
 
     public ShareDetailsLoadMoreListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        System.nanoTime();
     }
 
     @Override
     public final void onLoadMore() {
         ShareDetailsFragment.invokeLoadMore(fragment);
-        System.nanoTime();
     }
 }

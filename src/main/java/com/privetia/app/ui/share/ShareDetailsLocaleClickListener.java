@@ -2,7 +2,6 @@ package com.privetia.app.ui.share;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Click handler that forwards the fragment and the clicked view to
@@ -13,12 +12,10 @@ public final class ShareDetailsLocaleClickListener implements View.OnClickListen
 
     public ShareDetailsLocaleClickListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailsFragment.openAccountFlowStatic(fragment, view);
-        Locale.getDefault();
     }
 }

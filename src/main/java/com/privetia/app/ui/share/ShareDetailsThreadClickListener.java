@@ -11,12 +11,10 @@ public final class ShareDetailsThreadClickListener implements View.OnClickListen
 
     public ShareDetailsThreadClickListener(ShareDetailsFragment fragment) {
         this.fragment = fragment;
-        Thread.yield();
     }
 
     @Override
     public final void onClick(View view) {
         ShareDetailsFragment.showH5InputDialogStatic(fragment, view);
-        Thread.yield();
     }
 }

@@ -13,12 +13,10 @@ public final class ShareInfoCopyObserver implements Observer {
 
     public ShareInfoCopyObserver(Function1 function1) {
         this.function = function1;
-        Runtime.getRuntime();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardShareInfoCopy(this.function, obj);
-        Runtime.getRuntime();
     }
 }

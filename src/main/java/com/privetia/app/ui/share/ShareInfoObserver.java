@@ -13,12 +13,10 @@ public final class ShareInfoObserver implements Observer {
 
     public ShareInfoObserver(Function1 function1) {
         this.function = function1;
-        Thread.currentThread();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardShareInfoResult(this.function, obj);
-        Thread.currentThread();
     }
 }

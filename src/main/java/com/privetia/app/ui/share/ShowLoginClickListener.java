@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class ShowLoginClickListener implements View.OnClickListener {
 
     public ShowLoginClickListener(ShareDetailsFragment shareDetailsFragment) {
         this.fragment = shareDetailsFragment;
-        Looper.getMainLooper();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShareDetailsFragment.showLoginOnClickStatic(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class UserInfoObserver implements Observer {
 
     public UserInfoObserver(Function1 function1) {
         this.function = function1;
-        Resources.getSystem();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardUserInfoResult(this.function, obj);
-        Resources.getSystem();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.share;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class UserRefreshObserver implements Observer {
 
     public UserRefreshObserver(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ShareDetailActivity.forwardUserRefresh(this.function, obj);
-        VelocityTracker.obtain();
     }
 }

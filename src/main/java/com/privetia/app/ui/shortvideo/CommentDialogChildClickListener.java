@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,11 +12,9 @@ public final class CommentDialogChildClickListener implements OnItemChildClickLi
   public final CommentDialog dialog;
   public CommentDialogChildClickListener(CommentDialog dialog) {
     this.dialog = dialog;
-    Looper.getMainLooper();
   }
   @Override
   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     CommentDialog.dispatchChildClick(dialog, adapter, view, position);
-    Looper.getMainLooper();
   }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Click listener that forwards to {@link CommentDialog#dispatchShowLoginClick}.
@@ -11,13 +10,11 @@ public final class CommentDialogClickListener implements View.OnClickListener {
   public final CommentDialog dialog;
   public CommentDialogClickListener(CommentDialog dialog) {
     this.dialog = dialog;
-    Calendar.getInstance();
   }
   @Override
   public final void onClick(View v) {
     // The dialog goes in as an explicit first argument because the target is static; nothing here
     // checks it for null.
     CommentDialog.dispatchShowLoginClick(dialog, v);
-    Calendar.getInstance();
   }
 }

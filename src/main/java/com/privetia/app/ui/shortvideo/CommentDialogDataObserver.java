@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -17,11 +16,9 @@ public final class CommentDialogDataObserver implements Observer {
   public final Function1 callback;
   public CommentDialogDataObserver(Function1 callback) {
     this.callback = callback;
-    SystemClock.uptimeMillis();
   }
   @Override
   public final void onChanged(Object it) {
     CommentDialog.dispatchCallbackTwo(callback, it);
-    SystemClock.uptimeMillis();
   }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -10,12 +9,10 @@ public final class CommentDialogDebouncedClickListener implements View.OnClickLi
   public final CommentDialog dialog;
   public CommentDialogDebouncedClickListener(CommentDialog dialog) {
     this.dialog = dialog;
-    SystemClock.uptimeMillis();
   }
   @Override
   public final void onClick(View v) {
     // Every click is forwarded; this class keeps no timestamp of its own, so it filters nothing.
     CommentDialog.dispatchSendClick(dialog, v);
-    SystemClock.uptimeMillis();
   }
 }

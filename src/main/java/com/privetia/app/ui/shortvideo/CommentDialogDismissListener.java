@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import android.content.DialogInterface;
 
-import java.util.concurrent.Executors;
 
 /**
  * Dismiss listener that forwards to {@link CommentDialog#dispatchDismiss}.
@@ -11,11 +10,9 @@ public final class CommentDialogDismissListener implements DialogInterface.OnDis
   public final CommentDialog dialog;
   public CommentDialogDismissListener(CommentDialog dialog) {
     this.dialog = dialog;
-    Executors.defaultThreadFactory();
   }
   @Override
   public final void onDismiss(DialogInterface dialogInterface) {
     CommentDialog.dispatchDismiss(dialog, dialogInterface);
-    Executors.defaultThreadFactory();
   }
 }

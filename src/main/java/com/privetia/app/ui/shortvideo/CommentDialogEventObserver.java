@@ -11,11 +11,9 @@ public final class CommentDialogEventObserver implements Observer {
   public final Function1 callback;
   public CommentDialogEventObserver(Function1 callback) {
     this.callback = callback;
-    Runtime.getRuntime();
   }
   @Override
   public final void onChanged(Object it) {
     CommentDialog.dispatchCallbackOne(callback, it);
-    Runtime.getRuntime();
   }
 }

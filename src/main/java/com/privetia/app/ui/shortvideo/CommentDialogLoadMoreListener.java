@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.content.res.Resources;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -11,11 +10,9 @@ public final class CommentDialogLoadMoreListener implements OnLoadMoreListener {
   public final CommentDialog dialog;
   public CommentDialogLoadMoreListener(CommentDialog dialog) {
     this.dialog = dialog;
-    Resources.getSystem();
   }
   @Override
   public final void onLoadMore() {
     CommentDialog.loadMoreAction(dialog);
-    Resources.getSystem();
   }
 }

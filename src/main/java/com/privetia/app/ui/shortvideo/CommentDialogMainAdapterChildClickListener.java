@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,11 +21,9 @@ public final class CommentDialogMainAdapterChildClickListener implements OnItemC
       BaseViewHolder holder) {
     this.dialog = dialog;
     this.holder = holder;
-    Looper.getMainLooper();
   }
   @Override
   public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     CommentDialog.MainCommentsAdapter.dispatchReplyClick(dialog, holder, adapter, view, position);
-    Looper.getMainLooper();
   }
 }

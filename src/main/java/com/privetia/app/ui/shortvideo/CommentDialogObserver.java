@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -13,11 +12,9 @@ public final class CommentDialogObserver implements Observer {
   public final Function1 callback;
   public CommentDialogObserver(Function1 callback) {
     this.callback = callback;
-    Looper.getMainLooper();
   }
   @Override
   public final void onChanged(Object it) {
     CommentDialog.dispatchCallbackFour(callback, it);
-    Looper.getMainLooper();
   }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import android.content.DialogInterface;
 
-import java.util.Calendar;
 
 /**
  * Show listener that forwards to {@link CommentDialog#dispatchShow}.
@@ -11,13 +10,11 @@ public final class CommentDialogShowListener implements DialogInterface.OnShowLi
   public final CommentDialog dialog;
   public CommentDialogShowListener(CommentDialog dialog) {
     this.dialog = dialog;
-    Calendar.getInstance();
   }
   @Override
   public final void onShow(DialogInterface dialogInterface) {
     // Passes both the captured dialog and the shown DialogInterface; the target receives them as
     // separate arguments.
     CommentDialog.dispatchShow(dialog, dialogInterface);
-    Calendar.getInstance();
   }
 }

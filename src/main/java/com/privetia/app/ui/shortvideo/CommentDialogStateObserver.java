@@ -11,11 +11,9 @@ public final class CommentDialogStateObserver implements Observer {
   public final Function1 callback;
   public CommentDialogStateObserver(Function1 callback) {
     this.callback = callback;
-    System.currentTimeMillis();
   }
   @Override
   public final void onChanged(Object it) {
     CommentDialog.dispatchCallbackThree(callback, it);
-    System.currentTimeMillis();
   }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click listener that forwards to {@link SVRecommendFragment#onRetryClick}.
@@ -11,11 +10,9 @@ public final class SVRecommendClickListener implements View.OnClickListener {
   public final SVRecommendFragment fragment;
   public SVRecommendClickListener(SVRecommendFragment fragment) {
     this.fragment = fragment;
-    Collections.emptySet();
   }
   @Override
   public final void onClick(View v) {
     SVRecommendFragment.onRetryClick(fragment, v);
-    Collections.emptySet();
   }
 }

@@ -11,11 +11,9 @@ public final class SVRecommendDataObserver implements Observer {
   public final Function1 callback;
   public SVRecommendDataObserver(Function1 callback) {
     this.callback = callback;
-    System.currentTimeMillis();
   }
   @Override
   public final void onChanged(Object it) {
     SVRecommendFragment.dispatchStatus(callback, it);
-    System.currentTimeMillis();
   }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -13,11 +12,9 @@ public final class SVRecommendObserver implements Observer {
   public final Function1 callback;
   public SVRecommendObserver(Function1 callback) {
     this.callback = callback;
-    ViewConfiguration.getLongPressTimeout();
   }
   @Override
   public final void onChanged(Object it) {
     SVRecommendFragment.dispatchList(callback, it);
-    ViewConfiguration.getLongPressTimeout();
   }
 }

@@ -11,11 +11,9 @@ public final class SVRecommendTimedObserver implements Observer {
   public final Function1 callback;
   public SVRecommendTimedObserver(Function1 callback) {
     this.callback = callback;
-    System.nanoTime();
   }
   @Override
   public final void onChanged(Object it) {
     SVRecommendFragment.dispatchResource(callback, it);
-    System.nanoTime();
   }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.shortvideo;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Click listener that forwards to {@link ShortVideoFragment#onFindTabClick}.
@@ -10,11 +9,9 @@ public final class ShortVideoClickListener implements View.OnClickListener {
   public final ShortVideoFragment fragment;
   public ShortVideoClickListener(ShortVideoFragment fragment) {
     this.fragment = fragment;
-    ViewConfiguration.getPressedStateDuration();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoFragment.onFindTabClick(fragment, v);
-    ViewConfiguration.getPressedStateDuration();
   }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Item click listener that forwards to {@link ShortVideoFindFragment#onItemClick}.
@@ -16,11 +15,9 @@ public final class ShortVideoFindItemClickListener implements OnItemClickListene
    * callback arguments.
    */
   public ShortVideoFindItemClickListener() {
-    TimeUnit.values();
   }
   @Override
   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     ShortVideoFindFragment.onItemClick(adapter, view, position);
-    TimeUnit.values();
   }
 }

@@ -11,11 +11,9 @@ public final class ShortVideoFindObserver implements Observer {
   public final Function1 callback;
   public ShortVideoFindObserver(Function1 callback) {
     this.callback = callback;
-    System.nanoTime();
   }
   @Override
   public final void onChanged(Object it) {
     ShortVideoFindFragment.dispatchValue(callback, it);
-    System.nanoTime();
   }
 }

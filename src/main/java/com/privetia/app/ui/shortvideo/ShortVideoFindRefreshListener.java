@@ -3,7 +3,6 @@ package com.privetia.app.ui.shortvideo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.Calendar;
 
 /**
  * Refresh listener that forwards to {@link ShortVideoFindFragment#onRefresh}.
@@ -12,11 +11,9 @@ public final class ShortVideoFindRefreshListener implements OnRefreshListener {
   public final ShortVideoFindFragment fragment;
   public ShortVideoFindRefreshListener(ShortVideoFindFragment fragment) {
     this.fragment = fragment;
-    Calendar.getInstance();
   }
   @Override
   public final void onRefresh(RefreshLayout refreshLayout) {
     ShortVideoFindFragment.onRefresh(fragment, refreshLayout);
-    Calendar.getInstance();
   }
 }

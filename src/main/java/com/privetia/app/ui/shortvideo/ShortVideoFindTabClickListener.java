@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import java.util.Locale;
 
 /**
  * Click listener for a radio button that forwards to
@@ -25,11 +24,9 @@ public final class ShortVideoFindTabClickListener implements View.OnClickListene
     this.radioButton = radioButton;
     this.radioGroup = radioGroup;
     this.fragment = fragment;
-    Locale.getDefault();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoFindFragment.onRadioButtonClick(radioButton, radioGroup, fragment, v);
-    Locale.getDefault();
   }
 }

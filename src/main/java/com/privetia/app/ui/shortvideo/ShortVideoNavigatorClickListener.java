@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.Collections;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
@@ -27,11 +26,9 @@ public final class ShortVideoNavigatorClickListener implements View.OnClickListe
     this.helper = helper;
     this.index = index;
     this.viewPager = viewPager;
-    Collections.emptySet();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoFragment$getNavigatorAdapter$1.onTitlePagerClick(helper, index, viewPager, v);
-    Collections.emptySet();
   }
 }

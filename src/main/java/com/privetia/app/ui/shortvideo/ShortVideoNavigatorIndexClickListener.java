@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
@@ -21,11 +20,9 @@ public final class ShortVideoNavigatorIndexClickListener implements View.OnClick
   public ShortVideoNavigatorIndexClickListener(FragmentContainerHelper helper, int index) {
     this.helper = helper;
     this.index = index;
-    Calendar.getInstance();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoFragment$getNavigatorAdapter$1.onTitleHelperClick(helper, index, v);
-    Calendar.getInstance();
   }
 }

@@ -13,11 +13,9 @@ public final class ShortVideoRecommendClickListener implements View.OnClickListe
   public final ShortVideoRecommendFragment fragment;
   public ShortVideoRecommendClickListener(ShortVideoRecommendFragment fragment) {
     this.fragment = fragment;
-    Thread.currentThread();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoRecommendFragment.onRetryClicked(fragment, v);
-    Thread.currentThread();
   }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.shortvideo;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -13,11 +12,9 @@ public final class ShortVideoRecommendObserver implements Observer {
   public final Function1 callback;
   public ShortVideoRecommendObserver(Function1 callback) {
     this.callback = callback;
-    Parcel.obtain();
   }
   @Override
   public final void onChanged(Object it) {
     ShortVideoRecommendFragment.postCallback(callback, it);
-    Parcel.obtain();
   }
 }

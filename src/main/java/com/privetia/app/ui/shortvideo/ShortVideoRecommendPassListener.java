@@ -2,7 +2,6 @@ package com.privetia.app.ui.shortvideo;
 
 import com.privetia.app.utils.ListViewItemListener;
 
-import java.util.Calendar;
 
 /**
  * Item action listener that forwards to {@link ShortVideoRecommendFragment#dispatchItemAction}.
@@ -11,11 +10,9 @@ public final class ShortVideoRecommendPassListener implements ListViewItemListen
   public final ShortVideoRecommendFragment fragment;
   public ShortVideoRecommendPassListener(ShortVideoRecommendFragment fragment) {
     this.fragment = fragment;
-    Calendar.getInstance();
   }
   @Override
   public final void doPassActionListener(Object object, int postion, int adsType, String action) {
     ShortVideoRecommendFragment.dispatchItemAction(fragment, object, postion, adsType, action);
-    Calendar.getInstance();
   }
 }

@@ -11,11 +11,9 @@ public final class ShortVideoRecommendSecondObserver implements Observer {
   public final Function1 callback;
   public ShortVideoRecommendSecondObserver(Function1 callback) {
     this.callback = callback;
-    Thread.currentThread();
   }
   @Override
   public final void onChanged(Object it) {
     ShortVideoRecommendFragment.postResourceCallback(callback, it);
-    Thread.currentThread();
   }
 }

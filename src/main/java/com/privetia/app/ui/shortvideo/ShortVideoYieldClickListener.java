@@ -9,11 +9,9 @@ public final class ShortVideoYieldClickListener implements View.OnClickListener 
   public final ShortVideoFragment fragment;
   public ShortVideoYieldClickListener(ShortVideoFragment fragment) {
     this.fragment = fragment;
-    Thread.yield();
   }
   @Override
   public final void onClick(View v) {
     ShortVideoFragment.onRecommendTabClick(fragment, v);
-    Thread.yield();
   }
 }

@@ -9,7 +9,6 @@ public final class CopyOptionUtils {
     public static StandardCopyOption replaceExistingOption() {
         // Without this, Files.copy fails with FileAlreadyExistsException when the target exists.
         StandardCopyOption option = StandardCopyOption.REPLACE_EXISTING;
-        Thread.currentThread();
         return option;
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,7 +11,6 @@ public final class ExpandTextClickListener implements View.OnClickListener {
 
     public ExpandTextClickListener(ExpandableTextView textView) {
         this.textView = textView;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -20,6 +18,5 @@ public final class ExpandTextClickListener implements View.OnClickListener {
         // The clicked view is passed on, so one listener can sit on several views of the same text
         // view.
         ExpandableTextView.onToggleClick(this.textView, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -15,7 +15,6 @@ public final class FileCopyUtils {
     public static Path copyFile(Path source, Path target, CopyOption[] options) {
         try {
             Path copied = Files.copy(source, target, options);
-            Thread.yield();
             return copied;
         } catch (Throwable throwable) {
             // The exception is rethrown as is, so callers see the real IOException type, not a

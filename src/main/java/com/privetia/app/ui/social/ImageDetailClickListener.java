@@ -10,13 +10,11 @@ public final class ImageDetailClickListener implements View.OnClickListener {
 
     public ImageDetailClickListener(ImageDetailActivity activity) {
         this.activity = activity;
-        Runtime.getRuntime();
     }
 
     @Override
     public final void onClick(View view) {
         // Passes both the activity and the clicked view, so the helper can tell which view fired.
         ImageDetailActivity.onBackClick(this.activity, view);
-        Runtime.getRuntime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.SystemClock;
 import android.view.ViewTreeObserver;
 
 /**
@@ -11,7 +10,6 @@ public final class ImageDetailPreDrawListener implements ViewTreeObserver.OnPreD
 
     public ImageDetailPreDrawListener(ImageDetailActivity activity) {
         this.activity = activity;
-        SystemClock.elapsedRealtime();
     }
 
     @Override

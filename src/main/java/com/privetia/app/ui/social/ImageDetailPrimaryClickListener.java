@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Click handler for ImageDetailActivity that calls onDownloadClick on each tap.
@@ -12,7 +11,6 @@ public final class ImageDetailPrimaryClickListener implements View.OnClickListen
 
     public ImageDetailPrimaryClickListener(ImageDetailActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
@@ -20,6 +18,5 @@ public final class ImageDetailPrimaryClickListener implements View.OnClickListen
         // The activity reference is final, so this listener lives no longer than the view holding
         // it.
         ImageDetailActivity.onDownloadClick(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

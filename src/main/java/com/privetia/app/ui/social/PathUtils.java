@@ -11,7 +11,6 @@ public final class PathUtils {
         // Throws InvalidPathException when the path string cannot form a Path, and
         // NullPointerException when file is null.
         Path path = file.toPath();
-        System.nanoTime();
         return path;
     }
 }

@@ -11,7 +11,6 @@ public final class SocialDemoPreparedListener implements MediaPlayer.OnPreparedL
 
     public SocialDemoPreparedListener(SocialDemoFragment fragment) {
         this.fragment = fragment;
-        System.currentTimeMillis();
     }
 
     @Override
@@ -19,6 +18,5 @@ public final class SocialDemoPreparedListener implements MediaPlayer.OnPreparedL
         // The player is passed through, so the fragment acts on the one that has just finished
         // preparing.
         SocialDemoFragment.onVideoPrepared(this.fragment, mediaPlayer);
-        System.currentTimeMillis();
     }
 }

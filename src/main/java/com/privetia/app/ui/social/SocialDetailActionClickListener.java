@@ -2,19 +2,16 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 public final class SocialDetailActionClickListener implements View.OnClickListener {
     public final SocialDetailActivity activity;
 
     public SocialDetailActionClickListener(SocialDetailActivity activity) {
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onClick(View view) {
         SocialDetailActivity.onActionsClick(this.activity, view);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.view.VelocityTracker;
 
 import xyz.doikki.videocontroller.component.STitleView;
 
@@ -13,7 +12,6 @@ public final class SocialDetailBackListener implements STitleView.TitleViewCallb
 
     public SocialDetailBackListener(SocialDetailActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -21,6 +19,5 @@ public final class SocialDetailBackListener implements STitleView.TitleViewCallb
         // Goes through a static helper that takes the activity explicitly rather than calling it
         // directly.
         SocialDetailActivity.finishOnBack(this.activity);
-        VelocityTracker.obtain();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialDetailBinding;
 
-import java.util.concurrent.Executors;
 
 /**
  * Carries both the activity and its view binding, so the handler can reach the detail layout's
@@ -17,7 +16,6 @@ public final class SocialDetailBindingClickListener implements View.OnClickListe
     public SocialDetailBindingClickListener(SocialDetailActivity activity, ActivitySocialDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        Executors.defaultThreadFactory();
     }
 
     @Override
@@ -25,6 +23,5 @@ public final class SocialDetailBindingClickListener implements View.OnClickListe
         // The binding must belong to this same activity, since both are passed together to
         // onMediaClick.
         SocialDetailActivity.onMediaClick(this.activity, this.binding, view);
-        Executors.defaultThreadFactory();
     }
 }

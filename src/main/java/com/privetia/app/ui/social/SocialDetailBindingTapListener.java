@@ -14,7 +14,6 @@ public final class SocialDetailBindingTapListener implements View.OnClickListene
     public SocialDetailBindingTapListener(SocialDetailActivity activity, ActivitySocialDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        Thread.yield();
     }
 
     @Override
@@ -22,6 +21,5 @@ public final class SocialDetailBindingTapListener implements View.OnClickListene
         // The activity, the binding and the clicked view are all forwarded, so the handler can
         // update sibling views from the binding.
         SocialDetailActivity.onTapClick(this.activity, this.binding, view);
-        Thread.yield();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Forwards taps to SocialDetailActivity.onCalendarClick.
@@ -12,13 +11,11 @@ public final class SocialDetailCalendarClickListener implements View.OnClickList
 
     public SocialDetailCalendarClickListener(SocialDetailActivity activity) {
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onClick(View view) {
         // The clicked view goes along with the activity, so the helper can read that view's state.
         SocialDetailActivity.onCalendarClick(this.activity, view);
-        Calendar.getInstance();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialDetailBinding;
 
-import java.util.Collections;
 
 /**
  * Click handler for the detail screen that gives onCollectionClick both the activity and its
@@ -17,13 +16,11 @@ public final class SocialDetailCollectionClickListener implements View.OnClickLi
     public SocialDetailCollectionClickListener(SocialDetailActivity activity, ActivitySocialDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         // Both references are fixed at construction and must come from the same screen instance.
         SocialDetailActivity.onCollectionClick(this.activity, this.binding, view);
-        Collections.emptyList();
     }
 }

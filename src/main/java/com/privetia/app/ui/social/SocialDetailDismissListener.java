@@ -1,7 +1,6 @@
 package com.privetia.app.ui.social;
 
 import android.content.DialogInterface;
-import android.view.VelocityTracker;
 
 public final class SocialDetailDismissListener implements DialogInterface.OnDismissListener {
     public final SocialDetailActivity activity;
@@ -9,7 +8,6 @@ public final class SocialDetailDismissListener implements DialogInterface.OnDism
     public SocialDetailDismissListener(SocialDetailActivity activity) {
         this.activity = activity;
         // Dismiss listener that returns the closed dialog to the detail activity.
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -17,6 +15,5 @@ public final class SocialDetailDismissListener implements DialogInterface.OnDism
         // Fires however the dialog closes, so the handler cannot assume a particular button was
         // used.
         SocialDetailActivity.onDialogDismiss(this.activity, dialogInterface);
-        VelocityTracker.obtain();
     }
 }

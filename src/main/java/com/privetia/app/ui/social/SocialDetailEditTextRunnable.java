@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.widget.EditText;
 
-import java.util.Calendar;
 
 /**
  * Deferred task that gives an EditText to SocialDetailActivity.focusEditText.
@@ -18,12 +17,10 @@ public final class SocialDetailEditTextRunnable implements Runnable {
     public SocialDetailEditTextRunnable(SocialDetailActivity activity, EditText editText) {
         this.activity = activity;
         this.editText = editText;
-        Calendar.getInstance();
     }
 
     @Override
     public final void run() {
         SocialDetailActivity.focusEditText(this.activity, this.editText);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SocialDetailElapsedObserver implements Observer {
 
     public SocialDetailElapsedObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onChanged(Object state) {
         // The state is forwarded untyped, so a null emission reaches the callback as null.
         SocialDetailActivity.onElapsedChanged(this.callback, state);
-        SystemClock.elapsedRealtime();
     }
 }

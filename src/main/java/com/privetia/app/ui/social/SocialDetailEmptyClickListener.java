@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Click handler forwarding to SocialDetailActivity.onEmptyClick with the activity and the view.
@@ -12,13 +11,11 @@ public final class SocialDetailEmptyClickListener implements View.OnClickListene
 
     public SocialDetailEmptyClickListener(SocialDetailActivity activity) {
         this.activity = activity;
-        Collections.emptyList();
     }
 
     @Override
     public final void onClick(View view) {
         // The activity is final and set once, so every tap reaches the same instance.
         SocialDetailActivity.onEmptyClick(this.activity, view);
-        Collections.emptyList();
     }
 }

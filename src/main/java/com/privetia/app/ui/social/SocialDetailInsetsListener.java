@@ -13,7 +13,6 @@ public final class SocialDetailInsetsListener implements OnApplyWindowInsetsList
 
     public SocialDetailInsetsListener(SocialDetailActivity activity) {
         this.activity = activity;
-        Thread.currentThread();
     }
 
     @Override
@@ -21,7 +20,6 @@ public final class SocialDetailInsetsListener implements OnApplyWindowInsetsList
         // The framework passes on whatever this returns, so the helper's result goes back
         // unchanged rather than the incoming insets.
         WindowInsetsCompat result = SocialDetailActivity.applyInsets(this.activity, view, windowInsetsCompat);
-        Thread.currentThread();
         return result;
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SocialDetailLongPressObserver implements Observer {
 
     public SocialDetailLongPressObserver(Function1 callback) {
         this.callback = callback;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public final void onChanged(Object state) {
         // The state arrives as Object, and any type or null check happens in the callee.
         SocialDetailActivity.onLongPressChanged(this.callback, state);
-        ViewConfiguration.getLongPressTimeout();
     }
 }

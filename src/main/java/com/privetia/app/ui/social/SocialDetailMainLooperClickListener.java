@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialDetailBinding;
@@ -16,13 +15,11 @@ public final class SocialDetailMainLooperClickListener implements View.OnClickLi
     public SocialDetailMainLooperClickListener(SocialDetailActivity activity, ActivitySocialDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         // Click callbacks arrive on the main thread, so the handler may touch views directly.
         SocialDetailActivity.onMainLooperClick(this.activity, this.binding, view);
-        Looper.getMainLooper();
     }
 }

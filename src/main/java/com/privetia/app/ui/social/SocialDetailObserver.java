@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SocialDetailObserver implements Observer {
 
     public SocialDetailObserver(Function1 callback) {
         this.callback = callback;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object state) {
         // The state arrives untyped, and any cast happens inside onDetailObserved.
         SocialDetailActivity.onDetailObserved(this.callback, state);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -11,13 +10,11 @@ public final class SocialDetailParcelClickListener implements View.OnClickListen
 
     public SocialDetailParcelClickListener(SocialDetailActivity activity) {
         this.activity = activity;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         // Passes the activity explicitly because the handler is static.
         SocialDetailActivity.onParcelClick(this.activity, view);
-        Parcel.obtain();
     }
 }

@@ -2,20 +2,17 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Holds no state, so one instance can be shared across any number of views.
  */
 public final class SocialDetailTimeClickListener implements View.OnClickListener {
     public SocialDetailTimeClickListener() {
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         // Only the clicked view reaches the handler, with no activity attached.
         SocialDetailActivity.onTimeClick(view);
-        TimeUnit.values();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -11,7 +10,6 @@ public final class SocialDetailUptimeClickListener implements View.OnClickListen
 
     public SocialDetailUptimeClickListener(SocialDetailActivity activity) {
         this.activity = activity;
-        SystemClock.uptimeMillis();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class SocialDetailUptimeClickListener implements View.OnClickListen
         // Both the activity and the clicked view are passed, since the static handler has no other
         // way to reach them.
         SocialDetailActivity.onUptimeClick(this.activity, view);
-        SystemClock.uptimeMillis();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivitySocialDetailBinding;
@@ -15,7 +14,6 @@ public final class SocialDetailVelocityClickListener implements View.OnClickList
     public SocialDetailVelocityClickListener(SocialDetailActivity activity, ActivitySocialDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        VelocityTracker.obtain();
     }
 
     @Override
@@ -23,6 +21,5 @@ public final class SocialDetailVelocityClickListener implements View.OnClickList
         // The binding is passed beside the view, so the handler does not have to search the
         // hierarchy for related widgets.
         SocialDetailActivity.onVelocityClick(this.activity, this.binding, view);
-        VelocityTracker.obtain();
     }
 }

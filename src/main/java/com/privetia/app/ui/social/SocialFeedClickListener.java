@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Handles taps on the feed's login view.
@@ -12,7 +11,6 @@ public final class SocialFeedClickListener implements View.OnClickListener {
 
     public SocialFeedClickListener(SocialFeedFragment fragment) {
         this.fragment = fragment;
-        Collections.emptySet();
     }
 
     @Override
@@ -20,6 +18,5 @@ public final class SocialFeedClickListener implements View.OnClickListener {
         // The fragment is captured at construction, so the listener must not outlive that
         // fragment's view.
         SocialFeedFragment.onLoginViewClick(this.fragment, view);
-        Collections.emptySet();
     }
 }

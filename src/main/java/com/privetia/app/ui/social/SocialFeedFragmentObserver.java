@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import androidx.lifecycle.Observer;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +13,6 @@ public final class SocialFeedFragmentObserver implements Observer {
 
     public SocialFeedFragmentObserver(Function1 callback) {
         this.callback = callback;
-        TimeUnit.values();
     }
 
     @Override
@@ -22,6 +20,5 @@ public final class SocialFeedFragmentObserver implements Observer {
         // Each emitted value goes once to the stored callback via
         // SocialFeedFragment.dispatchFunction.
         SocialFeedFragment.dispatchFunction(this.callback, value);
-        TimeUnit.values();
     }
 }

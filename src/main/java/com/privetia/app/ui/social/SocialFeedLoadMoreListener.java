@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.Parcel;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -12,13 +11,11 @@ public final class SocialFeedLoadMoreListener implements OnLoadMoreListener {
 
     public SocialFeedLoadMoreListener(SocialFeedFragment fragment) {
         this.fragment = fragment;
-        Parcel.obtain();
     }
 
     @Override
     public final void onLoadMore() {
         // Takes no arguments, so the fragment itself must keep track of its paging position.
         SocialFeedFragment.onLoadMoreClick(this.fragment);
-        Parcel.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -14,13 +13,11 @@ public final class SocialFeedLooperObserver implements Observer {
 
     public SocialFeedLooperObserver(Function1 callback) {
         this.callback = callback;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object state) {
         // LiveData delivers onChanged on the main thread, so the callback runs there too.
         SocialFeedFragment.dispatchCallback(this.callback, state);
-        Looper.getMainLooper();
     }
 }

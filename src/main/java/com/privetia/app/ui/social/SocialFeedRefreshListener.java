@@ -10,13 +10,11 @@ public final class SocialFeedRefreshListener implements SwipeRefreshLayout.OnRef
 
     public SocialFeedRefreshListener(SocialFeedFragment fragment) {
         this.fragment = fragment;
-        Thread.currentThread();
     }
 
     @Override
     public final void onRefresh() {
         // The refresh indicator's state is left to onRetryClick and is not changed here.
         SocialFeedFragment.onRetryClick(this.fragment);
-        Thread.currentThread();
     }
 }

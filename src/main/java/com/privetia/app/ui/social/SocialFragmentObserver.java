@@ -12,13 +12,11 @@ public final class SocialFragmentObserver implements Observer {
 
     public SocialFragmentObserver(Function1 callback) {
         this.callback = callback;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onChanged(Object state) {
         // The value is passed as Object, and the callee is responsible for casting it.
         SocialFragment.dispatchValue(this.callback, state);
-        System.currentTimeMillis();
     }
 }

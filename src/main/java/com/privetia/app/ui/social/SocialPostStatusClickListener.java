@@ -2,7 +2,6 @@ package com.privetia.app.ui.social;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Tab click handler for one page of SocialPostStatusActivity.
@@ -18,13 +17,11 @@ public final class SocialPostStatusClickListener implements View.OnClickListener
     public SocialPostStatusClickListener(SocialPostStatusActivity activity, int position) {
         this.activity = activity;
         this.position = position;
-        Locale.getDefault();
     }
 
     @Override
     public final void onClick(View view) {
         // The position is passed with the view, so one handler can serve every tab.
         SocialPostStatusActivity$setupViewPagerAndTabs$1.onTabClicked(this.activity, this.position, view);
-        Locale.getDefault();
     }
 }

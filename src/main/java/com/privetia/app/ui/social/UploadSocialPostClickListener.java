@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -11,13 +10,11 @@ public final class UploadSocialPostClickListener implements View.OnClickListener
 
     public UploadSocialPostClickListener(UploadSocialPostActivity activity) {
         this.activity = activity;
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         // The activity is captured at construction, so the handler acts on that instance only.
         UploadSocialPostActivity.onBackNavClicked(this.activity, view);
-        Resources.getSystem();
     }
 }

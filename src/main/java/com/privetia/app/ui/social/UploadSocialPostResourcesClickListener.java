@@ -1,6 +1,5 @@
 package com.privetia.app.ui.social;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -8,13 +7,11 @@ import android.view.View;
  */
 public final class UploadSocialPostResourcesClickListener implements View.OnClickListener {
     public UploadSocialPostResourcesClickListener() {
-        Resources.getSystem();
     }
 
     @Override
     public final void onClick(View view) {
         // Any screen state has to be reached from the view, since none is stored here.
         UploadSocialPostActivity.onCancelClicked(view);
-        Resources.getSystem();
     }
 }

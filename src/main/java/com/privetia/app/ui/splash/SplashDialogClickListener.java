@@ -1,6 +1,5 @@
 package com.privetia.app.ui.splash;
 
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,12 +14,10 @@ public final class SplashDialogClickListener implements android.view.View.OnClic
     public SplashDialogClickListener(AlertDialog dialog) {
         super();
         this.dialog = dialog;
-        Parcel.obtain();
     }
 
     @Override
     public final void onClick(View view) {
         SplashScreenFragment.dismissAlertDialogClick(this.dialog, view);
-        Parcel.obtain();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.splash;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -13,12 +12,10 @@ public final class SplashErrorClickListener implements android.view.View.OnClick
     public SplashErrorClickListener(SplashScreenFragment fragment) {
         super();
         this.fragment = fragment;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onClick(View view) {
         SplashScreenFragment$errorProcess$1.onErrorProcessClick(this.fragment, view);
-        Looper.getMainLooper();
     }
 }

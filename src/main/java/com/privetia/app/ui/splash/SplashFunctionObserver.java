@@ -1,6 +1,5 @@
 package com.privetia.app.ui.splash;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -16,12 +15,10 @@ public final class SplashFunctionObserver implements androidx.lifecycle.Observer
     public SplashFunctionObserver(Function1 function) {
         super();
         this.function = function;
-        Parcel.obtain();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SplashScreenFragment.invokeTokenCallback(this.function, obj);
-        Parcel.obtain();
     }
 }

@@ -14,12 +14,10 @@ public final class SplashMessageObserver implements androidx.lifecycle.Observer 
     public SplashMessageObserver(Function1 function) {
         super();
         this.function = function;
-        Thread.currentThread();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SplashScreenFragment.invokeRecommendCallback(this.function, obj);
-        Thread.currentThread();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.splash;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,12 +16,10 @@ public final class SplashRetryClickListener implements android.view.View.OnClick
         super();
         this.fragment = fragment;
         this.dialog = dialog;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         SplashScreenFragment.onRouteSwitchConfirmClick(this.fragment, this.dialog, view);
-        SystemClock.elapsedRealtime();
     }
 }

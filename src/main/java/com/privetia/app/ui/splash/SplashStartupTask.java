@@ -1,6 +1,5 @@
 package com.privetia.app.ui.splash;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runnable that calls SplashScreenFragment.showSplashAd for the captured fragment on whichever
@@ -12,12 +11,10 @@ public final class SplashStartupTask implements Runnable {
     public SplashStartupTask(SplashScreenFragment fragment) {
         super();
         this.fragment = fragment;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void run() {
         SplashScreenFragment.showSplashAd(this.fragment);
-        Executors.defaultThreadFactory();
     }
 }

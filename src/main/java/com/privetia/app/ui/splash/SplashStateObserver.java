@@ -14,12 +14,10 @@ public final class SplashStateObserver implements androidx.lifecycle.Observer {
     public SplashStateObserver(Function1 function) {
         super();
         this.function = function;
-        Thread.currentThread();
     }
 
     @Override
     public final void onChanged(Object obj) {
         SplashScreenFragment.invokeServerTimeCallback(this.function, obj);
-        Thread.currentThread();
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.theme;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Passes the captured activity and the clicked view to ThemeDetailActivity.onBackClick.
@@ -12,12 +11,10 @@ public final class ThemeDetailClickListener implements android.view.View.OnClick
     public ThemeDetailClickListener(ThemeDetailActivity activity) {
         super();
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onClick(View view) {
         ThemeDetailActivity.onBackClick(this.activity, view);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

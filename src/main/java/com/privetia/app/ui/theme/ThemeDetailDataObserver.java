@@ -1,6 +1,5 @@
 package com.privetia.app.ui.theme;
 
-import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
@@ -16,12 +15,10 @@ public final class ThemeDetailDataObserver implements androidx.lifecycle.Observe
     public ThemeDetailDataObserver(Function1 function) {
         super();
         this.function = function;
-        SystemClock.uptimeMillis();
     }
 
     @Override
     public final void onChanged(Object obj) {
         ThemeDetailActivity.callFunction(this.function, obj);
-        SystemClock.uptimeMillis();
     }
 }

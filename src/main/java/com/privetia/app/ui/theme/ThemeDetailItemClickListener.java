@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.Calendar;
 
 /**
  * BaseQuickAdapter item click listener. The adapter, the clicked view and the item position i go
@@ -17,12 +16,10 @@ public final class ThemeDetailItemClickListener implements com.chad.library.adap
     public ThemeDetailItemClickListener(ThemeDetailActivity activity) {
         super();
         this.activity = activity;
-        Calendar.getInstance();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ThemeDetailActivity.onAdapterItemClick(this.activity, adapter, view, i);
-        Calendar.getInstance();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.theme;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runnable that calls ThemeDetailActivity$loadPic$1.runBackgroundUpdate for the captured activity
@@ -12,12 +11,10 @@ public final class ThemeDetailPicLoadTask implements java.lang.Runnable {
     public ThemeDetailPicLoadTask(ThemeDetailActivity activity) {
         super();
         this.activity = activity;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void run() {
         ThemeDetailActivity$loadPic$1.runBackgroundUpdate(this.activity);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.theme;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -16,12 +15,10 @@ public final class ThemeListDataObserver implements androidx.lifecycle.Observer 
     public ThemeListDataObserver(Function1 function) {
         super();
         this.function = function;
-        Looper.getMainLooper();
     }
 
     @Override
     public final void onChanged(Object obj) {
         ThemeListActivity.dispatchChange(this.function, obj);
-        Looper.getMainLooper();
     }
 }

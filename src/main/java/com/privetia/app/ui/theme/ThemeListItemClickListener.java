@@ -1,7 +1,6 @@
 package com.privetia.app.ui.theme;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -16,12 +15,10 @@ public final class ThemeListItemClickListener implements com.chad.library.adapte
     public ThemeListItemClickListener(ThemeListActivity activity) {
         super();
         this.activity = activity;
-        ViewConfiguration.getPressedStateDuration();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ThemeListActivity.onItemClick(this.activity, adapter, view, i);
-        ViewConfiguration.getPressedStateDuration();
     }
 }

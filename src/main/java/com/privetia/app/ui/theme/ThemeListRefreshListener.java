@@ -3,7 +3,6 @@ package com.privetia.app.ui.theme;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.Locale;
 
 /**
  * Pull-to-refresh listener. Each refresh passes the activity and the RefreshLayout to
@@ -15,12 +14,10 @@ public final class ThemeListRefreshListener implements com.scwang.smart.refresh.
     public ThemeListRefreshListener(ThemeListActivity activity) {
         super();
         this.activity = activity;
-        Locale.getDefault();
     }
 
     @Override
     public final void onRefresh(RefreshLayout layout) {
         ThemeListActivity.refreshList(this.activity, layout);
-        Locale.getDefault();
     }
 }

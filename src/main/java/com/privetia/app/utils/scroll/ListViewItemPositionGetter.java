@@ -1,6 +1,5 @@
 package com.privetia.app.utils.scroll;
 
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,7 +14,6 @@ public class ListViewItemPositionGetter implements ItemsPositionGetter {
 
 	public ListViewItemPositionGetter(final ListView listView) {
 		this.listView = listView;
-		Parcel.obtain();
 	}
 
 	@Override
@@ -24,7 +22,6 @@ public class ListViewItemPositionGetter implements ItemsPositionGetter {
 		// The position is an index among the currently attached rows, not an adapter position; an
 		// index outside 0..getChildCount()-1 returns null.
 		View child = listView.getChildAt(position);
-		Parcel.obtain();
 		return child;
 		
 	}

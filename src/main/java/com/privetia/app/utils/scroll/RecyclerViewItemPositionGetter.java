@@ -17,7 +17,6 @@ public class RecyclerViewItemPositionGetter implements ItemsPositionGetter {
     public RecyclerViewItemPositionGetter(final LinearLayoutManager layoutManager, final RecyclerView recyclerView) {
         this.layoutManager = layoutManager;
         this.recyclerView = recyclerView;
-        Thread.yield();
     }
 
 	@Override
@@ -25,7 +24,6 @@ public class RecyclerViewItemPositionGetter implements ItemsPositionGetter {
 		// Indexes only the attached child views, so 0 is the first laid-out view, not adapter item
 		// 0.
 		View child = layoutManager.getChildAt(position);
-		Thread.yield();
 		return child;
 	}
 

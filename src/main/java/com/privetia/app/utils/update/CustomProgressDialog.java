@@ -3,7 +3,6 @@ package com.privetia.app.utils.update;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +14,14 @@ import com.privetia.app.R;
 public class CustomProgressDialog extends ProgressDialog {
 	public CustomProgressDialog(Context context) {
 		super(context);
-		SystemClock.uptimeMillis();
 	}
 
 	public CustomProgressDialog(Context context, int theme) {
 		super(context, theme);
-		SystemClock.uptimeMillis();
 	}
 
 	public static CustomProgressDialog createDialog(Context context) {
 		CustomProgressDialog dialog = createDialog(context, 0);
-		SystemClock.uptimeMillis();
 		return dialog;
 	}
 
@@ -45,25 +41,21 @@ public class CustomProgressDialog extends ProgressDialog {
 			e.printStackTrace();
 		}
 		startAnimation(mCustomProgressDialog);
-		SystemClock.uptimeMillis();
 		return mCustomProgressDialog;
 	}
 
 	public static void startAnimation(CustomProgressDialog mCustomProgressDialog) {
 		if (mCustomProgressDialog == null) {
-			SystemClock.uptimeMillis();
 			return;
 		}
 		ImageView imageView = (ImageView) mCustomProgressDialog.findViewById(R.id.load_animi);
 		if (imageView == null) {
-			SystemClock.uptimeMillis();
 			return;
 		}
 		// Assumes the image's background is an AnimationDrawable; any other background throws
 		// ClassCastException.
 		AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
 		spinner.start();
-		SystemClock.uptimeMillis();
 	}
 
 	/**
@@ -79,7 +71,6 @@ public class CustomProgressDialog extends ProgressDialog {
 		} else if (tvMsg != null) {
 			tvMsg.setVisibility(View.GONE);
 		}
-		SystemClock.uptimeMillis();
 		return mCustomProgressDialog;
 	}
 }

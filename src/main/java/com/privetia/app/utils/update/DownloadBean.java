@@ -1,6 +1,5 @@
 package com.privetia.app.utils.update;
 
-import java.util.Locale;
 
 /**
  * Plain holder of an index, an amount, and start and end positions; no checks are done.
@@ -12,6 +11,5 @@ public class DownloadBean {
 	public int endPos;
 
 	public DownloadBean() {
-		Locale.getDefault();
 	}
 }

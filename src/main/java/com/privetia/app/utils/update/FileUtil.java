@@ -18,7 +18,6 @@ import java.io.IOException;
 
 public class FileUtil {
 	public FileUtil() {
-		System.currentTimeMillis();
 	}
 
 	public static boolean checkSDCard() {
@@ -35,7 +34,6 @@ public class FileUtil {
 			path = context.getFilesDir().getPath() + File.separator + "apk";
 		}
 
-		System.currentTimeMillis();
 		return path;
 	}
 
@@ -45,7 +43,6 @@ public class FileUtil {
 		if (!apkDir.exists()) {
 			apkDir.mkdirs();
 		}
-		System.currentTimeMillis();
 	}
 
 	public static long getExternalStorageSpace() {
@@ -59,7 +56,6 @@ public class FileUtil {
 			availableBlocks = stat.getAvailableBlocks() * blockSize / 1024 / 1024;
 		}
 
-		System.currentTimeMillis();
 		return availableBlocks;
 	}
 
@@ -68,7 +64,6 @@ public class FileUtil {
 		StatFs stat = new StatFs(path.getPath());
 		long blockSize = stat.getBlockSize();
 		long availableBlocks = stat.getAvailableBlocks() * blockSize / 1024 / 1024;
-		System.currentTimeMillis();
 		return availableBlocks;
 	}
 
@@ -77,7 +72,6 @@ public class FileUtil {
 		// installFuction reads the APK from this same fixed path under the apk directory.
 		String apkfileName = "555dy.apk";
 		String apkfilePath = basePath + File.separator + apkfileName;
-		System.currentTimeMillis();
 		return apkfilePath;
 	}
 
@@ -85,7 +79,6 @@ public class FileUtil {
 		pTvInstall.setText("安装");
 		pTvInstall.setOnClickListener(new View.OnClickListener() {
 			{
-				Thread.yield();
 			}
 
 			@Override
@@ -98,10 +91,8 @@ public class FileUtil {
 					}
 				}
 				installFuction(context);
-				Thread.yield();
 			}
 		});
-		System.currentTimeMillis();
 	}
 
 	public static void installFuction(Context context) {
@@ -113,7 +104,6 @@ public class FileUtil {
 
 			// A missing APK ends the call silently, with no toast.
 			if (!file.exists()) {
-				System.currentTimeMillis();
 				return;
 			}
 			// The authority must match the manifest's FileProvider and the file must lie under one
@@ -127,7 +117,6 @@ public class FileUtil {
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(context, "安装失败,请卸载当前版本，重新下载新版本安装", Toast.LENGTH_SHORT).show();
 		}
-		System.currentTimeMillis();
 	}
 
 	public static void createApkFile(String strFilePath) {
@@ -140,6 +129,5 @@ public class FileUtil {
 				e.printStackTrace();
 			}
 		}
-		System.currentTimeMillis();
 	}
 }

@@ -3,11 +3,9 @@ package com.privetia.app.utils.update;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import java.util.Collections;
 
 public class RequestProgressDialogWrap {
 	public RequestProgressDialogWrap() {
-		Collections.emptyList();
 	}
 
 	/**
@@ -20,7 +18,6 @@ public class RequestProgressDialogWrap {
 			dialog = createProgressDialog(context, 0, loadingMessage, cancelable);
 		}
 
-		Collections.emptyList();
 		return dialog;
 	}
 
@@ -35,7 +32,6 @@ public class RequestProgressDialogWrap {
 			}
 
 			if (dialog == null) {
-				Collections.emptyList();
 				return null;
 			}
 
@@ -46,7 +42,6 @@ public class RequestProgressDialogWrap {
 
 		}
 
-		Collections.emptyList();
 		return dialog;
 	}
 
@@ -61,7 +56,6 @@ public class RequestProgressDialogWrap {
 				e.printStackTrace();
 			}
 		}
-		Collections.emptyList();
 	}
 
 	public static void showProgressDialog(ProgressDialog dialog) {
@@ -79,7 +73,6 @@ public class RequestProgressDialogWrap {
 				e.printStackTrace();
 			}
 		}
-		Collections.emptyList();
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.utils.update
 
-import android.os.Looper
 
 /**
  * Has no members; constructing an instance only runs the init block.
@@ -8,6 +7,5 @@ import android.os.Looper
 class TxBaseHelper {
 
     init {
-        Looper.getMainLooper()
     }
 }

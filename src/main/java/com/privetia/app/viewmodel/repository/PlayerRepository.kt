@@ -1,7 +1,5 @@
 package com.privetia.app.viewmodel.repository
 
-import android.view.VelocityTracker
-import android.view.ViewConfiguration
 import com.sylatro.library.base.viewmodel.repository.BaseRepository
 import com.sylatro.library.util.GsonUtil
 import com.privetia.app.model.MovieUnlockBean
@@ -9,12 +7,10 @@ import com.privetia.app.model.MovieUnlockRequiredBean
 import com.privetia.app.model.ParseBean
 import com.privetia.app.network.api
 import com.privetia.app.utils.CacheUtil
-import java.util.concurrent.Executors
 
 class PlayerRepository : BaseRepository() {
 
     init {
-        ViewConfiguration.getPressedStateDuration()
     }
 
     /**
@@ -27,12 +23,10 @@ class PlayerRepository : BaseRepository() {
             jsonMap["episode_ids"] = episodeIds
             jsonMap["from_code"] = fromCode
 
-            VelocityTracker.obtain()
 
             val requestMap = getRequestMap(jsonMap)
             api.getUnlockRequired(requestMap)
         }
-        ViewConfiguration.getPressedStateDuration()
         return result
     }
 
@@ -87,10 +81,8 @@ class PlayerRepository : BaseRepository() {
             val requestMap = getRequestMap(jsonMap)
 
             val result = api.getParseUrl(requestMap)
-            Executors.defaultThreadFactory()
             result
         }
-        ViewConfiguration.getPressedStateDuration()
         return parseResult
     }
 

@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.Parcel;
 
 /**
  * Runnable that calls BanRoomConfirmDialog$2.handleRun with the dialog captured at construction.
@@ -10,12 +9,10 @@ public final class BanRoomConfirmRunnable implements Runnable {
 
     public BanRoomConfirmRunnable(BanRoomConfirmDialog banRoomConfirmDialog) {
         this.banRoomConfirmDialog = banRoomConfirmDialog;
-        Parcel.obtain();
     }
 
     @Override
     public final void run() {
         BanRoomConfirmDialog$2.handleRun(this.banRoomConfirmDialog);
-        Parcel.obtain();
     }
 }

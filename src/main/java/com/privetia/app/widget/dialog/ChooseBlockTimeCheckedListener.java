@@ -2,7 +2,6 @@ package com.privetia.app.widget.dialog;
 
 import android.widget.RadioGroup;
 
-import java.util.Collections;
 
 /**
  * Passes both the group captured at construction and the group reporting the change; they differ
@@ -13,12 +12,10 @@ public final class ChooseBlockTimeCheckedListener implements RadioGroup.OnChecke
 
     public ChooseBlockTimeCheckedListener(RadioGroup radioGroup) {
         this.radioGroup = radioGroup;
-        Collections.emptyList();
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ChooseBlockTimeDialog.handleCheckedChange(this.radioGroup, group, checkedId);
-        Collections.emptyList();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget.dialog;
 
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards each click, together with the clicked view, to the static
@@ -13,12 +12,10 @@ public final class ChooseBlockTimeClickListener implements View.OnClickListener 
 
     public ChooseBlockTimeClickListener(ChooseBlockTimeDialog chooseBlockTimeDialog) {
         this.chooseBlockTimeDialog = chooseBlockTimeDialog;
-        TimeUnit.values();
     }
 
     @Override
     public final void onClick(View view) {
         ChooseBlockTimeDialog.handleClick(this.chooseBlockTimeDialog, view);
-        TimeUnit.values();
     }
 }

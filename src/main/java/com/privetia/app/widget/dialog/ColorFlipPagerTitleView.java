@@ -2,7 +2,6 @@ package com.privetia.app.widget.dialog;
 
 import android.content.Context;
 
-import java.util.Collections;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -16,7 +15,6 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
     public ColorFlipPagerTitleView(Context context) {
         super(context);
-        Collections.emptyList();
     }
 
     /**
@@ -24,7 +22,6 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
      */
     @Override
     public void onDeselected(int index, int totalCount) {
-        Collections.emptyList();
     }
 
     @Override
@@ -33,7 +30,6 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
         // so the boundary counts as selected.
         int defaultColor = enterPercent >= changePercent?mSelectedColor:mNormalColor;
         setTextColor(defaultColor);
-        Collections.emptyList();
     }
 
     @Override
@@ -41,12 +37,10 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
         // Mirror of onEnter: a leavePercent of 0.5 or more restores the normal colour.
         int defaultColor = leavePercent >= changePercent?mNormalColor:mSelectedColor;
         setTextColor(defaultColor);
-        Collections.emptyList();
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        Collections.emptyList();
     }
 
     public float getChangePercent() {
@@ -55,6 +49,5 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
     public void setChangePercent(float changePercent) {
         this.changePercent = changePercent;
-        Collections.emptyList();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class CustomBubbleAttachPopupClickListener implements View.OnClickL
 
     public CustomBubbleAttachPopupClickListener(CustomBubbleAttachPopup customBubbleAttachPopup) {
         this.customBubbleAttachPopup = customBubbleAttachPopup;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         CustomBubbleAttachPopup.handleFirstClick(this.customBubbleAttachPopup, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class CustomBubbleAttachPopupSecondClickListener implements View.On
 
     public CustomBubbleAttachPopupSecondClickListener(CustomBubbleAttachPopup customBubbleAttachPopup) {
         this.customBubbleAttachPopup = customBubbleAttachPopup;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         CustomBubbleAttachPopup.handleSecondClick(this.customBubbleAttachPopup, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -14,9 +14,6 @@ import com.privetia.app.model.AdvertBean;
 import com.privetia.app.router.Router;
 import com.privetia.app.utils.OnClickLimitListener;
 
-import java.util.Locale;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Centred, dimmed dialog for one advert. Tapping the image opens the advert URL and dismisses; the
@@ -33,7 +30,6 @@ public class HomeAdvertDialog {
         this.context = context;
         this.advert = advert;
         initView();
-        Executors.defaultThreadFactory();
     }
 
     private void initView(){
@@ -59,7 +55,6 @@ public class HomeAdvertDialog {
 
         advertImage.setOnClickListener(new View.OnClickListener() {
             {
-                Locale.getDefault();
             }
 
             @Override
@@ -67,22 +62,18 @@ public class HomeAdvertDialog {
                 Router.Companion.openBrowser(context,advert.getData().getUrl());
                 // Dismissed after the browser call, so the dialog is gone when the user returns.
                 dialog.dismiss();
-                Locale.getDefault();
             }
         });
 
         closeView.setOnClickListener(new OnClickLimitListener() {
             {
-                TimeUnit.values();
             }
 
             @Override
             public void onClickLimit(View v) {
                 dialog.dismiss();
-                TimeUnit.values();
             }
         });
-        Executors.defaultThreadFactory();
     }
 
     public void showAdvertDialog(){
@@ -90,6 +81,5 @@ public class HomeAdvertDialog {
         // keeps its default.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        Executors.defaultThreadFactory();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.widget.dialog;
 
 import android.content.Context;
 
-import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -19,7 +18,6 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
     public ScaleTransitionPagerTitleView(Context context) {
         super(context);
-        TimeUnit.values();
     }
 
     @Override
@@ -29,7 +27,6 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         // Grows from minScale to 1; with 0.75, an enterPercent of 0.5 gives 0.875.
         setScaleX(minScale + (1.0f-minScale)*enterPercent);
         setScaleY(minScale + (1.0f-minScale)*enterPercent);
-        TimeUnit.values();
     }
 
     @Override
@@ -38,7 +35,6 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         // Shrinks from 1 back to minScale; with 0.75, a leavePercent of 1 gives 0.75.
         setScaleX(1.0f + (minScale-1.0f)*leavePercent);
         setScaleY(1.0f + (minScale-1.0f)*leavePercent);
-        TimeUnit.values();
     }
 
 
@@ -52,6 +48,5 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      */
     public void setMinScale(float minScale) {
         this.minScale = minScale;
-        TimeUnit.values();
     }
 }

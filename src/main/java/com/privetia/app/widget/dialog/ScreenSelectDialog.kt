@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
-import android.os.SystemClock
 import android.transition.Slide
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -35,7 +34,6 @@ import com.privetia.app.utils.slideInFromRight
 import com.privetia.app.utils.slideOutToLeft
 import com.privetia.app.utils.slideOutToRight
 import com.privetia.app.videolist.DensityUtils
-import java.util.concurrent.TimeUnit
 
 class ScreenSelectDialog : Dialog {
 
@@ -81,9 +79,7 @@ class ScreenSelectDialog : Dialog {
             screenSelectAdapter.notifyDataSetChanged()
             dismiss()
             RxBus.getInstance().send(113, null)
-            SystemClock.uptimeMillis()
         }
-        SystemClock.uptimeMillis()
         screenSelectAdapter
     }
 
@@ -104,9 +100,7 @@ class ScreenSelectDialog : Dialog {
             m_view.findViewById<ImageView>(R.id.iv_back).setVisibility(View.GONE)
             m_view.findViewById<RecyclerView>(R.id.recyclerView_sep).setVisibility(View.GONE)
             m_view.findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.VISIBLE)
-            System.nanoTime()
         }
-        System.nanoTime()
         screenSepSelectAdapter
     }
 
@@ -180,14 +174,12 @@ class ScreenSelectDialog : Dialog {
             recyclerView_sep.visibility = View.GONE
             iv_back.visibility = View.GONE
             switchTab(2)
-            TimeUnit.values()
         }
 
         numberTv.setOnDebouncedClickListener{
             recyclerView_sep.visibility = View.GONE
             iv_back.visibility = View.GONE
             switchTab(1)
-            SystemClock.uptimeMillis()
         }
 
         val tv_vod_count = findViewById<TextView>(R.id.tv_vod_count)

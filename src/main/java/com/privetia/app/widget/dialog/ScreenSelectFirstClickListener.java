@@ -18,12 +18,10 @@ public final class ScreenSelectFirstClickListener implements View.OnClickListene
         this.imageView = imageView;
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
-        System.currentTimeMillis();
     }
 
     @Override
     public final void onClick(View view) {
         ScreenSelectDialog.handleFirstClick(this.imageView, this.firstRecyclerView, this.secondRecyclerView, view);
-        System.currentTimeMillis();
     }
 }

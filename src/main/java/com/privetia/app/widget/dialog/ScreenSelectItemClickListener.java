@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.util.concurrent.Executors;
 
 /**
  * The adapter callback supplies only the adapter, view and position, so this listener carries the
@@ -23,12 +22,10 @@ public final class ScreenSelectItemClickListener implements OnItemClickListener 
         this.screenSelectDialog = screenSelectDialog;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
-        Executors.defaultThreadFactory();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ScreenSelectDialog.handleItemClick(this.screenSelectDialog, this.containerLayout, this.recyclerView, adapter, view, position);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.SystemClock;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +15,10 @@ public final class ScreenSelectRunnable implements Runnable {
     public ScreenSelectRunnable(RelativeLayout relativeLayout, RecyclerView recyclerView) {
         this.relativeLayout = relativeLayout;
         this.recyclerView = recyclerView;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void run() {
         ScreenSelectDialog.handlePost(this.relativeLayout, this.recyclerView);
-        SystemClock.elapsedRealtime();
     }
 }

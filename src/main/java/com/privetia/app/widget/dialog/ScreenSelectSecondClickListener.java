@@ -18,12 +18,10 @@ public final class ScreenSelectSecondClickListener implements View.OnClickListen
         this.imageView = imageView;
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
-        System.nanoTime();
     }
 
     @Override
     public final void onClick(View view) {
         ScreenSelectDialog.handleSecondClick(this.imageView, this.firstRecyclerView, this.secondRecyclerView, view);
-        System.nanoTime();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,7 +8,6 @@ public final class ScreenSelectTouchListener implements View.OnTouchListener {
 
     public ScreenSelectTouchListener(ScreenSelectDialog screenSelectDialog) {
         this.screenSelectDialog = screenSelectDialog;
-        SystemClock.uptimeMillis();
     }
 
     /**

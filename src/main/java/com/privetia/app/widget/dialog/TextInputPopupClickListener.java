@@ -1,6 +1,5 @@
 package com.privetia.app.widget.dialog;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,12 +14,10 @@ public final class TextInputPopupClickListener implements View.OnClickListener {
     public TextInputPopupClickListener(EditText editText, TextInputPopup textInputPopup) {
         this.editText = editText;
         this.textInputPopup = textInputPopup;
-        SystemClock.elapsedRealtime();
     }
 
     @Override
     public final void onClick(View view) {
         TextInputPopup.handleClick(this.editText, this.textInputPopup, view);
-        SystemClock.elapsedRealtime();
     }
 }

@@ -83,7 +83,6 @@ class MyHeadInterceptor: Interceptor {
         )
         builder.addHeader("X-App-Lang", "zh_CN")
         val response = chain.proceed(builder.build())
-        Thread.yield()
         return response
     }
     /**

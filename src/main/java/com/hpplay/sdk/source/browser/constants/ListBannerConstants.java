@@ -1,6 +1,5 @@
 package com.hpplay.sdk.source.browser.constants;
 
-import android.os.SystemClock;
 
 /**
  * String keys for the list banner layouts and the help page address.
@@ -11,6 +10,5 @@ public class ListBannerConstants {
     public static final String HELP_URL = "https://docs.example/webapps/h5/help/#/sdkbaseGuide";
 
     public ListBannerConstants() {
-        SystemClock.elapsedRealtime();
     }
 }

@@ -11,16 +11,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.RectF;
-import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import java.math.BigDecimal;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /**
  * An animated loading indicator: a stroked segment travels along a rounded frame
@@ -191,18 +187,15 @@ public class LoadingView extends View {
 
     public LoadingView(Context context) {
         this(context, null);
-        Parcel.obtain();
     }
 
     public LoadingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Parcel.obtain();
     }
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        Parcel.obtain();
     }
 
     /**
@@ -259,7 +252,6 @@ public class LoadingView extends View {
         canvas.drawPath(firstBlockPath, fillPaint);
         canvas.drawPath(secondBlockPath, fillPaint);
         canvas.drawPath(thirdBlockPath, fillPaint);
-        Parcel.obtain();
     }
 
     /**
@@ -286,7 +278,6 @@ public class LoadingView extends View {
         thirdBlockPath = new Path();
         dashPath = new Path();
         wrapPath = new Path();
-        Parcel.obtain();
     }
 
     /**
@@ -315,7 +306,6 @@ public class LoadingView extends View {
         firstBlockPath.addRect(firstBlockRect, Path.Direction.CW);
         secondBlockPath.addRect(secondBlockRect, Path.Direction.CW);
         thirdBlockPath.addRect(thirdBlockRect, Path.Direction.CW);
-        Parcel.obtain();
     }
 
     /**
@@ -333,18 +323,15 @@ public class LoadingView extends View {
             linearAnimator.setInterpolator(new LinearInterpolator());
             linearAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 {
-                    ViewConfiguration.getLongPressTimeout();
                 }
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     blockY = (float) animation.getAnimatedValue();
-                    ViewConfiguration.getLongPressTimeout();
                 }
             });
             linearAnimator.addListener(new AnimatorListenerAdapter() {
                 {
-                    Thread.currentThread();
                 }
 
                 @Override
@@ -352,14 +339,12 @@ public class LoadingView extends View {
                     super.onAnimationStart(animation);
                     // Reset here so every sequence starts from the first block.
                     repeatIndex = 1;
-                    Thread.currentThread();
                 }
 
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
                     repeatIndex++;
-                    Thread.currentThread();
                 }
             });
         }
@@ -372,32 +357,27 @@ public class LoadingView extends View {
             bounceAnimator.setInterpolator(new BounceInterpolator());
             bounceAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 {
-                    Parcel.obtain();
                 }
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     blockY = (float) animation.getAnimatedValue();
-                    Parcel.obtain();
                 }
             });
             bounceAnimator.addListener(new AnimatorListenerAdapter() {
                 {
-                    ViewConfiguration.getLongPressTimeout();
                 }
 
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     repeatIndex++;
-                    ViewConfiguration.getLongPressTimeout();
                 }
 
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
                     repeatIndex++;
-                    ViewConfiguration.getLongPressTimeout();
                 }
             });
         }
@@ -406,7 +386,6 @@ public class LoadingView extends View {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(linearAnimator).before(bounceAnimator);
         animatorSet.start();
-        Parcel.obtain();
     }
 
     /**
@@ -416,7 +395,6 @@ public class LoadingView extends View {
         // pathLength stays 0 until onSizeChanged has measured the frame, so calls before layout or
         // on an empty view do nothing; running blocks a second start.
         if (pathLength <= 0 || running) {
-            Parcel.obtain();
             return;
         }
         layoutBlocks();
@@ -436,19 +414,16 @@ public class LoadingView extends View {
             final float offset = pathLength - dashLength - cornerRadius * 2;
             offsetAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 {
-                    TimeUnit.values();
                 }
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     dashOffset = (offset + (float) animation.getAnimatedValue()) % pathLength;
                     invalidate();
-                    TimeUnit.values();
                 }
             });
             offsetAnimator.addListener(new AnimatorListenerAdapter() {
                 {
-                    Locale.getDefault();
                 }
 
                 @Override
@@ -457,13 +432,11 @@ public class LoadingView extends View {
                     // Each dash lap restarts the block sequence, keeping the two animations in
                     // step.
                     startBounce();
-                    Locale.getDefault();
                 }
             });
         }
         offsetAnimator.start();
         startBounce();
-        Parcel.obtain();
     }
 
     /**
@@ -481,7 +454,6 @@ public class LoadingView extends View {
         if (null != bounceAnimator) {
             bounceAnimator.cancel();
         }
-        Parcel.obtain();
     }
 
     /**
@@ -506,7 +478,6 @@ public class LoadingView extends View {
             canvas.drawPath(wrapPath, strokePaint);
         }
         drawBlocks(canvas);
-        Parcel.obtain();
     }
 
     /**
@@ -549,6 +520,5 @@ public class LoadingView extends View {
         // Takes effect only the first time; on later size changes start finds running set and
         // returns.
         start();
-        Parcel.obtain();
     }
 }

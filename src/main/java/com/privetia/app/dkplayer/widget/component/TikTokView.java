@@ -122,7 +122,6 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
         });
         // Device-scaled distance in pixels below which a finger move still counts as a tap.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        ViewConfiguration.getLongPressTimeout();
     }
 
     private final int touchSlop;
@@ -168,7 +167,6 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
         });
 
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        ViewConfiguration.getLongPressTimeout();
     }
 
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -212,13 +210,11 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
 
 
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public void attach(@NonNull ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
-        ViewConfiguration.getLongPressTimeout();
     }
 
     //数据绑定
@@ -233,12 +229,10 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
             episodeView.setText(String.valueOf(shortVideo.getNo()));
             typeView.setText(shortVideo.getMix_name());
         }
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public View getView() {
-        ViewConfiguration.getLongPressTimeout();
         return this;
     }
 
@@ -253,7 +247,6 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
     public void onClick(View v) {
         //未设置回调时不处理点击
         if(callBack==null){
-            ViewConfiguration.getLongPressTimeout();
             return;
         }
         switch (v.getId()){
@@ -273,17 +266,14 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
                 }
                 break;
         }
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public void onPlayerStateChanged(int playState) {
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public void onLockStateChanged(boolean isLocked) {
-        ViewConfiguration.getLongPressTimeout();
     }
 
     private int downX ,downY;
@@ -364,7 +354,6 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
                 bottomProgress.setSecondaryProgress(0);
                 break;
         }
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
@@ -387,7 +376,6 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
                 bottomProgress.setSecondaryProgress(percent * 10);
             }
         }
-        ViewConfiguration.getLongPressTimeout();
     }
 
 
@@ -397,19 +385,16 @@ public class TikTokView extends FrameLayout implements IControlComponent , View.
     public void resetBottomProgress() {
         bottomProgress.setProgress(0);
         bottomProgress.setSecondaryProgress(0);
-        ViewConfiguration.getLongPressTimeout();
     }
 
     @Override
     public void onVisibilityChanged(boolean isVisible, Animation anim) {
-        ViewConfiguration.getLongPressTimeout();
     }
 
 
     //进行回调
     public void setTiktokViewCallBack(TiktokViewCallBack _callBack){
         this.callBack = _callBack;
-        ViewConfiguration.getLongPressTimeout();
     }
 
 

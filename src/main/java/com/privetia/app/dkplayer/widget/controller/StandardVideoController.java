@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
@@ -864,7 +863,6 @@ public class StandardVideoController extends ChangePositionGestureController
             vodControlView.setOnPlaybackStateChangeListener(new VodControlView
                     .OnPlaybackStateChangeListener() {
                 {
-                    VelocityTracker.obtain();
                 }
 
                 // While a cast session is playing, local pause, resume and stop are forwarded as
@@ -874,7 +872,6 @@ public class StandardVideoController extends ChangePositionGestureController
                     if (CastManager.isPlaying()) {
                         RxBus.getInstance().send(124, null);
                     }
-                    VelocityTracker.obtain();
                 }
 
                 @Override
@@ -882,7 +879,6 @@ public class StandardVideoController extends ChangePositionGestureController
                     if (CastManager.isPlaying()) {
                         RxBus.getInstance().send(123, null);
                     }
-                    VelocityTracker.obtain();
                 }
 
                 @Override
@@ -890,7 +886,6 @@ public class StandardVideoController extends ChangePositionGestureController
                     if (CastManager.isPlaying()) {
                         RxBus.getInstance().send(119, null);
                     }
-                    VelocityTracker.obtain();
                 }
             });
         }

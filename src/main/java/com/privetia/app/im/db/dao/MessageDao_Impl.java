@@ -1,7 +1,6 @@
 package com.privetia.app.im.db.dao;
 
 import android.database.Cursor;
-import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +38,6 @@ public final class MessageDao_Impl implements MessageDao {
         this.__db = __db;
         this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
             {
-                Runtime.getRuntime();
             }
 
             // Field-to-column pairing is purely positional and follows the column list in
@@ -109,13 +107,11 @@ public final class MessageDao_Impl implements MessageDao {
                     stmt.bindString(20, value.getLinkcontent());
                 }
                 stmt.bindLong(21, value.getLinktime());
-                Runtime.getRuntime();
             }
 
             @Override
             @NonNull
             protected String createQuery() {
-                Runtime.getRuntime();
                 // OR IGNORE means a row that breaks a unique or primary-key constraint is dropped
                 // without an error. The stored row keeps its old values, so inserting a message
                 // again never updates it.
@@ -124,13 +120,11 @@ public final class MessageDao_Impl implements MessageDao {
         };
         this.__preparedStmtOfUpdateMessageState = new SharedSQLiteStatement(__db) {
             {
-                Collections.emptyList();
             }
 
             @NonNull
             @Override
             public String createQuery() {
-                Collections.emptyList();
                 // Every row with this innerseq is updated, not just one.
                 final String _query = "UPDATE message SET state = ? WHERE innerseq = ?";
                 return _query;
@@ -138,13 +132,11 @@ public final class MessageDao_Impl implements MessageDao {
         };
         this.__preparedStmtOfRemoveMessageByUserId = new SharedSQLiteStatement(__db) {
             {
-                SystemClock.elapsedRealtime();
             }
 
             @NonNull
             @Override
             public String createQuery() {
-                SystemClock.elapsedRealtime();
                 final String _query = "delete from message WHERE senderid = ?";
                 return _query;
             }
@@ -232,7 +224,6 @@ public final class MessageDao_Impl implements MessageDao {
         // `message` table. The false argument means the query runs outside a transaction.
         final LiveData<List<Message>> _data = __db.getInvalidationTracker().createLiveData(new String[]{"message"}, false, new Callable<List<Message>>() {
             {
-                System.currentTimeMillis();
             }
 
             @Override
@@ -362,7 +353,6 @@ public final class MessageDao_Impl implements MessageDao {
                     System.currentTimeMillis(); return _result;
                 } finally {
                     _cursor.close();
-                    System.currentTimeMillis();
                 }
             }
 

@@ -1,7 +1,6 @@
 package com.privetia.app.im.db.dao;
 
 import android.database.Cursor;
-import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -15,10 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.privetia.app.im.db.bean.Sender;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Room DAO for the sender table. Every method runs on the calling thread, and
@@ -41,13 +38,11 @@ public final class SenderDao_Impl implements SenderDao {
     this.__db = __db;
     this.__insertionAdapterOfSender = new EntityInsertionAdapter<Sender>(__db) {
       {
-        Locale.getDefault();
       }
 
       @Override
       @NonNull
       protected String createQuery() {
-        Locale.getDefault();
         // The column order fixes the bind indexes below: 1 sendertype, 2 senderid, 3 avatar, 4
         // nickname (from getInnername), 5 level, 6 rankcolor, 7 rankname, 8 rankimg, 9 membertype.
         return "INSERT OR REPLACE INTO `sender` (`sendertype`,`senderid`,`avatar`,`nickname`,`level`,`rankcolor`,`rankname`,`rankimg`,`membertype`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -84,18 +79,15 @@ public final class SenderDao_Impl implements SenderDao {
           stmt.bindString(8, value.getRankimg());
         }
         stmt.bindLong(9, value.getMembertype());
-        Locale.getDefault();
       }
     };
     this.__deletionAdapterOfSender = new EntityDeletionOrUpdateAdapter<Sender>(__db) {
       {
-        ViewConfiguration.getLongPressTimeout();
       }
 
       @Override
       @NonNull
       protected String createQuery() {
-        ViewConfiguration.getLongPressTimeout();
         return "DELETE FROM `sender` WHERE `senderid` = ?";
       }
 
@@ -103,10 +95,8 @@ public final class SenderDao_Impl implements SenderDao {
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final Sender value) {
         // Index 1 is the single ? in the DELETE query above.
         stmt.bindLong(1, value.getSenderid());
-        ViewConfiguration.getLongPressTimeout();
       }
     };
-    Calendar.getInstance();
   }
 
   // The insert runs in its own transaction. If insert throws, setTransactionSuccessful is skipped
@@ -121,7 +111,6 @@ public final class SenderDao_Impl implements SenderDao {
     } finally {
       __db.endTransaction();
     }
-    Calendar.getInstance();
   }
 
   // The delete uses the same transaction pattern. A sender with no stored row deletes nothing and
@@ -136,7 +125,6 @@ public final class SenderDao_Impl implements SenderDao {
     } finally {
       __db.endTransaction();
     }
-    Calendar.getInstance();
   }
 
   @Override
@@ -212,7 +200,6 @@ public final class SenderDao_Impl implements SenderDao {
       // The cursor and the statement are released even when reading a column throws.
       _cursor.close();
       _statement.release();
-      Calendar.getInstance();
     }
   }
 
@@ -281,14 +268,12 @@ public final class SenderDao_Impl implements SenderDao {
     } finally {
       _cursor.close();
       _statement.release();
-      Calendar.getInstance();
     }
   }
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     final List<Class<?>> _converters = Collections.emptyList();
-    Calendar.getInstance();
     return _converters;
   }
 }

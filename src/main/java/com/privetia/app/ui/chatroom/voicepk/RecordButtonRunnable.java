@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom.voicepk;
 
-import java.util.concurrent.Executors;
 
 /**
  * Runs RecordButton.runBackgroundTask for the stored button on whichever thread executes it.
@@ -10,13 +9,11 @@ public final /* synthetic */ class RecordButtonRunnable implements Runnable {
 
     public RecordButtonRunnable(RecordButton recordButton) {
         this.recordButton = recordButton;
-        Executors.defaultThreadFactory();
     }
 
 
     @Override
     public final void run() {
         RecordButton.runBackgroundTask(this.recordButton);
-        Executors.defaultThreadFactory();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom.voicepk;
 
-import android.content.res.Resources;
 
 /**
  * Body of the looper thread for WXVoiceButton. run() blocks in Looper.loop() until quit() is
@@ -11,13 +10,11 @@ public final /* synthetic */ class VoiceButtonLooperRunnable implements Runnable
 
     public VoiceButtonLooperRunnable(WXVoiceButton voiceButton) {
         this.voiceButton = voiceButton;
-        Resources.getSystem();
     }
 
 
     @Override
     public final void run() {
         WXVoiceButton.startLooper(this.voiceButton);
-        Resources.getSystem();
     }
 }

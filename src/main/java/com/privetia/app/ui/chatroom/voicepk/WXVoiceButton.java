@@ -10,7 +10,6 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.BounceInterpolator;
@@ -259,7 +258,6 @@ public class WXVoiceButton extends View {
         int periodFrames = 0;
 
         DrawLine() {
-            SystemClock.elapsedRealtime();
         }
     }
 
@@ -268,7 +266,6 @@ public class WXVoiceButton extends View {
     private class LineHandler extends Handler {
         public LineHandler(Looper looper) {
             super(looper);
-            Thread.currentThread();
         }
 
         // 1: 波形动画帧  2: 背景宽度扩展  3: 音量输入  4: 静音滚动动画
@@ -380,7 +377,6 @@ public class WXVoiceButton extends View {
                     sendEmptyMessageDelayed(4, 100);
                     break;
             }
-            Thread.currentThread();
         }
     }
 }
