@@ -35,8 +35,7 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
-            val array = selectedArray
-            return array
+            return selectedArray
         }
         set(value) {
             selectedArray = value

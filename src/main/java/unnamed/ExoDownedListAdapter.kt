@@ -32,8 +32,7 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
-            val array = selectedArray
-            return array
+            return selectedArray
         }
         set(value) {
             selectedArray = value

@@ -29,7 +29,6 @@ public final class ScheduleCriticalSection implements SynchronizationGuard.Criti
     public final Object execute()
     {
         // The result is returned unchanged. No value is substituted or checked here.
-        Object object = DefaultScheduler.b(scheduler, transportContext, event);
-        return object;
+        return DefaultScheduler.b(scheduler, transportContext, event);
     }
 }

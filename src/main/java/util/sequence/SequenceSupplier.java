@@ -19,7 +19,6 @@ public final class SequenceSupplier implements Supplier {
      */
     @Override
     public final Object get() {
-        Spliterator<Object> spliterator = StreamsKt.a(this.sequence);
-        return spliterator;
+        return StreamsKt.a(this.sequence);
     }
 }

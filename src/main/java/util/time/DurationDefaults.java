@@ -7,7 +7,6 @@ public final class DurationDefaults {
      * Always returns the shared Duration.ZERO constant, never a new instance.
      */
     public static Duration zeroDuration() {
-        Duration duration = Duration.ZERO;
-        return duration;
+        return Duration.ZERO;
     }
 }

@@ -8,7 +8,6 @@ public final class DurationSeconds {
      * Fractions round toward negative infinity: 1.5 s gives 1, and -0.5 s gives -1.
      */
     public static long toSeconds(Duration duration) {
-        long seconds = duration.getSeconds();
-        return seconds;
+        return duration.getSeconds();
     }
 }

@@ -8,7 +8,6 @@ public final class MillisUnits {
      * Always returns ChronoUnit.MILLIS, the one-millisecond unit.
      */
     public static ChronoUnit millisUnit() {
-        ChronoUnit chronoUnit = ChronoUnit.MILLIS;
-        return chronoUnit;
+        return ChronoUnit.MILLIS;
     }
 }

@@ -8,7 +8,6 @@ public final class UnitDurations {
      * DAYS gives 86400 seconds. Units of a month or longer give estimated lengths.
      */
     public static Duration toDuration(ChronoUnit chronoUnit) {
-        Duration duration = chronoUnit.getDuration();
-        return duration;
+        return chronoUnit.getDuration();
     }
 }

@@ -15,7 +15,6 @@ public final class AppRefreshHeaderCreator implements DefaultRefreshHeaderCreato
     public final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Header construction is delegated to App.createRefreshHeader, so header appearance
         // changes belong there.
-        RefreshHeader header = App.createRefreshHeader(context, layout);
-        return header;
+        return App.createRefreshHeader(context, layout);
     }
 }

@@ -154,26 +154,22 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
    */
   @Nullable
   public ButtonGravity getButtonGravity() {
-    ButtonGravity result = buttonGravity;
-    return result;
+    return buttonGravity;
   }
 
   @Nullable
   public String getButtonText() {
-    String result = buttonText;
-    return result;
+    return buttonText;
   }
 
   @Nullable
   public Integer getButtonBackground() {
-    Integer result = buttonBackground;
-    return result;
+    return buttonBackground;
   }
 
   @Nullable
   public Integer getButtonTextColor() {
-    Integer result = buttonTextColor;
-    return result;
+    return buttonTextColor;
   }
 
   public boolean getButtonDrawableOnly() {
@@ -194,26 +190,22 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
 
   @Nullable
   public String getImageCountFormat() {
-    String result = imageCountFormat;
-    return result;
+    return imageCountFormat;
   }
 
   @Nullable
   public Album getSelectedAlbum() {
-    Album result = selectedAlbum;
-    return result;
+    return selectedAlbum;
   }
 
   @Nullable
   public SelectType getSelectType() {
-    SelectType result = selectType;
-    return result;
+    return selectType;
   }
 
   @Nullable
   public List<Uri> getItems() {
-    List<Uri> result = items;
-    return result;
+    return items;
   }
 
   /**
@@ -223,14 +215,12 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    ActivityTedImagePickerNewBinding result = inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    return result;
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityTedImagePickerNewBinding result = inflate(inflater, DataBindingUtil.getDefaultComponent());
-    return result;
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -239,16 +229,14 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses a null root and attachToRoot false. The caller must add the returned root view to a
     // parent, and layout_ attributes on the XML root are not applied.
-    ActivityTedImagePickerNewBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, null, false, component);
-    return result;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTedImagePickerNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    ActivityTedImagePickerNewBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, root, attachToRoot, component);
-    return result;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ted_image_picker_new, root, attachToRoot, component);
   }
 
   /**
@@ -256,13 +244,11 @@ public abstract class ActivityTedImagePickerNewBinding extends ViewDataBinding {
    * inflating a new one.
    */
   public static ActivityTedImagePickerNewBinding bind(@NonNull View view) {
-    ActivityTedImagePickerNewBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
-    return bind;
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityTedImagePickerNewBinding bind(@NonNull View view, @Nullable Object component) {
-    ActivityTedImagePickerNewBinding bind = (ActivityTedImagePickerNewBinding) ViewDataBinding.bind(component, view, R.layout.activity_ted_image_picker_new);
-    return bind;
+    return (ActivityTedImagePickerNewBinding) ViewDataBinding.bind(component, view, R.layout.activity_ted_image_picker_new);
   }
 }

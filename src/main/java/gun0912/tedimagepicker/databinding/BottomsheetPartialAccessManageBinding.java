@@ -39,14 +39,12 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
   public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default DataBindingComponent. attachToRoot only takes effect when root is non-null.
-    BottomsheetPartialAccessManageBinding result = inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    return result;
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater) {
-    BottomsheetPartialAccessManageBinding result = inflate(inflater, DataBindingUtil.getDefaultComponent());
-    return result;
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,28 +53,24 @@ public abstract class BottomsheetPartialAccessManageBinding extends ViewDataBind
       @Nullable Object component) {
     // No parent and no attach. The caller must add the returned root view itself, and layout_
     // attributes on the XML root are not applied.
-    BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, null, false, component);
-    return result;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static BottomsheetPartialAccessManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    BottomsheetPartialAccessManageBinding result = ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, root, attachToRoot, component);
-    return result;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_partial_access_manage, root, attachToRoot, component);
   }
 
   public static BottomsheetPartialAccessManageBinding bind(@NonNull View view) {
     // Binds an already inflated view of this layout rather than inflating a new one.
-    BottomsheetPartialAccessManageBinding bind = bind(view, DataBindingUtil.getDefaultComponent());
-    return bind;
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BottomsheetPartialAccessManageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    BottomsheetPartialAccessManageBinding bind = (BottomsheetPartialAccessManageBinding) ViewDataBinding.bind(component, view, R.layout.bottomsheet_partial_access_manage);
-    return bind;
+    return (BottomsheetPartialAccessManageBinding) ViewDataBinding.bind(component, view, R.layout.bottomsheet_partial_access_manage);
   }
 }

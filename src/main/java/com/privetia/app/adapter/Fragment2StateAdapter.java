@@ -26,7 +26,6 @@ public class Fragment2StateAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Returns the stored instance rather than a new one. Position must be in 0..size-1.
-        Fragment fragment = fragmentList.get(position);
-        return fragment;
+        return fragmentList.get(position);
     }
 }

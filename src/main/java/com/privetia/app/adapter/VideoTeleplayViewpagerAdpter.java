@@ -128,8 +128,7 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
             }
         });
         checkboxSelectAll.setOnClickListener(new TeleplayCheckClickListener(this, checkboxSelectAll, position, tv_down_all, adapter, count));
-        Object item = viewLists.get(position);
-        return item;
+        return viewLists.get(position);
     }
 
     /**
@@ -417,8 +416,7 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
      * Returns the live list, not a copy.
      */
     public ArrayList<RecyclerView> getRecyclerViews() {
-        ArrayList<RecyclerView> views = recyclerViews;
-        return views;
+        return recyclerViews;
     }
 
     /**
@@ -446,15 +444,13 @@ public class VideoTeleplayViewpagerAdpter extends PagerAdapter {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ViewHolder holder = createTeleplayViewHolder(parent, viewType);
-            return holder;
+            return createTeleplayViewHolder(parent, viewType);
         }
 
         @NonNull
         public ViewHolder createTeleplayViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.item_videoplay_teleplay, null, false);
-            ViewHolder mViewHolder = new ViewHolder(v);
-            return mViewHolder;
+            return new ViewHolder(v);
 
         }
 

@@ -87,8 +87,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CommonViewHolder holder = onCreateViewHolder_2(parent, viewType);
-        return holder;
+        return onCreateViewHolder_2(parent, viewType);
     }
 
     /**

@@ -114,15 +114,13 @@ public final class ActAccountFlowBinding implements ViewBinding {
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
-    SwipeRefreshLayout res = rootView;
-    return res;
+    return rootView;
   }
 
   @NonNull
   public static ActAccountFlowBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no layout params from a container and is left detached.
-    ActAccountFlowBinding res = inflate(inflater, null, false);
-    return res;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -135,8 +133,7 @@ public final class ActAccountFlowBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActAccountFlowBinding res = bind(root);
-    return res;
+    return bind(root);
   }
 
   /**

@@ -127,15 +127,13 @@ public final class ActInvetedDetailBinding implements ViewBinding {
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
-    SwipeRefreshLayout res = rootView;
-    return res;
+    return rootView;
   }
 
   @NonNull
   public static ActInvetedDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent the root receives no container layout params and is not attached anywhere.
-    ActInvetedDetailBinding res = inflate(inflater, null, false);
-    return res;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -148,8 +146,7 @@ public final class ActInvetedDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActInvetedDetailBinding res = bind(root);
-    return res;
+    return bind(root);
   }
 
   /**

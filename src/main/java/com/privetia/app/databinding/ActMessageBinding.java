@@ -77,15 +77,13 @@ public final class ActMessageBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is left unattached.
-    ActMessageBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -99,8 +97,7 @@ public final class ActMessageBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActMessageBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -43,14 +43,12 @@ public final class ActPlaySmallVideoBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActPlaySmallVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    ActPlaySmallVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -62,8 +60,7 @@ public final class ActPlaySmallVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActPlaySmallVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -31,14 +31,12 @@ public final class ActRichTextBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActRichTextBinding inflate(@NonNull LayoutInflater inflater) {
-    ActRichTextBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -49,8 +47,7 @@ public final class ActRichTextBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActRichTextBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -64,8 +61,7 @@ public final class ActRichTextBinding implements ViewBinding {
         break missingId;
       }
 
-      ActRichTextBinding binding = new ActRichTextBinding((LinearLayout) rootView, webView);
-      return binding;
+      return new ActRichTextBinding((LinearLayout) rootView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -110,8 +110,7 @@ public final class ActThemeDetailBinding implements ViewBinding {
    */
   @NonNull
   public static ActThemeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    ActThemeDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -124,8 +123,7 @@ public final class ActThemeDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActThemeDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -76,8 +76,7 @@ public final class ActivityAboutMeBinding implements ViewBinding {
   @NonNull
   public static ActivityAboutMeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, leaving the root detached and without container layout params.
-    ActivityAboutMeBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -89,8 +88,7 @@ public final class ActivityAboutMeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityAboutMeBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

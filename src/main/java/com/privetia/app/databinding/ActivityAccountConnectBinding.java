@@ -113,8 +113,7 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   /**
@@ -123,8 +122,7 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityAccountConnectBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityAccountConnectBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -142,8 +140,7 @@ public final class ActivityAccountConnectBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityAccountConnectBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

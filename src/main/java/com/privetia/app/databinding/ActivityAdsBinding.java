@@ -33,14 +33,12 @@ public final class ActivityAdsBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityAdsBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityAdsBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -52,8 +50,7 @@ public final class ActivityAdsBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityAdsBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -69,8 +66,7 @@ public final class ActivityAdsBinding implements ViewBinding {
 
       // rootView must be the layout's root ConstraintLayout, or this cast throws
       // ClassCastException.
-      ActivityAdsBinding binding = new ActivityAdsBinding((ConstraintLayout) rootView, webView);
-      return binding;
+      return new ActivityAdsBinding((ConstraintLayout) rootView, webView);
     }
     // Only reached when the webView id is not found under rootView.
     String missingId = rootView.getResources().getResourceName(id);

@@ -67,14 +67,12 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static ActivityChatSetGroupIconNameBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityChatSetGroupIconNameBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -87,8 +85,7 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
       parent.addView(root);
     }
 
-    ActivityChatSetGroupIconNameBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -122,8 +119,7 @@ public final class ActivityChatSetGroupIconNameBinding implements ViewBinding {
                     // Reached only when all eight lookups succeeded. The cast requires the
                     // layout's top element to be a ConstraintLayout, and the child casts likewise
                     // need matching widget types.
-                    ActivityChatSetGroupIconNameBinding binding = new ActivityChatSetGroupIconNameBinding((ConstraintLayout)rootView, arrow2, headImg, loadingTxt, loadingView, progressCircular, rlGroupName, rlModifyImg, tvGroupName);
-                    return binding;
+                    return new ActivityChatSetGroupIconNameBinding((ConstraintLayout)rootView, arrow2, headImg, loadingTxt, loadingView, progressCircular, rlGroupName, rlModifyImg, tvGroupName);
                   }
                 }
               }

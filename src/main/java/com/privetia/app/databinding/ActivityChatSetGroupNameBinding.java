@@ -33,14 +33,12 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static ActivityChatSetGroupNameBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityChatSetGroupNameBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +51,7 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
       parent.addView(root);
     }
 
-    ActivityChatSetGroupNameBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -67,8 +64,7 @@ public final class ActivityChatSetGroupNameBinding implements ViewBinding {
       String resourceName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     } else {
-      ActivityChatSetGroupNameBinding binding = new ActivityChatSetGroupNameBinding((ConstraintLayout)rootView, etName);
-      return binding;
+      return new ActivityChatSetGroupNameBinding((ConstraintLayout)rootView, etName);
     }
   }
 }

@@ -34,15 +34,13 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityChatSetMaxMemberBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container.
-    ActivityChatSetMaxMemberBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -56,8 +54,7 @@ public final class ActivityChatSetMaxMemberBinding implements ViewBinding {
       // NullPointerException.
       parent.addView(root);
     }
-    ActivityChatSetMaxMemberBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

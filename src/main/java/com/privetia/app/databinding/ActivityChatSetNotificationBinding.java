@@ -39,16 +39,14 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityChatSetNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing a null parent leaves the root without a container's layout params. Use the
     // three-argument form to keep them.
-    ActivityChatSetNotificationBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,8 +59,7 @@ public final class ActivityChatSetNotificationBinding implements ViewBinding {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
     }
-    ActivityChatSetNotificationBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -119,15 +119,13 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityChatsettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means no container layout params are applied to the root.
-    ActivityChatsettingsBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -140,8 +138,7 @@ public final class ActivityChatsettingsBinding implements ViewBinding {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
     }
-    ActivityChatsettingsBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -32,14 +32,12 @@ public final class ActivityCodeDialogBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityCodeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityCodeDialogBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -51,8 +49,7 @@ public final class ActivityCodeDialogBinding implements ViewBinding {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
     }
-    ActivityCodeDialogBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

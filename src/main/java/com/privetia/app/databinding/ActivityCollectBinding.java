@@ -125,8 +125,7 @@ public final class ActivityCollectBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   /**
@@ -135,8 +134,7 @@ public final class ActivityCollectBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityCollectBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -152,8 +150,7 @@ public final class ActivityCollectBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityCollectBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -38,14 +38,12 @@ public final class ActivityCollectNewBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityCollectNewBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityCollectNewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -59,8 +57,7 @@ public final class ActivityCollectNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityCollectNewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -42,14 +42,12 @@ public final class ActivityCreateRouteBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
-    LinearLayoutCompat root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityCreateRouteBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityCreateRouteBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -63,8 +61,7 @@ public final class ActivityCreateRouteBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityCreateRouteBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -63,8 +63,7 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   /**
@@ -73,8 +72,7 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityDetailFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityDetailFeedbackBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -88,8 +86,7 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityDetailFeedbackBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -63,14 +63,12 @@ public final class ActivityDownListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityDownListBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityDownListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -84,8 +82,7 @@ public final class ActivityDownListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityDownListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

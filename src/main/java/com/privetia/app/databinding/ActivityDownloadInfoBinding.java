@@ -25,14 +25,12 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static ActivityDownloadInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityDownloadInfoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -42,8 +40,7 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityDownloadInfoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -54,7 +51,6 @@ public final class ActivityDownloadInfoBinding implements ViewBinding {
     }
 
     // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-    ActivityDownloadInfoBinding binding = new ActivityDownloadInfoBinding((ConstraintLayout) rootView);
-    return binding;
+    return new ActivityDownloadInfoBinding((ConstraintLayout) rootView);
   }
 }

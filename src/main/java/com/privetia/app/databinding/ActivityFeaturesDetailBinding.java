@@ -131,14 +131,12 @@ public final class ActivityFeaturesDetailBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static ActivityFeaturesDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityFeaturesDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -153,8 +151,7 @@ public final class ActivityFeaturesDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityFeaturesDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -49,14 +49,12 @@ public final class ActivityFeaturesListBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static ActivityFeaturesListBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityFeaturesListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -70,8 +68,7 @@ public final class ActivityFeaturesListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityFeaturesListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

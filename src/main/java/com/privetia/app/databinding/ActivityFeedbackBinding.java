@@ -49,22 +49,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public View getRoot() {
         // Returns the same ConstraintLayout as getRootLayout, typed as View for the ViewBinding
         // contract.
-        ConstraintLayout root = getRootLayout();
-        return root;
+        return getRootLayout();
     }
 
     @NonNull
     public ConstraintLayout getRootLayout() {
-        ConstraintLayout root = rootLayout;
-        return root;
+        return rootLayout;
     }
 
     @NonNull
     public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the layout_ attributes on the root element have no container to be
         // resolved against.
-        ActivityFeedbackBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -75,8 +72,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        ActivityFeedbackBinding binding = bind(view);
-        return binding;
+        return bind(view);
     }
 
     @NonNull

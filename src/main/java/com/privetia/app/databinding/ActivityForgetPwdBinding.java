@@ -75,22 +75,19 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         // Returns the same RelativeLayout as getRootLayout, widened to View.
-        RelativeLayout root = getRootLayout();
-        return root;
+        return getRootLayout();
     }
 
     @NonNull
     public RelativeLayout getRootLayout() {
-        RelativeLayout root = rootLayout;
-        return root;
+        return rootLayout;
     }
 
     @NonNull
     public static ActivityForgetPwdBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent, so the root's layout_ attributes are not resolved against any
         // container.
-        ActivityForgetPwdBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -101,8 +98,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        ActivityForgetPwdBinding binding = bind(view);
-        return binding;
+        return bind(view);
     }
 
     @NonNull

@@ -46,21 +46,18 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        LinearLayout root = getRootLayout();
-        return root;
+        return getRootLayout();
     }
 
     @NonNull
     public LinearLayout getRootLayout() {
-        LinearLayout root = rootLayout;
-        return root;
+        return rootLayout;
     }
 
     @NonNull
     public static ActivityForgetpwdPreinputBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are not applied against a container.
-        ActivityForgetpwdPreinputBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -72,8 +69,7 @@ public final class ActivityForgetpwdPreinputBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        ActivityForgetpwdPreinputBinding binding = bind(view);
-        return binding;
+        return bind(view);
     }
 
     @NonNull

@@ -52,22 +52,19 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        LinearLayout root = getRootLayout();
-        return root;
+        return getRootLayout();
     }
 
     @NonNull
     public LinearLayout getRootLayout() {
-        LinearLayout root = rootLayout;
-        return root;
+        return rootLayout;
     }
 
     @NonNull
     public static ActivityForgetpwdSelectBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated without container layout params and stays
         // detached.
-        ActivityForgetpwdSelectBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -79,8 +76,7 @@ public final class ActivityForgetpwdSelectBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(view);
         }
-        ActivityForgetpwdSelectBinding binding = bind(view);
-        return binding;
+        return bind(view);
     }
 
     @NonNull

@@ -166,8 +166,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityForgotPasswordBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -184,8 +183,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityForgotPasswordBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -61,8 +61,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityHistoryBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -75,8 +74,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityHistoryBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

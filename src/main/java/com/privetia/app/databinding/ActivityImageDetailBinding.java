@@ -71,8 +71,7 @@ public final class ActivityImageDetailBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityImageDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityImageDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -84,8 +83,7 @@ public final class ActivityImageDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityImageDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

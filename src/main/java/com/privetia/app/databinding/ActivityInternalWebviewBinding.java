@@ -54,14 +54,12 @@ public final class ActivityInternalWebviewBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityInternalWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityInternalWebviewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class ActivityInternalWebviewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityInternalWebviewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

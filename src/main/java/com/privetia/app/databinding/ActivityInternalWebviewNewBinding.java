@@ -55,14 +55,12 @@ public final class ActivityInternalWebviewNewBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityInternalWebviewNewBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityInternalWebviewNewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class ActivityInternalWebviewNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityInternalWebviewNewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

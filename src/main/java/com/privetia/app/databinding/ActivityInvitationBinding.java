@@ -53,14 +53,12 @@ public final class ActivityInvitationBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityInvitationBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityInvitationBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -71,8 +69,7 @@ public final class ActivityInvitationBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityInvitationBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

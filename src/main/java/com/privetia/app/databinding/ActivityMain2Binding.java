@@ -48,14 +48,12 @@ public final class ActivityMain2Binding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater) {
-    ActivityMain2Binding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -65,8 +63,7 @@ public final class ActivityMain2Binding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityMain2Binding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

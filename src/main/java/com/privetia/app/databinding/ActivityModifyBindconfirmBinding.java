@@ -99,8 +99,7 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout constraintLayout=rootView;
-    return constraintLayout;
+    return rootView;
   }
 
   /**
@@ -109,8 +108,7 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityModifyBindconfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityModifyBindconfirmBinding activityModifyBindconfirmBinding=inflate(inflater, null, false);
-    return activityModifyBindconfirmBinding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -123,8 +121,7 @@ public final class ActivityModifyBindconfirmBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityModifyBindconfirmBinding activityModifyBindconfirmBinding=bind(root);
-    return activityModifyBindconfirmBinding;
+    return bind(root);
   }
 
   /**

@@ -96,8 +96,7 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout constraintLayout=rootView;
-    return constraintLayout;
+    return rootView;
   }
 
   /**
@@ -106,8 +105,7 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityModifyPwdBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityModifyPwdBinding activityModifyPwdBinding=inflate(inflater, null, false);
-    return activityModifyPwdBinding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -120,8 +118,7 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityModifyPwdBinding activityModifyPwdBinding=bind(root);
-    return activityModifyPwdBinding;
+    return bind(root);
   }
 
   /**

@@ -98,8 +98,7 @@ public final class ActivityMovieBinding implements ViewBinding {
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    CoordinatorLayout coordinatorLayout=rootView;
-    return coordinatorLayout;
+    return rootView;
   }
 
   /**
@@ -108,8 +107,7 @@ public final class ActivityMovieBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityMovieBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityMovieBinding activityMovieBinding=inflate(inflater, null, false);
-    return activityMovieBinding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -122,8 +120,7 @@ public final class ActivityMovieBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityMovieBinding activityMovieBinding=bind(root);
-    return activityMovieBinding;
+    return bind(root);
   }
 
   /**

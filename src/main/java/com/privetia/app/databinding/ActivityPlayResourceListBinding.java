@@ -40,20 +40,17 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        RelativeLayout rootLayout = getRootLayout();
-        return rootLayout;
+        return getRootLayout();
     }
 
     @NonNull
     public RelativeLayout getRootLayout() {
-        RelativeLayout root = this.root;
-        return root;
+        return this.root;
     }
 
     @NonNull
     public static ActivityPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
-        ActivityPlayResourceListBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -65,8 +62,7 @@ public final class ActivityPlayResourceListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        ActivityPlayResourceListBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull

@@ -40,20 +40,17 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        ConstraintLayout rootLayout = getRootLayout();
-        return rootLayout;
+        return getRootLayout();
     }
 
     @NonNull
     public ConstraintLayout getRootLayout() {
-        ConstraintLayout root = this.root;
-        return root;
+        return this.root;
     }
 
     @NonNull
     public static ActivityPlayShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        ActivityPlayShortVideoBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -65,8 +62,7 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        ActivityPlayShortVideoBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull

@@ -184,8 +184,7 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -194,8 +193,7 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityPlayerLocalBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityPlayerLocalBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -210,8 +208,7 @@ public final class ActivityPlayerLocalBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityPlayerLocalBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -58,8 +58,7 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -67,8 +66,7 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityPointInviteListBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityPointInviteListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -82,8 +80,7 @@ public final class ActivityPointInviteListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityPointInviteListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

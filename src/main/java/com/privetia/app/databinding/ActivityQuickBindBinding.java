@@ -57,8 +57,7 @@ public final class ActivityQuickBindBinding implements ViewBinding {
 
   @NonNull
   public static ActivityQuickBindBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityQuickBindBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -72,8 +71,7 @@ public final class ActivityQuickBindBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityQuickBindBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

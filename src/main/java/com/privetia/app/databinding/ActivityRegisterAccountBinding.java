@@ -58,8 +58,7 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRegisterAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityRegisterAccountBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -73,8 +72,7 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityRegisterAccountBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

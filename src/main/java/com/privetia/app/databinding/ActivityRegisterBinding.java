@@ -62,8 +62,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityRegisterBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -77,8 +76,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityRegisterBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -33,14 +33,12 @@ public final class ActivityRouterSwitchBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ActivityRouterSwitchBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityRouterSwitchBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -52,8 +50,7 @@ public final class ActivityRouterSwitchBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityRouterSwitchBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -167,8 +167,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -177,8 +176,7 @@ public final class ActivitySearchBinding implements ViewBinding {
    */
   @NonNull
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivitySearchBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -192,8 +190,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     }
     // Binding runs after the optional addView, so a missing view is reported only after the root
     // has already joined parent.
-    ActivitySearchBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

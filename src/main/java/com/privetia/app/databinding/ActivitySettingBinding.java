@@ -102,16 +102,14 @@ public final class ActivitySettingBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the layout_* attributes on the root element are not applied as
     // layout params.
-    ActivitySettingBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -123,8 +121,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivitySettingBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

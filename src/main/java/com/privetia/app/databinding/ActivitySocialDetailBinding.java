@@ -232,8 +232,7 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    ConstraintLayout localConstraintLayout = getRootView();
-    return localConstraintLayout;
+    return getRootView();
   }
 
   /**
@@ -241,8 +240,7 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
    */
   @NonNull
   public ConstraintLayout getRootView() {
-    ConstraintLayout localConstraintLayout = rootLayout;
-    return localConstraintLayout;
+    return rootLayout;
   }
 
   /**
@@ -251,8 +249,7 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
    */
   @NonNull
   public static ActivitySocialDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivitySocialDetailBinding localActivitySocialDetailBinding = inflate(inflater, null, false);
-    return localActivitySocialDetailBinding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -269,8 +266,7 @@ public final class ActivitySocialDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivitySocialDetailBinding localActivitySocialDetailBinding = bind(root);
-    return localActivitySocialDetailBinding;
+    return bind(root);
   }
 
   /**

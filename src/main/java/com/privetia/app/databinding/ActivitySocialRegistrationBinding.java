@@ -64,20 +64,17 @@ public final class ActivitySocialRegistrationBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout localLinearLayout = getRootView();
-    return localLinearLayout;
+    return getRootView();
   }
 
   @NonNull
   public LinearLayout getRootView() {
-    LinearLayout localLinearLayout = rootLayout;
-    return localLinearLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static ActivitySocialRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivitySocialRegistrationBinding localActivitySocialRegistrationBinding = inflate(inflater, null, false);
-    return localActivitySocialRegistrationBinding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -91,8 +88,7 @@ public final class ActivitySocialRegistrationBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivitySocialRegistrationBinding localActivitySocialRegistrationBinding = bind(root);
-    return localActivitySocialRegistrationBinding;
+    return bind(root);
   }
 
   /**

@@ -104,8 +104,7 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
   public static ActivitySocialSignupBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's XML layout params are not resolved against any
     // container.
-    ActivitySocialSignupBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -118,8 +117,7 @@ public final class ActivitySocialSignupBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivitySocialSignupBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -68,8 +68,7 @@ public final class ActivitySplash2Binding implements ViewBinding {
 
   @NonNull
   public static ActivitySplash2Binding inflate(@NonNull LayoutInflater inflater) {
-    ActivitySplash2Binding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -81,8 +80,7 @@ public final class ActivitySplash2Binding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivitySplash2Binding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

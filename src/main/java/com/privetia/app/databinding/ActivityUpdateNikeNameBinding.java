@@ -66,8 +66,7 @@ public final class ActivityUpdateNikeNameBinding implements ViewBinding {
 
   @NonNull
   public static ActivityUpdateNikeNameBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityUpdateNikeNameBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public final class ActivityUpdateNikeNameBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityUpdateNikeNameBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

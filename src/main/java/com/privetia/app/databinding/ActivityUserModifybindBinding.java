@@ -65,8 +65,7 @@ public final class ActivityUserModifybindBinding implements ViewBinding {
 
   @NonNull
   public static ActivityUserModifybindBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityUserModifybindBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public final class ActivityUserModifybindBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityUserModifybindBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

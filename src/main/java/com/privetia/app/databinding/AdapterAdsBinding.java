@@ -42,8 +42,7 @@ public final class AdapterAdsBinding implements ViewBinding {
 
   @NonNull
   public static AdapterAdsBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterAdsBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -55,8 +54,7 @@ public final class AdapterAdsBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterAdsBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -78,8 +76,7 @@ public final class AdapterAdsBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws a ClassCastException.
-      AdapterAdsBinding binding = new AdapterAdsBinding((LinearLayout) rootView, iconImg, nameTv);
-      return binding;
+      return new AdapterAdsBinding((LinearLayout) rootView, iconImg, nameTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,20 +64,17 @@ public final class AdapterCollectMineBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    RelativeLayout rootLayout = getRootLayout();
-    return rootLayout;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    RelativeLayout rootView = this.rootView;
-    return rootView;
+    return this.rootView;
   }
 
   @NonNull
   public static AdapterCollectMineBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterCollectMineBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -89,8 +86,7 @@ public final class AdapterCollectMineBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterCollectMineBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -77,22 +77,19 @@ public final class AdapterCommentListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     // getRoot and getRootLayout return the same object. Only the declared type differs.
-    ConstraintLayout rootLayout = getRootLayout();
-    return rootLayout;
+    return getRootLayout();
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
-    ConstraintLayout rootView = this.rootView;
-    return rootView;
+    return this.rootView;
   }
 
   @NonNull
   public static AdapterCommentListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout_ attributes on the layout root are not applied, because there is no
     // container to build params from.
-    AdapterCommentListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -105,8 +102,7 @@ public final class AdapterCommentListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterCommentListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

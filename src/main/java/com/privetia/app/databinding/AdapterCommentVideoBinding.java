@@ -39,20 +39,17 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     // Same object as getRootLayout, typed as View for the ViewBinding contract.
-    ConstraintLayout rootLayout = getRootLayout();
-    return rootLayout;
+    return getRootLayout();
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
-    ConstraintLayout rootView = this.rootView;
-    return rootView;
+    return this.rootView;
   }
 
   @NonNull
   public static AdapterCommentVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterCommentVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -64,8 +61,7 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterCommentVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -33,20 +33,17 @@ public final class AdapterDetailFeedbackQuestionBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout rootLayout = getRootLayout();
-    return rootLayout;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout rootView = this.rootView;
-    return rootView;
+    return this.rootView;
   }
 
   @NonNull
   public static AdapterDetailFeedbackQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterDetailFeedbackQuestionBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -58,8 +55,7 @@ public final class AdapterDetailFeedbackQuestionBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDetailFeedbackQuestionBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

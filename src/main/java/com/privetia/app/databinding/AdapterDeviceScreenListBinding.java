@@ -51,16 +51,14 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterDeviceScreenListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has nothing to build layout params from, so the root's layout_*
     // attributes are not applied until it is added somewhere.
-    AdapterDeviceScreenListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class AdapterDeviceScreenListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDeviceScreenListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -81,16 +81,14 @@ public final class AdapterDownListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterDownListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches, so the root's layout_* attributes are not
     // applied until a parent adds it.
-    AdapterDownListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -103,8 +101,7 @@ public final class AdapterDownListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDownListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -81,16 +81,14 @@ public final class AdapterDownListNewBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterDownListNewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and never attaches, so the root's layout_* attributes stay unapplied
     // until a parent adds it.
-    AdapterDownListNewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -103,8 +101,7 @@ public final class AdapterDownListNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDownListNewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -84,15 +84,13 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterDownLocalListBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout_ attributes are not resolved against any parent.
-    AdapterDownLocalListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -104,8 +102,7 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDownLocalListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

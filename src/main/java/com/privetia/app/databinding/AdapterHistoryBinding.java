@@ -84,15 +84,13 @@ public final class AdapterHistoryBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes are not applied.
-    AdapterHistoryBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -104,8 +102,7 @@ public final class AdapterHistoryBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHistoryBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

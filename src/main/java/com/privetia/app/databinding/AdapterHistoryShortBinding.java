@@ -82,15 +82,13 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHistoryShortBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent: the root's layout_ attributes are dropped.
-    AdapterHistoryShortBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -103,8 +101,7 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHistoryShortBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -95,14 +95,12 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHomeRankingItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterHomeRankingItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -115,8 +113,7 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHomeRankingItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -48,14 +48,12 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHomeRecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterHomeRecommendItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -69,8 +67,7 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHomeRecommendItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

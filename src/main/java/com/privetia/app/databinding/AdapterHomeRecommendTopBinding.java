@@ -49,14 +49,12 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHomeRecommendTopBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterHomeRecommendTopBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,8 +66,7 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHomeRecommendTopBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -42,14 +42,12 @@ public final class AdapterHomeSortBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterHomeSortBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterHomeSortBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,8 +59,7 @@ public final class AdapterHomeSortBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterHomeSortBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -92,8 +92,7 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
 
   @NonNull
   public static AdapterInteralTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterInteralTaskItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -107,8 +106,7 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterInteralTaskItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -39,8 +39,7 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
 
   @NonNull
   public static AdapterItemRecycleviewBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterItemRecycleviewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -50,8 +49,7 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterItemRecycleviewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -65,7 +63,6 @@ public final class AdapterItemRecycleviewBinding implements ViewBinding {
     // Throws ClassCastException if the view passed in is not a RecyclerView.
     RecyclerView recycleView = (RecyclerView) rootView;
 
-    AdapterItemRecycleviewBinding binding = new AdapterItemRecycleviewBinding(recycleView, recycleView);
-    return binding;
+    return new AdapterItemRecycleviewBinding(recycleView, recycleView);
   }
 }

@@ -48,8 +48,7 @@ public final class AdapterMessagerBinding implements ViewBinding {
 
   @NonNull
   public static AdapterMessagerBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterMessagerBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -62,8 +61,7 @@ public final class AdapterMessagerBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterMessagerBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -93,8 +91,7 @@ public final class AdapterMessagerBinding implements ViewBinding {
 
       // A root that is not a LinearLayout fails here with ClassCastException, after all three
       // children were found.
-      AdapterMessagerBinding binding = new AdapterMessagerBinding((LinearLayout) rootView, tvContent, tvTime, tvTitle);
-      return binding;
+      return new AdapterMessagerBinding((LinearLayout) rootView, tvContent, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,8 +60,7 @@ public final class AdapterMutedListBinding implements ViewBinding {
 
   @NonNull
   public static AdapterMutedListBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterMutedListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +72,7 @@ public final class AdapterMutedListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterMutedListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -59,8 +59,7 @@ public final class AdapterMyinviteItemBinding implements ViewBinding {
 
   @NonNull
   public static AdapterMyinviteItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterMyinviteItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -72,8 +71,7 @@ public final class AdapterMyinviteItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterMyinviteItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

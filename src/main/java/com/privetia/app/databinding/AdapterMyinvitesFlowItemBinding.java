@@ -47,8 +47,7 @@ public final class AdapterMyinvitesFlowItemBinding implements ViewBinding {
 
   @NonNull
   public static AdapterMyinvitesFlowItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterMyinvitesFlowItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,8 +60,7 @@ public final class AdapterMyinvitesFlowItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterMyinvitesFlowItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -57,8 +57,7 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
   @NonNull
   public static AdapterPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until it is added somewhere.
-    AdapterPlayResourceListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -70,8 +69,7 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterPlayResourceListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -65,8 +65,7 @@ public final class AdapterPlayerResourcesBinding implements ViewBinding {
 
   @NonNull
   public static AdapterPlayerResourcesBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterPlayerResourcesBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -78,8 +77,7 @@ public final class AdapterPlayerResourcesBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterPlayerResourcesBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

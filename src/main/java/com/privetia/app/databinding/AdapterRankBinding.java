@@ -43,8 +43,7 @@ public final class AdapterRankBinding implements ViewBinding {
 
   @NonNull
   public static AdapterRankBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterRankBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -56,8 +55,7 @@ public final class AdapterRankBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterRankBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

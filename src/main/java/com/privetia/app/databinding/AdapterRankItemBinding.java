@@ -42,8 +42,7 @@ public final class AdapterRankItemBinding implements ViewBinding {
 
   @NonNull
   public static AdapterRankItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterRankItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +52,7 @@ public final class AdapterRankItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterRankItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

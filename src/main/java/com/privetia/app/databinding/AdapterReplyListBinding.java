@@ -61,8 +61,7 @@ public final class AdapterReplyListBinding implements ViewBinding {
 
   @NonNull
   public static AdapterReplyListBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterReplyListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -74,8 +73,7 @@ public final class AdapterReplyListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterReplyListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -37,8 +37,7 @@ public final class AdapterScreenBinding implements ViewBinding {
 
   @NonNull
   public static AdapterScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterScreenBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -49,8 +48,7 @@ public final class AdapterScreenBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterScreenBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -45,8 +45,7 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
     public static AdapterScreenVodSepSelectSeveralBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent and no attach, the caller must add the returned root to a container
         // itself.
-        AdapterScreenVodSepSelectSeveralBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,8 +57,7 @@ public final class AdapterScreenVodSepSelectSeveralBinding implements ViewBindin
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterScreenVodSepSelectSeveralBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull

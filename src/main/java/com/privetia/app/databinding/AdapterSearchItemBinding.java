@@ -37,8 +37,7 @@ public final class AdapterSearchItemBinding implements ViewBinding {
 
     @NonNull
     public static AdapterSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
-        AdapterSearchItemBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -50,8 +49,7 @@ public final class AdapterSearchItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterSearchItemBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull
@@ -67,8 +65,7 @@ public final class AdapterSearchItemBinding implements ViewBinding {
             }
 
             // A root that is not a LinearLayout throws ClassCastException here.
-            AdapterSearchItemBinding binding = new AdapterSearchItemBinding((LinearLayout) rootView, titleTv);
-            return binding;
+            return new AdapterSearchItemBinding((LinearLayout) rootView, titleTv);
         }
         // id still holds the value whose lookup returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -101,8 +101,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
 
     @NonNull
     public static AdapterSearchResultItemBinding inflate(@NonNull LayoutInflater inflater) {
-        AdapterSearchResultItemBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -114,8 +113,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterSearchResultItemBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull

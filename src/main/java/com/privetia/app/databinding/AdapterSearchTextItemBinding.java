@@ -40,8 +40,7 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
     public static AdapterSearchTextItemBinding inflate(@NonNull LayoutInflater inflater) {
         // A null parent means no container layout params and no attaching. The caller places the
         // returned root.
-        AdapterSearchTextItemBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -53,8 +52,7 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterSearchTextItemBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull
@@ -71,8 +69,7 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
 
             // If the root is not a ConstraintLayout, the failure is a ClassCastException rather
             // than the missing-view message.
-            AdapterSearchTextItemBinding binding = new AdapterSearchTextItemBinding((ConstraintLayout) rootView, titleTv);
-            return binding;
+            return new AdapterSearchTextItemBinding((ConstraintLayout) rootView, titleTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,8 +45,7 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
     @NonNull
     public static AdapterSelectSeveralBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attach, so the root is returned detached.
-        AdapterSelectSeveralBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -58,8 +57,7 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterSelectSeveralBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     @NonNull
@@ -81,8 +79,7 @@ public final class AdapterSelectSeveralBinding implements ViewBinding {
             }
 
             // A root of another type throws ClassCastException here, after both lookups succeed.
-            AdapterSelectSeveralBinding binding = new AdapterSelectSeveralBinding((ConstraintLayout) rootView, imgDown, nameTv);
-            return binding;
+            return new AdapterSelectSeveralBinding((ConstraintLayout) rootView, imgDown, nameTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,8 +43,7 @@ public final class AdapterSelectSeveralDownBinding implements ViewBinding {
 
   @NonNull
   public static AdapterSelectSeveralDownBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterSelectSeveralDownBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -54,8 +53,7 @@ public final class AdapterSelectSeveralDownBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterSelectSeveralDownBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

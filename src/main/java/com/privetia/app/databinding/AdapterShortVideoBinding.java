@@ -44,8 +44,7 @@ public final class AdapterShortVideoBinding implements ViewBinding {
 
   @NonNull
   public static AdapterShortVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterShortVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -55,8 +54,7 @@ public final class AdapterShortVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterShortVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

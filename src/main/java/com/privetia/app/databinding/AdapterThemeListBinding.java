@@ -52,8 +52,7 @@ public final class AdapterThemeListBinding implements ViewBinding {
 
   @NonNull
   public static AdapterThemeListBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterThemeListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -63,8 +62,7 @@ public final class AdapterThemeListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterThemeListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -52,8 +52,7 @@ public final class AdapterThemeRecommendBinding implements ViewBinding {
 
   @NonNull
   public static AdapterThemeRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterThemeRecommendBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -63,8 +62,7 @@ public final class AdapterThemeRecommendBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterThemeRecommendBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -48,8 +48,7 @@ public final class AdapterVideoplayerThemeBinding implements ViewBinding {
 
   @NonNull
   public static AdapterVideoplayerThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterVideoplayerThemeBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -59,8 +58,7 @@ public final class AdapterVideoplayerThemeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterVideoplayerThemeBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -43,8 +43,7 @@ public final class CustomAlertTooManyRequestDialogBinding implements ViewBinding
 
   @NonNull
   public static CustomAlertTooManyRequestDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    CustomAlertTooManyRequestDialogBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -54,8 +53,7 @@ public final class CustomAlertTooManyRequestDialogBinding implements ViewBinding
     if (attachToParent) {
       parent.addView(root);
     }
-    CustomAlertTooManyRequestDialogBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -59,8 +59,7 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
    */
   @NonNull
   public static CustomBubbleAttachPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    CustomBubbleAttachPopupBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +72,7 @@ public final class CustomBubbleAttachPopupBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    CustomBubbleAttachPopupBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

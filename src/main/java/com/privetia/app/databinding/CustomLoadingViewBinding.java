@@ -38,8 +38,7 @@ public final class CustomLoadingViewBinding implements ViewBinding {
 
   @NonNull
   public static CustomLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
-    CustomLoadingViewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -52,8 +51,7 @@ public final class CustomLoadingViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    CustomLoadingViewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

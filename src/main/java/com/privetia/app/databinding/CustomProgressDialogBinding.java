@@ -48,8 +48,7 @@ public final class CustomProgressDialogBinding implements ViewBinding {
 
   @NonNull
   public static CustomProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    CustomProgressDialogBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -62,8 +61,7 @@ public final class CustomProgressDialogBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    CustomProgressDialogBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

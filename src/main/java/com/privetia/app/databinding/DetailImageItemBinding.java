@@ -37,8 +37,7 @@ public final class DetailImageItemBinding implements ViewBinding {
 
   @NonNull
   public static DetailImageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DetailImageItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -50,8 +49,7 @@ public final class DetailImageItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DetailImageItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

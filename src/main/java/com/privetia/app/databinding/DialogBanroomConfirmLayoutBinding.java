@@ -51,8 +51,7 @@ public final class DialogBanroomConfirmLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogBanroomConfirmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogBanroomConfirmLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -65,8 +64,7 @@ public final class DialogBanroomConfirmLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogBanroomConfirmLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

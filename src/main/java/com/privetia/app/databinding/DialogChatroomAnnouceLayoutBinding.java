@@ -55,8 +55,7 @@ public final class DialogChatroomAnnouceLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogChatroomAnnouceLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogChatroomAnnouceLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -69,8 +68,7 @@ public final class DialogChatroomAnnouceLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogChatroomAnnouceLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -107,8 +107,7 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
    */
   @NonNull
   public static DialogCommentsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogCommentsFragmentBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -123,8 +122,7 @@ public final class DialogCommentsFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogCommentsFragmentBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -46,8 +46,7 @@ public final class DialogConfirmBinding implements ViewBinding {
 
   @NonNull
   public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogConfirmBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -61,8 +60,7 @@ public final class DialogConfirmBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogConfirmBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -64,8 +64,7 @@ public final class DialogConnetAdminBinding implements ViewBinding {
    */
   @NonNull
   public static DialogConnetAdminBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogConnetAdminBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -79,8 +78,7 @@ public final class DialogConnetAdminBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogConnetAdminBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

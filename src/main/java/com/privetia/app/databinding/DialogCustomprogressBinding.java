@@ -48,8 +48,7 @@ public final class DialogCustomprogressBinding implements ViewBinding {
 
   @NonNull
   public static DialogCustomprogressBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogCustomprogressBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -63,8 +62,7 @@ public final class DialogCustomprogressBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogCustomprogressBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -43,8 +43,7 @@ public final class DialogHomeAdvertLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogHomeAdvertLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogHomeAdvertLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -58,8 +57,7 @@ public final class DialogHomeAdvertLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogHomeAdvertLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

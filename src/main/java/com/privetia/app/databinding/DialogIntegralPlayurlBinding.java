@@ -99,8 +99,7 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
    */
   @NonNull
   public static DialogIntegralPlayurlBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogIntegralPlayurlBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -116,8 +115,7 @@ public final class DialogIntegralPlayurlBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogIntegralPlayurlBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

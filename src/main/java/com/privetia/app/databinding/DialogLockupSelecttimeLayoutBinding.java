@@ -89,8 +89,7 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
    */
   @NonNull
   public static DialogLockupSelecttimeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogLockupSelecttimeLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -104,8 +103,7 @@ public final class DialogLockupSelecttimeLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogLockupSelecttimeLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

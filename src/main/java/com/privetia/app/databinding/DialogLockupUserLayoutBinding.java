@@ -62,8 +62,7 @@ public final class DialogLockupUserLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogLockupUserLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogLockupUserLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -77,8 +76,7 @@ public final class DialogLockupUserLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogLockupUserLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

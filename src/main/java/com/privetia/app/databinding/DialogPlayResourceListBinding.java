@@ -52,8 +52,7 @@ public final class DialogPlayResourceListBinding implements ViewBinding {
 
   @NonNull
   public static DialogPlayResourceListBinding inflate(@NonNull LayoutInflater inflater) {
-    DialogPlayResourceListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -66,8 +65,7 @@ public final class DialogPlayResourceListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogPlayResourceListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -51,16 +51,14 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static DialogProtectchildLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root gets no layout params from a container, so the caller must
     // attach it and supply params.
-    DialogProtectchildLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class DialogProtectchildLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogProtectchildLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

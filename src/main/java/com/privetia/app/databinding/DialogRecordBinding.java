@@ -49,16 +49,14 @@ public final class DialogRecordBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static DialogRecordBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root carries no parent layout params until the caller adds it
     // somewhere.
-    DialogRecordBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -70,8 +68,7 @@ public final class DialogRecordBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogRecordBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

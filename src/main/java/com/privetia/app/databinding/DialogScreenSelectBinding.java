@@ -104,15 +104,13 @@ public final class DialogScreenSelectBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static DialogScreenSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // Null parent: the returned root has no parent-derived layout params and is not attached.
-    DialogScreenSelectBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -124,8 +122,7 @@ public final class DialogScreenSelectBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogScreenSelectBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -33,15 +33,13 @@ public final class DialogSpeedListBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static DialogSpeedListBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root has no parent layout params and is left unattached.
-    DialogSpeedListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +51,7 @@ public final class DialogSpeedListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogSpeedListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -59,15 +59,13 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayoutCompat getRoot() {
-    LinearLayoutCompat root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static DialogUserLoginImageCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root without parent layout params and unattached.
-    DialogUserLoginImageCodeBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +77,7 @@ public final class DialogUserLoginImageCodeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    DialogUserLoginImageCodeBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

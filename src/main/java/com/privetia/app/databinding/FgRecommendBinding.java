@@ -52,14 +52,12 @@ public final class FgRecommendBinding implements ViewBinding {
   @Override
   @NonNull
   public SmartRefreshLayout getRoot() {
-    SmartRefreshLayout smartRefreshLayout= rootLayout;
-    return smartRefreshLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static FgRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    FgRecommendBinding binding= inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class FgRecommendBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgRecommendBinding binding= bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -78,14 +78,12 @@ public final class FgSearchResultBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout relativeLayout= rootLayout;
-    return relativeLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static FgSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    FgSearchResultBinding binding= inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -98,8 +96,7 @@ public final class FgSearchResultBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgSearchResultBinding binding= bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

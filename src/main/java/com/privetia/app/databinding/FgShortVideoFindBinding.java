@@ -60,14 +60,12 @@ public final class FgShortVideoFindBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout constraintLayout= rootLayout;
-    return constraintLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static FgShortVideoFindBinding inflate(@NonNull LayoutInflater inflater) {
-    FgShortVideoFindBinding binding= inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +77,7 @@ public final class FgShortVideoFindBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgShortVideoFindBinding binding= bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

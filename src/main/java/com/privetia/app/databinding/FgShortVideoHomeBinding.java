@@ -67,14 +67,12 @@ public final class FgShortVideoHomeBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout relativeLayout= rootLayout;
-    return relativeLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static FgShortVideoHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    FgShortVideoHomeBinding binding= inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -86,8 +84,7 @@ public final class FgShortVideoHomeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgShortVideoHomeBinding binding= bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -43,14 +43,12 @@ public final class FgVideoRecommendBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout relativeLayout= rootLayout;
-    return relativeLayout;
+    return rootLayout;
   }
 
   @NonNull
   public static FgVideoRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    FgVideoRecommendBinding binding= inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,8 +59,7 @@ public final class FgVideoRecommendBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgVideoRecommendBinding binding= bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

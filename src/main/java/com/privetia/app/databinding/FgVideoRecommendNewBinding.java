@@ -43,8 +43,7 @@ public final class FgVideoRecommendNewBinding implements ViewBinding {
 
   @NonNull
   public static FgVideoRecommendNewBinding inflate(@NonNull LayoutInflater inflater) {
-    FgVideoRecommendNewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -56,8 +55,7 @@ public final class FgVideoRecommendNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FgVideoRecommendNewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

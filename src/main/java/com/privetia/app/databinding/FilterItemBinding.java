@@ -39,8 +39,7 @@ public final class FilterItemBinding implements ViewBinding {
   public static FilterItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout attributes have nothing to build params against, so the
     // root carries none until it is added somewhere.
-    FilterItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -50,8 +49,7 @@ public final class FilterItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FilterItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -66,8 +64,7 @@ public final class FilterItemBinding implements ViewBinding {
 
       // This cast throws ClassCastException if the view passed in is not a LinearLayout, even when
       // tv_name is found.
-      FilterItemBinding binding = new FilterItemBinding((LinearLayout) rootView, tvName);
-      return binding;
+      return new FilterItemBinding((LinearLayout) rootView, tvName);
     }
     // getResourceName turns the numeric id into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

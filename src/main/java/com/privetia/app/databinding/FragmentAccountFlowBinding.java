@@ -119,8 +119,7 @@ public final class FragmentAccountFlowBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAccountFlowBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentAccountFlowBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -132,8 +131,7 @@ public final class FragmentAccountFlowBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentAccountFlowBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -66,8 +66,7 @@ public final class FragmentAnnounceDialog2Binding implements ViewBinding {
 
   @NonNull
   public static FragmentAnnounceDialog2Binding inflate(@NonNull LayoutInflater inflater) {
-    FragmentAnnounceDialog2Binding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public final class FragmentAnnounceDialog2Binding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentAnnounceDialog2Binding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -100,8 +100,7 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   /**
@@ -110,8 +109,7 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentAnnounceDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentAnnounceDialogBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -125,8 +123,7 @@ public final class FragmentAnnounceDialogBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentAnnounceDialogBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -58,14 +58,12 @@ public final class FragmentAnnouncementContentBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static FragmentAnnouncementContentBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentAnnouncementContentBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -77,8 +75,7 @@ public final class FragmentAnnouncementContentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentAnnouncementContentBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -45,14 +45,12 @@ public final class FragmentChatWebviewBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static FragmentChatWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentChatWebviewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -64,8 +62,7 @@ public final class FragmentChatWebviewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentChatWebviewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -61,8 +61,7 @@ public final class FragmentCodeLoginBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCodeLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentCodeLoginBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -74,8 +73,7 @@ public final class FragmentCodeLoginBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentCodeLoginBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -92,22 +92,19 @@ public final class FragmentDownloadBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    RelativeLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    RelativeLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentDownloadBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_ attributes get no layout params here. Add the result
     // to a container before relying on them.
-    FragmentDownloadBinding binding = inflate(inflater, (ViewGroup)null, false);
-    return binding;
+    return inflate(inflater, (ViewGroup)null, false);
   }
 
   @NonNull
@@ -120,8 +117,7 @@ public final class FragmentDownloadBinding implements ViewBinding {
       parent.addView(root);
     }
 
-    FragmentDownloadBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -173,8 +169,7 @@ public final class FragmentDownloadBinding implements ViewBinding {
                               // The layout root must be a RelativeLayout, or this cast throws. Two
                               // RecyclerViews, two Buttons and several TextViews share types, so
                               // only the argument order keeps each field bound to its own view.
-                              FragmentDownloadBinding binding = new FragmentDownloadBinding((RelativeLayout)rootView, adImages, deleteButton, startAllButton, emptyLayout, progressBar, loadingText, loadingLayout, noDataImage, list, allLayout, deleteArea, pauseAll, selectAll);
-                              return binding;
+                              return new FragmentDownloadBinding((RelativeLayout)rootView, adImages, deleteButton, startAllButton, emptyLayout, progressBar, loadingText, loadingLayout, noDataImage, list, allLayout, deleteArea, pauseAll, selectAll);
                             }
                           }
                         }

@@ -48,22 +48,19 @@ public final class FragmentExploreBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_ attributes stay unresolved until it is placed in a
     // container.
-    FragmentExploreBinding binding = inflate(inflater, (ViewGroup)null, false);
-    return binding;
+    return inflate(inflater, (ViewGroup)null, false);
   }
 
   @NonNull
@@ -76,8 +73,7 @@ public final class FragmentExploreBinding implements ViewBinding {
       parent.addView(root);
     }
 
-    FragmentExploreBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -98,8 +94,7 @@ public final class FragmentExploreBinding implements ViewBinding {
           if (pagerLayout != null) {
             // The root must be a LinearLayout. relativeLayout and viewPagerlayout share a type, so
             // argument order alone decides which field gets which view.
-            FragmentExploreBinding binding = new FragmentExploreBinding((LinearLayout)rootView, headerLayout, tabStrip, pager, pagerLayout);
-            return binding;
+            return new FragmentExploreBinding((LinearLayout)rootView, headerLayout, tabStrip, pager, pagerLayout);
           }
         }
       }

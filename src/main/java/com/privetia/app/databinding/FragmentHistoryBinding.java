@@ -126,8 +126,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -136,8 +135,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentHistoryBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -152,8 +150,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentHistoryBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -125,8 +125,7 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -135,8 +134,7 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentHistoryShortBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentHistoryShortBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -153,8 +151,7 @@ public final class FragmentHistoryShortBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentHistoryShortBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -71,8 +71,7 @@ public final class FragmentHome2Binding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   /**
@@ -80,8 +79,7 @@ public final class FragmentHome2Binding implements ViewBinding {
    */
   @NonNull
   public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater) {
-    FragmentHome2Binding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -95,8 +93,7 @@ public final class FragmentHome2Binding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentHome2Binding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

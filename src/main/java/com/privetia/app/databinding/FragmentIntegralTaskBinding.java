@@ -91,8 +91,7 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
   public static FragmentIntegralTaskBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes have nothing to resolve against, so the
     // view is inflated without them.
-    FragmentIntegralTaskBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -105,8 +104,7 @@ public final class FragmentIntegralTaskBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentIntegralTaskBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -79,8 +79,7 @@ public final class FragmentInvitationListBinding implements ViewBinding {
   @NonNull
   public static FragmentInvitationListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, so the root's layout_* attributes go unresolved.
-    FragmentInvitationListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -93,8 +92,7 @@ public final class FragmentInvitationListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentInvitationListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

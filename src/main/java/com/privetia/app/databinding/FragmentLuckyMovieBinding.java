@@ -59,8 +59,7 @@ public final class FragmentLuckyMovieBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLuckyMovieBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentLuckyMovieBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -71,8 +70,7 @@ public final class FragmentLuckyMovieBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentLuckyMovieBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -95,8 +95,7 @@ public final class FragmentMoiveListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMoiveListBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentMoiveListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -109,8 +108,7 @@ public final class FragmentMoiveListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentMoiveListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

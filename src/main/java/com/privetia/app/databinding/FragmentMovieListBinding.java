@@ -85,15 +85,13 @@ public final class FragmentMovieListBinding implements ViewBinding {
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    CoordinatorLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentMovieListBinding inflate(@NonNull LayoutInflater inflater)
   {
-    FragmentMovieListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -108,8 +106,7 @@ public final class FragmentMovieListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentMovieListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -169,8 +166,7 @@ public final class FragmentMovieListBinding implements ViewBinding {
                       RecyclerView videosListview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.videos_listview);
                       if (videosListview != null)
                       {
-                        FragmentMovieListBinding binding = new FragmentMovieListBinding(movieCoordinator, emptyviewBinding, expendedLayout, expendedSelectionHeaderBinding, fab, floatingLayout, floatingText, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
-                        return binding;
+                        return new FragmentMovieListBinding(movieCoordinator, emptyviewBinding, expendedLayout, expendedSelectionHeaderBinding, fab, floatingLayout, floatingText, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
                       }
                     }
                   }

@@ -102,15 +102,13 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
   @Override
   @NonNull
   public CoordinatorLayout getRoot() {
-    CoordinatorLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentMovieListNewBinding inflate(@NonNull LayoutInflater inflater)
   {
-    FragmentMovieListNewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -125,8 +123,7 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentMovieListNewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -200,8 +197,7 @@ public final class FragmentMovieListNewBinding implements ViewBinding {
                             RecyclerView videosListview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.videos_listview);
                             if (videosListview != null)
                             {
-                              FragmentMovieListNewBinding binding = new FragmentMovieListNewBinding(movieCoordinator, blurview, emptyviewBinding, expendedLayout, fab, floatingFilter, floatingFilterLy, floatingLayout, floatingText, greyMask, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
-                              return binding;
+                              return new FragmentMovieListNewBinding(movieCoordinator, blurview, emptyviewBinding, expendedLayout, fab, floatingFilter, floatingFilterLy, floatingLayout, floatingText, greyMask, includeSelectionHeaderBinding, movieCoordinator, selectiontips, toolbar2, videosListview);
                             }
                           }
                         }

@@ -52,15 +52,13 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentNewAnnouncementBinding inflate(@NonNull LayoutInflater inflater)
   {
-    FragmentNewAnnouncementBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -75,8 +73,7 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentNewAnnouncementBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -109,8 +106,7 @@ public final class FragmentNewAnnouncementBinding implements ViewBinding {
             {
               // The root is not looked up by id but cast, so a root other than a ConstraintLayout
               // fails with ClassCastException.
-              FragmentNewAnnouncementBinding binding = new FragmentNewAnnouncementBinding((ConstraintLayout) rootView, bottomGuideline, guideline, rvNav, tvContent, tvUpdate);
-              return binding;
+              return new FragmentNewAnnouncementBinding((ConstraintLayout) rootView, bottomGuideline, guideline, rvNav, tvContent, tvUpdate);
             }
           }
         }

@@ -45,15 +45,13 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentPlayResourceListBinding inflate(@NonNull LayoutInflater inflater)
   {
-    FragmentPlayResourceListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -67,8 +65,7 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentPlayResourceListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -87,8 +84,7 @@ public final class FragmentPlayResourceListBinding implements ViewBinding {
       if (viewPager != null)
       {
         // llRoot is passed twice because it fills both rootView and the llRoot field.
-        FragmentPlayResourceListBinding binding = new FragmentPlayResourceListBinding(llRoot, llRoot, magicIndicator, viewPager);
-        return binding;
+        return new FragmentPlayResourceListBinding(llRoot, llRoot, magicIndicator, viewPager);
       }
     }
     // i names the first lookup that came back null, either magicIndicator or viewPager.

@@ -25,15 +25,13 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.rootView;
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentPostStatusLayoutBinding inflate(@NonNull LayoutInflater inflater)
   {
-    FragmentPostStatusLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -47,8 +45,7 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentPostStatusLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -60,7 +57,6 @@ public final class FragmentPostStatusLayoutBinding implements ViewBinding {
     {
       throw new NullPointerException("rootView");
     }
-    FragmentPostStatusLayoutBinding binding = new FragmentPostStatusLayoutBinding((ConstraintLayout) rootView);
-    return binding;
+    return new FragmentPostStatusLayoutBinding((ConstraintLayout) rootView);
   }
 }

@@ -69,8 +69,7 @@ public final class FragmentRankingItemBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        RelativeLayout root = rootView;
-        return root;
+        return rootView;
     }
 
     /**
@@ -79,8 +78,7 @@ public final class FragmentRankingItemBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentRankingItemBinding inflate(@NonNull LayoutInflater inflater) {
-        FragmentRankingItemBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -94,8 +92,7 @@ public final class FragmentRankingItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        FragmentRankingItemBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     /**

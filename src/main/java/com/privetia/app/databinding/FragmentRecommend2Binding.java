@@ -103,8 +103,7 @@ public final class FragmentRecommend2Binding implements ViewBinding {
     @Override
     @NonNull
     public SwipeRefreshLayout getRoot() {
-        SwipeRefreshLayout root = rootView;
-        return root;
+        return rootView;
     }
 
     /**
@@ -112,8 +111,7 @@ public final class FragmentRecommend2Binding implements ViewBinding {
      */
     @NonNull
     public static FragmentRecommend2Binding inflate(@NonNull LayoutInflater inflater) {
-        FragmentRecommend2Binding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -127,8 +125,7 @@ public final class FragmentRecommend2Binding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        FragmentRecommend2Binding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     /**

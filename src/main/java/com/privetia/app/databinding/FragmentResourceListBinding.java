@@ -37,14 +37,12 @@ public final class FragmentResourceListBinding implements ViewBinding {
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        LinearLayout root = rootView;
-        return root;
+        return rootView;
     }
 
     @NonNull
     public static FragmentResourceListBinding inflate(@NonNull LayoutInflater inflater) {
-        FragmentResourceListBinding binding = inflate(inflater, null, false);
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -54,8 +52,7 @@ public final class FragmentResourceListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        FragmentResourceListBinding binding = bind(root);
-        return binding;
+        return bind(root);
     }
 
     /**

@@ -117,14 +117,12 @@ public final class FragmentRoomlistBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    var root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    var layout = rootLayout;
-    return layout;
+    return rootLayout;
   }
 
   /**
@@ -133,8 +131,7 @@ public final class FragmentRoomlistBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentRoomlistBinding inflate(@NonNull LayoutInflater inflater) {
-    var binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -151,8 +148,7 @@ public final class FragmentRoomlistBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(view);
     }
-    var binding = bind(view);
-    return binding;
+    return bind(view);
   }
 
   /**

@@ -58,20 +58,17 @@ public final class FragmentShortVideoTempBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    var root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
-    var layout = rootLayout;
-    return layout;
+    return rootLayout;
   }
 
   @NonNull
   public static FragmentShortVideoTempBinding inflate(@NonNull LayoutInflater inflater) {
-    var binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -85,8 +82,7 @@ public final class FragmentShortVideoTempBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(view);
     }
-    var binding = bind(view);
-    return binding;
+    return bind(view);
   }
 
   /**

@@ -49,20 +49,17 @@ public final class FragmentSocialBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    var root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
-    var layout = rootLayout;
-    return layout;
+    return rootLayout;
   }
 
   @NonNull
   public static FragmentSocialBinding inflate(@NonNull LayoutInflater inflater) {
-    var binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -76,8 +73,7 @@ public final class FragmentSocialBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(view);
     }
-    var binding = bind(view);
-    return binding;
+    return bind(view);
   }
 
   @NonNull

@@ -33,22 +33,19 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayoutCompat root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayoutCompat getRootLayout() {
-    LinearLayoutCompat root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   @NonNull
   public static FragmentZhuijumovieBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent, so the root's layout_ attributes get no parent to build
     // LayoutParams from until the view is added somewhere.
-    FragmentZhuijumovieBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -60,8 +57,7 @@ public final class FragmentZhuijumovieBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    FragmentZhuijumovieBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -53,22 +53,19 @@ public final class HistoryParentItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   @NonNull
   public static HistoryParentItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root keeps no parent-derived LayoutParams until a caller adds it
     // to a container.
-    HistoryParentItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -80,8 +77,7 @@ public final class HistoryParentItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    HistoryParentItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -70,22 +70,19 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    RelativeLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    RelativeLayout root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   @NonNull
   public static IntegralTaskCardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root gets no LayoutParams from a container. Callers that need its XML
     // sizing should use the three-argument form.
-    IntegralTaskCardFragmentBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -97,8 +94,7 @@ public final class IntegralTaskCardFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    IntegralTaskCardFragmentBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -90,22 +90,19 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   @NonNull
   public static InviteDetailCardFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the inflated root gets no LayoutParams from a container until it is
     // attached elsewhere.
-    InviteDetailCardFragmentBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -117,8 +114,7 @@ public final class InviteDetailCardFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    InviteDetailCardFragmentBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

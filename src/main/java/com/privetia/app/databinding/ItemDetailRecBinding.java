@@ -56,21 +56,18 @@ public final class ItemDetailRecBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    ConstraintLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public ConstraintLayout getRootLayout() {
-    ConstraintLayout root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   @NonNull
   public static ItemDetailRecBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no container LayoutParams until a caller attaches it.
-    ItemDetailRecBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -82,8 +79,7 @@ public final class ItemDetailRecBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemDetailRecBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

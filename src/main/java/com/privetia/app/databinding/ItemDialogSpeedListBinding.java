@@ -35,8 +35,7 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
 
   @NonNull
   public static ItemDialogSpeedListBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemDialogSpeedListBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -48,8 +47,7 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemDialogSpeedListBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -60,7 +58,6 @@ public final class ItemDialogSpeedListBinding implements ViewBinding {
 
     TextView tv = (TextView) rootView;
 
-    ItemDialogSpeedListBinding binding = new ItemDialogSpeedListBinding((TextView) rootView, tv);
-    return binding;
+    return new ItemDialogSpeedListBinding((TextView) rootView, tv);
   }
 }

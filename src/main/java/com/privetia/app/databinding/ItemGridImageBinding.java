@@ -35,8 +35,7 @@ public final class ItemGridImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemGridImageBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemGridImageBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -48,8 +47,7 @@ public final class ItemGridImageBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemGridImageBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -60,7 +58,6 @@ public final class ItemGridImageBinding implements ViewBinding {
 
     ImageView gridImageView = (ImageView) rootView;
 
-    ItemGridImageBinding binding = new ItemGridImageBinding((ImageView) rootView, gridImageView);
-    return binding;
+    return new ItemGridImageBinding((ImageView) rootView, gridImageView);
   }
 }

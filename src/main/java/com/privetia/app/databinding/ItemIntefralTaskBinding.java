@@ -48,8 +48,7 @@ public final class ItemIntefralTaskBinding implements ViewBinding {
 
   @NonNull
   public static ItemIntefralTaskBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemIntefralTaskBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,8 +60,7 @@ public final class ItemIntefralTaskBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemIntefralTaskBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -47,8 +47,7 @@ public final class ItemIntegralVideoBinding implements ViewBinding {
 
   @NonNull
   public static ItemIntegralVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemIntegralVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -60,8 +59,7 @@ public final class ItemIntegralVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemIntegralVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

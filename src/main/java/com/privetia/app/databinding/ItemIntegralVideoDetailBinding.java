@@ -52,8 +52,7 @@ public final class ItemIntegralVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public static ItemIntegralVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemIntegralVideoDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -65,8 +64,7 @@ public final class ItemIntegralVideoDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemIntegralVideoDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

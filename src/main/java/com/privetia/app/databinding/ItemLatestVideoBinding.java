@@ -66,8 +66,7 @@ public final class ItemLatestVideoBinding implements ViewBinding {
 
   @NonNull
   public static ItemLatestVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemLatestVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -79,8 +78,7 @@ public final class ItemLatestVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemLatestVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -67,8 +67,7 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
 
   @NonNull
   public static ItemLatestVideoMineBinding inflate(@NonNull LayoutInflater inflater) {
-    ItemLatestVideoMineBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -80,8 +79,7 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemLatestVideoMineBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

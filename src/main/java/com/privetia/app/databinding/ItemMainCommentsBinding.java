@@ -102,8 +102,7 @@ public final class ItemMainCommentsBinding implements ViewBinding {
   @NonNull
   public static ItemMainCommentsBinding inflate(@NonNull LayoutInflater inflater) {
 
-      ItemMainCommentsBinding binding = inflate(inflater, null, false);
-      return binding;
+      return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -116,8 +115,7 @@ public final class ItemMainCommentsBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMainCommentsBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -92,8 +92,7 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
   @NonNull
   public static ItemMessagePicLeftBinding inflate(@NonNull LayoutInflater inflater) {
 
-      ItemMessagePicLeftBinding binding = inflate(inflater, null, false);
-      return binding;
+      return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -105,8 +104,7 @@ public final class ItemMessagePicLeftBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMessagePicLeftBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

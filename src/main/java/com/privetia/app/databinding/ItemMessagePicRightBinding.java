@@ -92,8 +92,7 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
   @NonNull
   public static ItemMessagePicRightBinding inflate(@NonNull LayoutInflater inflater) {
 
-      ItemMessagePicRightBinding binding = inflate(inflater, null, false);
-      return binding;
+      return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -105,8 +104,7 @@ public final class ItemMessagePicRightBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMessagePicRightBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

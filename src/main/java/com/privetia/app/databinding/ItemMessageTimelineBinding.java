@@ -42,8 +42,7 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
   @NonNull
   public static ItemMessageTimelineBinding inflate(@NonNull LayoutInflater inflater) {
 
-      ItemMessageTimelineBinding binding = inflate(inflater, null, false);
-      return binding;
+      return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -55,8 +54,7 @@ public final class ItemMessageTimelineBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMessageTimelineBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

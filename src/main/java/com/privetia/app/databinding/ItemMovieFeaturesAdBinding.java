@@ -35,8 +35,7 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
   @NonNull
   public static ItemMovieFeaturesAdBinding inflate(@NonNull LayoutInflater inflater) {
 
-      ItemMovieFeaturesAdBinding binding = inflate(inflater, null, false);
-      return binding;
+      return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -46,8 +45,7 @@ public final class ItemMovieFeaturesAdBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMovieFeaturesAdBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -51,16 +51,14 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
   @Override
   @NonNull
   public ShapeLinearLayout getRoot() {
-    ShapeLinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemMovieFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root gets no layout params from a container and is attached to
     // nothing.
-    ItemMovieFeaturesBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public final class ItemMovieFeaturesBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMovieFeaturesBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -35,15 +35,13 @@ public final class ItemMsgSysBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemMsgSysBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means no container layout params and no attachment.
-    ItemMsgSysBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -55,8 +53,7 @@ public final class ItemMsgSysBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemMsgSysBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -73,8 +70,7 @@ public final class ItemMsgSysBinding implements ViewBinding {
         break missingId;
       }
 
-      ItemMsgSysBinding binding = new ItemMsgSysBinding((RelativeLayout) rootView, tvMsg);
-      return binding;
+      return new ItemMsgSysBinding((RelativeLayout) rootView, tvMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,15 +31,13 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemRecyclerviewVBinding inflate(@NonNull LayoutInflater inflater) {
     // Nothing is attached, and the root is inflated without a container's layout params.
-    ItemRecyclerviewVBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -51,8 +49,7 @@ public final class ItemRecyclerviewVBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemRecyclerviewVBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -33,16 +33,14 @@ public final class ItemScheduleImgBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemScheduleImgBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a container, so no layout params are taken from a parent and nothing is
     // attached.
-    ItemScheduleImgBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -54,8 +52,7 @@ public final class ItemScheduleImgBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemScheduleImgBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -33,15 +33,13 @@ public final class ItemScrollcardBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemScrollcardBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no container layout params and stays detached.
-    ItemScrollcardBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +51,7 @@ public final class ItemScrollcardBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemScrollcardBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -52,15 +52,13 @@ public final class ItemSmallMovieBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemSmallMovieBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no container layout params and is not attached.
-    ItemSmallMovieBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -72,8 +70,7 @@ public final class ItemSmallMovieBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemSmallMovieBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -52,15 +52,13 @@ public final class ItemTestBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemTestBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root detached and without container layout params.
-    ItemTestBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -72,8 +70,7 @@ public final class ItemTestBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemTestBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

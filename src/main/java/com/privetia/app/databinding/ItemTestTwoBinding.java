@@ -51,15 +51,13 @@ public final class ItemTestTwoBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootLayout;
-    return root;
+    return rootLayout;
   }
 
   @NonNull
   public static ItemTestTwoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no container, so no parent layout params apply and the view is not attached.
-    ItemTestTwoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -71,8 +69,7 @@ public final class ItemTestTwoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemTestTwoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -32,16 +32,14 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemTopHomeBannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, LayoutInflater drops the root's layout_* attributes, so the caller must
     // supply layout params when adding the view.
-    ItemTopHomeBannerBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +51,7 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemTopHomeBannerBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -70,8 +67,7 @@ public final class ItemTopHomeBannerBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      ItemTopHomeBannerBinding binding = new ItemTopHomeBannerBinding((ConstraintLayout) rootView, image);
-      return binding;
+      return new ItemTopHomeBannerBinding((ConstraintLayout) rootView, image);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -47,16 +47,14 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemVideoplayMovieBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are ignored and the caller must set
     // layout params.
-    ItemVideoplayMovieBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,8 +66,7 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemVideoplayMovieBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -105,8 +102,7 @@ public final class ItemVideoplayMovieBinding implements ViewBinding {
       }
 
       // The root itself must be a RelativeLayout, or this cast throws ClassCastException.
-      ItemVideoplayMovieBinding binding = new ItemVideoplayMovieBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, rlItem, tvNum);
-      return binding;
+      return new ItemVideoplayMovieBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, rlItem, tvNum);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

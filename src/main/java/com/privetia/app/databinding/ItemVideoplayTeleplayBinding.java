@@ -51,16 +51,14 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemVideoplayTeleplayBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater discards the root's layout_* attributes, so layout params must
     // be set by whoever adds the view.
-    ItemVideoplayTeleplayBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -72,8 +70,7 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemVideoplayTeleplayBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -114,8 +111,7 @@ public final class ItemVideoplayTeleplayBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout throws ClassCastException here, after all five
       // children were found.
-      ItemVideoplayTeleplayBinding binding = new ItemVideoplayTeleplayBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, ivNormal, ivSelect, tvNum);
-      return binding;
+      return new ItemVideoplayTeleplayBinding((RelativeLayout) rootView, ivCurrentPlay, ivDownload, ivNormal, ivSelect, tvNum);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -63,16 +63,14 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemZhuijuExploreBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's layout_* attributes are not applied until layout params are
     // given.
-    ItemZhuijuExploreBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -84,8 +82,7 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemZhuijuExploreBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -131,8 +128,7 @@ public final class ItemZhuijuExploreBinding implements ViewBinding {
       }
 
       // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-      ItemZhuijuExploreBinding binding = new ItemZhuijuExploreBinding((RelativeLayout) rootView, ivCover, movieInfo, tvMovieCount, tvName, tvViewCount, viewLine);
-      return binding;
+      return new ItemZhuijuExploreBinding((RelativeLayout) rootView, ivCover, movieInfo, tvMovieCount, tvName, tvViewCount, viewLine);
     }
     // The message carries the full resource name of the missing ID, not the raw integer.
     String resourceName = rootView.getResources().getResourceName(id);

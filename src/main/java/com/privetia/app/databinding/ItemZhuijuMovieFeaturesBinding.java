@@ -55,16 +55,14 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
   @Override
   @NonNull
   public ShapeLinearLayout getRoot() {
-    ShapeLinearLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemZhuijuMovieFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the inflater ignores the root's layout_* attributes, so the caller
     // supplies layout params.
-    ItemZhuijuMovieFeaturesBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -76,8 +74,7 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemZhuijuMovieFeaturesBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -118,8 +115,7 @@ public final class ItemZhuijuMovieFeaturesBinding implements ViewBinding {
 
       // The root must be a ShapeLinearLayout. A plain LinearLayout root would throw
       // ClassCastException here.
-      ItemZhuijuMovieFeaturesBinding binding = new ItemZhuijuMovieFeaturesBinding((ShapeLinearLayout) rootView, ivCover, tvMovieCount, tvName, tvViewCount, viewLine);
-      return binding;
+      return new ItemZhuijuMovieFeaturesBinding((ShapeLinearLayout) rootView, ivCover, tvMovieCount, tvName, tvViewCount, viewLine);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -33,16 +33,14 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout layout = this.root;
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static LayoutActIntegralVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_* attributes are dropped, and the caller must set layout
     // params before display.
-    LayoutActIntegralVideoDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -54,8 +52,7 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutActIntegralVideoDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -70,8 +67,7 @@ public final class LayoutActIntegralVideoDetailBinding implements ViewBinding {
       }
 
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
-      LayoutActIntegralVideoDetailBinding binding = new LayoutActIntegralVideoDetailBinding((LinearLayout) rootView, rlv);
-      return binding;
+      return new LayoutActIntegralVideoDetailBinding((LinearLayout) rootView, rlv);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -68,14 +68,12 @@ public final class LayoutActMyIntergalVideoBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static LayoutActMyIntergalVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutActMyIntergalVideoBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -87,8 +85,7 @@ public final class LayoutActMyIntergalVideoBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutActMyIntergalVideoBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -26,14 +26,12 @@ public final class LayoutActMyIntergalVideoDetailBinding implements ViewBinding 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static LayoutActMyIntergalVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutActMyIntergalVideoDetailBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -43,8 +41,7 @@ public final class LayoutActMyIntergalVideoDetailBinding implements ViewBinding 
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutActMyIntergalVideoDetailBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

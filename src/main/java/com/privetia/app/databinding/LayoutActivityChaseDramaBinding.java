@@ -109,16 +109,14 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static LayoutActivityChaseDramaBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attachment; the caller must add the returned root to a
     // container.
-    LayoutActivityChaseDramaBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -130,8 +128,7 @@ public final class LayoutActivityChaseDramaBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutActivityChaseDramaBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

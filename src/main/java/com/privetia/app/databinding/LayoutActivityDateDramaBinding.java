@@ -33,16 +33,14 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = this.root;
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static LayoutActivityDateDramaBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root gets no parent layout params until the caller
     // adds it somewhere.
-    LayoutActivityDateDramaBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -54,8 +52,7 @@ public final class LayoutActivityDateDramaBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutActivityDateDramaBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

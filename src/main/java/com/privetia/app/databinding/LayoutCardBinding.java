@@ -74,8 +74,7 @@ public final class LayoutCardBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutCardBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutCardBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -88,8 +87,7 @@ public final class LayoutCardBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutCardBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

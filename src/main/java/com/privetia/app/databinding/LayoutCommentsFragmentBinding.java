@@ -111,8 +111,7 @@ public final class LayoutCommentsFragmentBinding implements ViewBinding {
 
   @NonNull
   public static LayoutCommentsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutCommentsFragmentBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -124,8 +123,7 @@ public final class LayoutCommentsFragmentBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutCommentsFragmentBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

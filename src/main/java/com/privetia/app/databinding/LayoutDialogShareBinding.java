@@ -55,8 +55,7 @@ public final class LayoutDialogShareBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDialogShareBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutDialogShareBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -68,8 +67,7 @@ public final class LayoutDialogShareBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutDialogShareBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

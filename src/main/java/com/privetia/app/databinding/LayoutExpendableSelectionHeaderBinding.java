@@ -69,8 +69,7 @@ public final class LayoutExpendableSelectionHeaderBinding implements ViewBinding
 
   @NonNull
   public static LayoutExpendableSelectionHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutExpendableSelectionHeaderBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -82,8 +81,7 @@ public final class LayoutExpendableSelectionHeaderBinding implements ViewBinding
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutExpendableSelectionHeaderBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

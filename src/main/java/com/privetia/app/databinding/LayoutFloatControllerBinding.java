@@ -56,8 +56,7 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutFloatControllerBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutFloatControllerBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -69,8 +68,7 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutFloatControllerBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -39,14 +39,12 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    RelativeLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    RelativeLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -55,8 +53,7 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutItemAppChooserBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutItemAppChooserBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -70,8 +67,7 @@ public final class LayoutItemAppChooserBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutItemAppChooserBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

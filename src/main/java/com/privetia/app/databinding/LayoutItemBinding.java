@@ -38,14 +38,12 @@ public final class LayoutItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -54,8 +52,7 @@ public final class LayoutItemBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -69,8 +66,7 @@ public final class LayoutItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -94,8 +90,7 @@ public final class LayoutItemBinding implements ViewBinding {
         break missingId;
       }
 
-      LayoutItemBinding binding = new LayoutItemBinding((LinearLayout) rootView, moiveCover, tvItem);
-      return binding;
+      return new LayoutItemBinding((LinearLayout) rootView, moiveCover, tvItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,14 +39,12 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayout getRootLayout() {
-    LinearLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -55,8 +53,7 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutItemMsgtypeBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutItemMsgtypeBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -70,8 +67,7 @@ public final class LayoutItemMsgtypeBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutItemMsgtypeBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

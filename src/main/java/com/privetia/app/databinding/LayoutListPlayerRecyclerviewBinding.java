@@ -48,8 +48,7 @@ public final class LayoutListPlayerRecyclerviewBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    View root = this.rootLayout;
-    return root;
+    return this.rootLayout;
   }
 
   /**
@@ -65,8 +64,7 @@ public final class LayoutListPlayerRecyclerviewBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_list_player_recyclerview, root);
     // Binding searches the whole container, so views with these ids already inside root can be
     // matched before the newly inflated ones.
-    LayoutListPlayerRecyclerviewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -62,14 +62,12 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
   @Override
   @NonNull
   public View getRoot() {
-    RelativeLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public RelativeLayout getRootLayout() {
-    RelativeLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -78,8 +76,7 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
    */
   @NonNull
   public static LayoutListPlayerRecyclerviewItemBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutListPlayerRecyclerviewItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -93,8 +90,7 @@ public final class LayoutListPlayerRecyclerviewItemBinding implements ViewBindin
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutListPlayerRecyclerviewItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -38,14 +38,12 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    FrameLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
-    FrameLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -54,8 +52,7 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutListPlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutListPlayerViewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -69,8 +66,7 @@ public final class LayoutListPlayerViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutListPlayerViewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -44,14 +44,12 @@ public final class LayoutLoadingBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    FrameLayout root = getRootLayout();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public FrameLayout getRootLayout() {
-    FrameLayout layout = this.rootLayout;
-    return layout;
+    return this.rootLayout;
   }
 
   /**
@@ -60,8 +58,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutLoadingBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -75,8 +72,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutLoadingBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -51,8 +51,7 @@ public final class LayoutMediaGroupBinding implements ViewBinding {
 
   @NonNull
   public static LayoutMediaGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutMediaGroupBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -65,8 +64,7 @@ public final class LayoutMediaGroupBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutMediaGroupBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

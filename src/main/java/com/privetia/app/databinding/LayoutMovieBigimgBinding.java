@@ -51,8 +51,7 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
   @NonNull
   public static LayoutMovieBigimgBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached.
-    LayoutMovieBigimgBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -64,8 +63,7 @@ public final class LayoutMovieBigimgBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutMovieBigimgBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -42,8 +42,7 @@ public final class LayoutProgressbarJuhuaBinding implements ViewBinding {
 
   @NonNull
   public static LayoutProgressbarJuhuaBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutProgressbarJuhuaBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -56,8 +55,7 @@ public final class LayoutProgressbarJuhuaBinding implements ViewBinding {
       // Reached only when attachToParent is true, and then parent must be non-null.
       parent.addView(root);
     }
-    LayoutProgressbarJuhuaBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

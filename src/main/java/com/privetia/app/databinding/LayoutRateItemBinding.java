@@ -30,8 +30,7 @@ public final class LayoutRateItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRateItemBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutRateItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -41,8 +40,7 @@ public final class LayoutRateItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutRateItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -54,7 +52,6 @@ public final class LayoutRateItemBinding implements ViewBinding {
     }
 
     // ClassCastException unless the root is a TextView.
-    LayoutRateItemBinding binding = new LayoutRateItemBinding((TextView) rootView);
-    return binding;
+    return new LayoutRateItemBinding((TextView) rootView);
   }
 }

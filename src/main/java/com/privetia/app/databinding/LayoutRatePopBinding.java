@@ -35,8 +35,7 @@ public final class LayoutRatePopBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRatePopBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutRatePopBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -46,8 +45,7 @@ public final class LayoutRatePopBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutRatePopBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -61,7 +59,6 @@ public final class LayoutRatePopBinding implements ViewBinding {
     LinearLayout layoutRate = (LinearLayout) rootView;
 
     // Throws ClassCastException unless the root is a LinearLayout.
-    LayoutRatePopBinding binding = new LayoutRatePopBinding((LinearLayout) rootView, layoutRate);
-    return binding;
+    return new LayoutRatePopBinding((LinearLayout) rootView, layoutRate);
   }
 }

@@ -46,8 +46,7 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
 
   @NonNull
   public static LayoutRefreshFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutRefreshFooterBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -59,8 +58,7 @@ public final class LayoutRefreshFooterBinding implements ViewBinding {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
     }
-    LayoutRefreshFooterBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -31,14 +31,12 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RecyclerView getRoot() {
-        RecyclerView root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSelectorPopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSelectorPopupBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -49,8 +47,7 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSelectorPopupBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -58,7 +55,6 @@ public final class LayoutSelectorPopupBinding implements ViewBinding {
         // A null view fails here with the message "rootView". A root that is not a RecyclerView
         // fails on the cast instead.
         Objects.requireNonNull(view, "rootView");
-        LayoutSelectorPopupBinding binding = new LayoutSelectorPopupBinding((RecyclerView) view, (RecyclerView) view);
-        return binding;
+        return new LayoutSelectorPopupBinding((RecyclerView) view, (RecyclerView) view);
     }
 }

@@ -35,14 +35,12 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
-        LinearLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSmallFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSmallFragmentBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -53,8 +51,7 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSmallFragmentBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -67,8 +64,7 @@ public final class LayoutSmallFragmentBinding implements ViewBinding {
             id = R.id.sub_videos;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sub_videos);
             if (recyclerView != null) {
-                LayoutSmallFragmentBinding binding = new LayoutSmallFragmentBinding((LinearLayout) view, hIndicator, recyclerView);
-                return binding;
+                return new LayoutSmallFragmentBinding((LinearLayout) view, hIndicator, recyclerView);
             }
         }
         // Reached if either child is absent. For example, if only sub_videos is missing, the

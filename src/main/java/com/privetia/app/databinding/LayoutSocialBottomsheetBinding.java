@@ -56,14 +56,12 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
-        LinearLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSocialBottomsheetBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSocialBottomsheetBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -74,8 +72,7 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSocialBottomsheetBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -112,8 +109,7 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
                                     if (textView3 != null) {
                                         // The root cast throws ClassCastException if the layout's
                                         // top-level view is not a LinearLayout.
-                                        LayoutSocialBottomsheetBinding binding = new LayoutSocialBottomsheetBinding((LinearLayout) view, imageView, imageView2, imageView3, relativeLayout, relativeLayout2, textView, textView2, textView3);
-                                        return binding;
+                                        return new LayoutSocialBottomsheetBinding((LinearLayout) view, imageView, imageView2, imageView3, relativeLayout, relativeLayout2, textView, textView2, textView3);
                                     }
                                 }
                             }

@@ -38,14 +38,12 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
-        FrameLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSocialControllerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSocialControllerBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -56,8 +54,7 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSocialControllerBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -75,8 +72,7 @@ public final class LayoutSocialControllerBinding implements ViewBinding {
                 if (imageView2 != null) {
                     // Casting the root throws ClassCastException if the layout's top-level view
                     // stops being a FrameLayout.
-                    LayoutSocialControllerBinding binding = new LayoutSocialControllerBinding((FrameLayout) view, progressBar, imageView, imageView2);
-                    return binding;
+                    return new LayoutSocialControllerBinding((FrameLayout) view, progressBar, imageView, imageView2);
                 }
             }
         }

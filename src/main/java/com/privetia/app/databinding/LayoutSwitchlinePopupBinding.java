@@ -36,14 +36,12 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
-        LinearLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSwitchlinePopupBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSwitchlinePopupBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -54,8 +52,7 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSwitchlinePopupBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -69,8 +66,7 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.switchlinerecycleview);
             if (recyclerView != null) {
                 // The root must be a LinearLayout or the cast throws.
-                LayoutSwitchlinePopupBinding binding = new LayoutSwitchlinePopupBinding((LinearLayout) view, imageView, recyclerView);
-                return binding;
+                return new LayoutSwitchlinePopupBinding((LinearLayout) view, imageView, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

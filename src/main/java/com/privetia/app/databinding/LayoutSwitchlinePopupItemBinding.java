@@ -39,14 +39,12 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
-        RelativeLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static LayoutSwitchlinePopupItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        LayoutSwitchlinePopupItemBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -57,8 +55,7 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        LayoutSwitchlinePopupItemBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -75,8 +72,7 @@ public final class LayoutSwitchlinePopupItemBinding implements ViewBinding {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.linename);
                 if (textView2 != null) {
                     // The root must be a RelativeLayout or the cast throws ClassCastException.
-                    LayoutSwitchlinePopupItemBinding binding = new LayoutSwitchlinePopupItemBinding((RelativeLayout) view, textView, imageView, textView2);
-                    return binding;
+                    return new LayoutSwitchlinePopupItemBinding((RelativeLayout) view, textView, imageView, textView2);
                 }
             }
         }

@@ -62,14 +62,12 @@ public final class MovieFilterItemBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
-        ConstraintLayout root = this.rootView;
-        return root;
+        return this.rootView;
     }
 
     @NonNull
     public static MovieFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        MovieFilterItemBinding binding = inflate(layoutInflater, null, false);
-        return binding;
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
@@ -80,8 +78,7 @@ public final class MovieFilterItemBinding implements ViewBinding {
         if (z) {
             viewGroup.addView(inflate);
         }
-        MovieFilterItemBinding binding = bind(inflate);
-        return binding;
+        return bind(inflate);
     }
 
     @NonNull
@@ -121,8 +118,7 @@ public final class MovieFilterItemBinding implements ViewBinding {
                                             // movieContent is a nested ConstraintLayout found by
                                             // id, distinct from the root. The root cast throws if
                                             // the top-level view is not a ConstraintLayout.
-                                            MovieFilterItemBinding binding = new MovieFilterItemBinding((ConstraintLayout) view, textView, imageView, findChildViewById, textView2, constraintLayout, textView3, findChildViewById2, shimmerFrameLayout, textView4);
-                                            return binding;
+                                            return new MovieFilterItemBinding((ConstraintLayout) view, textView, imageView, findChildViewById, textView2, constraintLayout, textView3, findChildViewById2, shimmerFrameLayout, textView4);
                                         }
                                     }
                                 }

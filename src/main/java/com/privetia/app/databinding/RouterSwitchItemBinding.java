@@ -65,14 +65,12 @@ public final class RouterSwitchItemBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static RouterSwitchItemBinding inflate(@NonNull LayoutInflater inflater) {
-    RouterSwitchItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -83,8 +81,7 @@ public final class RouterSwitchItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    RouterSwitchItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

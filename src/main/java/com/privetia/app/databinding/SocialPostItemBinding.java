@@ -150,8 +150,7 @@ public final class SocialPostItemBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   /**
@@ -160,8 +159,7 @@ public final class SocialPostItemBinding implements ViewBinding {
    */
   @NonNull
   public static SocialPostItemBinding inflate(@NonNull LayoutInflater inflater) {
-    SocialPostItemBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -177,8 +175,7 @@ public final class SocialPostItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SocialPostItemBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

@@ -39,14 +39,12 @@ public final class SocialPostStatusLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static SocialPostStatusLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    SocialPostStatusLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -60,8 +58,7 @@ public final class SocialPostStatusLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SocialPostStatusLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   /**

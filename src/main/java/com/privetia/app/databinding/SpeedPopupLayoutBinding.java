@@ -39,8 +39,7 @@ public final class SpeedPopupLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SpeedPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    SpeedPopupLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +52,7 @@ public final class SpeedPopupLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SpeedPopupLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -71,8 +71,7 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SplashScreenLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    SplashScreenLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -84,8 +83,7 @@ public final class SplashScreenLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SplashScreenLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

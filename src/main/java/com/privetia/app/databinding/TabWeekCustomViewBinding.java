@@ -42,8 +42,7 @@ public final class TabWeekCustomViewBinding implements ViewBinding {
 
   @NonNull
   public static TabWeekCustomViewBinding inflate(@NonNull LayoutInflater inflater) {
-    TabWeekCustomViewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -55,8 +54,7 @@ public final class TabWeekCustomViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TabWeekCustomViewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -46,8 +46,7 @@ public final class TopAnnounceItemViewBinding implements ViewBinding {
 
   @NonNull
   public static TopAnnounceItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    TopAnnounceItemViewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -59,8 +58,7 @@ public final class TopAnnounceItemViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TopAnnounceItemViewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -39,8 +39,7 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
 
   @NonNull
   public static ViewMineShareWindowBinding inflate(@NonNull LayoutInflater inflater) {
-    ViewMineShareWindowBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -53,8 +52,7 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ViewMineShareWindowBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -28,8 +28,7 @@ public class IMSEventListener implements OnEventListener {
 
     @Override
     public MessageOuterClass.Input getHeartbeatMsg() {
-        MessageOuterClass.Input input = RequestMessageBuilder.INSTANCE.buildHeartBeatInputMessage();
-        return input;
+        return RequestMessageBuilder.INSTANCE.buildHeartBeatInputMessage();
     }
 
     @Override
@@ -64,8 +63,7 @@ public class IMSEventListener implements OnEventListener {
         if (MMKVUtil.INSTANCE.getUserId().isEmpty()) {
             return null;
         }
-        MessageOuterClass.Input input = RequestMessageBuilder.INSTANCE.buildSignInInputMessage();
-        return input;
+        return RequestMessageBuilder.INSTANCE.buildSignInInputMessage();
     }
 
     /**

@@ -20,8 +20,7 @@ public class MessageProcessor implements IMessageProcessor {
     }
 
     public static IMessageProcessor getInstance() {
-        IMessageProcessor processor = MessageProcessorInstance.instance;
-        return processor;
+        return MessageProcessorInstance.instance;
     }
 
     @Override

@@ -11,7 +11,6 @@ data class RouteParams(val index:Int, val params: List<KVData>){
      * Each element of params prints through the KVData class's own toString.
      */
     override fun toString(): String {
-        val ret = "RouteParams(index=$index, params=$params)"
-        return ret
+        return "RouteParams(index=$index, params=$params)"
     }
 }

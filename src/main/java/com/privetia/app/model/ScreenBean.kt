@@ -13,7 +13,6 @@ data class ScreenBean(@SerializedName("type_id") val typeId:Int,  @SerializedNam
     }
 
     override fun toString(): String {
-        val ret = "ScreenBean(typeId=$typeId, typeName=$typeName, type=$type, area=$area, lang=$lang, year=$year)"
-        return ret
+        return "ScreenBean(typeId=$typeId, typeName=$typeName, type=$type, area=$area, lang=$lang, year=$year)"
     }
 }

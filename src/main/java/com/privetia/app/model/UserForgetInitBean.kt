@@ -18,8 +18,7 @@ class UserForgetInitBean(
     }
 
     fun getUsername():String {
-        val username = this.username
-        return username
+        return this.username
     }
 
     fun setUsername(username: String) {
@@ -48,8 +47,7 @@ class UserForgetInitBean(
     }
 
     fun getPhone_str():String {
-        val phone_str = this.phone_str
-        return phone_str
+        return this.phone_str
     }
 
     fun setPhone_str(phone_str: String) {
@@ -57,8 +55,7 @@ class UserForgetInitBean(
     }
 
     fun getEmail_str():String {
-        val email_str = this.email_str
-        return email_str
+        return this.email_str
     }
 
     fun setEmail_str(email_str: String) {
@@ -66,8 +63,7 @@ class UserForgetInitBean(
     }
 
     fun getSession_token():String {
-        val session_token = this.session_token
-        return session_token
+        return this.session_token
     }
 
     fun setSession_token(session_token: String) {

@@ -57,8 +57,7 @@ class UserInfoBean(
 
 
     fun getUsername():String {
-        val username = this.username
-        return username
+        return this.username
     }
 
     fun setUsername(username: String) {
@@ -66,8 +65,7 @@ class UserInfoBean(
     }
 
     fun getNickname():String {
-        val nickname = this.nickname
-        return nickname
+        return this.nickname
     }
 
     fun setNickname(nickname: String) {
@@ -75,8 +73,7 @@ class UserInfoBean(
     }
 
     fun getPhone():String {
-        val phone = this.phone
-        return phone
+        return this.phone
     }
 
     fun setPhone(phone: String) {
@@ -84,8 +81,7 @@ class UserInfoBean(
     }
 
     fun getEmail():String {
-        val email = this.email
-        return email
+        return this.email
     }
 
     fun setEmail(email: String) {
@@ -93,8 +89,7 @@ class UserInfoBean(
     }
 
     fun getPortrait():String {
-        val portrait = this.portrait
-        return portrait
+        return this.portrait
     }
 
     fun setPortrait(portrait: String) {
@@ -105,8 +100,7 @@ class UserInfoBean(
      * portrait and avatar are separate fields, and setting one leaves the other unchanged.
      */
     fun getAvatar():String {
-        val avatar = this.avatar
-        return avatar
+        return this.avatar
     }
 
     fun setAvatar(avatar: String) {
@@ -123,8 +117,7 @@ class UserInfoBean(
     }
 
     fun getLogin_ip():String {
-        val login_ip = this.login_ip
-        return login_ip
+        return this.login_ip
     }
 
     fun setLogin_ip(login_ip: String) {
@@ -132,8 +125,7 @@ class UserInfoBean(
     }
 
     fun getLogin_addr():String {
-        val login_addr = this.login_addr
-        return login_addr
+        return this.login_addr
     }
 
     fun setLogin_addr(login_addr: String) {
@@ -141,8 +133,7 @@ class UserInfoBean(
     }
 
     fun getCreate_time():String {
-        val create_time = this.create_time
-        return create_time
+        return this.create_time
     }
 
     fun setCreate_time(create_time: String) {
@@ -173,8 +164,7 @@ class UserInfoBean(
      * null result.
      */
     fun getSocial_accounts():SocialListBean? {
-        val social_accounts = this.social_accounts
-        return social_accounts
+        return this.social_accounts
     }
 
     /**
@@ -186,8 +176,7 @@ class UserInfoBean(
 
 
     fun getLevel():String {
-        val level = this.level
-        return level
+        return this.level
     }
 
     fun setLevel(level: String) {
@@ -204,8 +193,7 @@ class UserInfoBean(
     }
 
     fun getInvite_code():String {
-        val invite_code = this.invite_code
-        return invite_code
+        return this.invite_code
     }
 
     fun setInvite_code(invite_code: String) {

@@ -142,8 +142,7 @@ data class VideoBean(
             }
             // currentPosition holds seconds, so it is scaled to milliseconds as a Long before
             // formatting. For example, 90 becomes 90000L.
-            val time = (currentPosition * 1000L).stringForTime()
-            return time
+            return (currentPosition * 1000L).stringForTime()
         }
 
 

@@ -41,8 +41,7 @@ public class WebCallBean {
     }
 
     public String getType() {
-        String type = this.type;
-        return type;
+        return this.type;
     }
 
     public void setType(String type) {
@@ -50,8 +49,7 @@ public class WebCallBean {
     }
 
     public String getPageName() {
-        String pageName = this.pageName;
-        return pageName;
+        return this.pageName;
     }
 
     public void setPageName(String pageName) {
@@ -59,8 +57,7 @@ public class WebCallBean {
     }
 
     public String getTitle() {
-        String title = this.title;
-        return title;
+        return this.title;
     }
 
     public void setTitle(String title) {
@@ -68,8 +65,7 @@ public class WebCallBean {
     }
 
     public String getContent() {
-        String content = this.content;
-        return content;
+        return this.content;
     }
 
     public void setContent(String content) {

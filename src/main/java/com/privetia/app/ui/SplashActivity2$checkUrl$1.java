@@ -61,14 +61,12 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        Object result = invoke((CoroutineScope) scope, (Continuation) continuation);
-        return result;
+        return invoke((CoroutineScope) scope, (Continuation) continuation);
     }
 
     @Nullable
     public final Object invoke(@NotNull CoroutineScope scope, @Nullable Continuation<? super Unit> continuation) {
-        Object result = ((SplashActivity2$checkUrl$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-        return result;
+        return ((SplashActivity2$checkUrl$1) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -112,8 +112,7 @@ public class BitmapUtils {
             options -= 10;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap result = BitmapFactory.decodeStream(isBm, null, null);
-        return result;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /**

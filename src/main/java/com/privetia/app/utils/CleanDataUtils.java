@@ -179,8 +179,7 @@ public class CleanDataUtils {
 
     //获取目录文件大小
     public static String getCacheSize(File dir) throws Exception {
-        String formatSize = getFormatSize(getFolderSize(dir));
-        return formatSize;
+        return getFormatSize(getFolderSize(dir));
     }
 
     //获取目录文件大小而不是目录长度
@@ -302,8 +301,7 @@ public class CleanDataUtils {
             File playerCacheDir = new File(playerCachePath);
             getFolderSize(playerCacheDir);
         }
-        String formatSize = getFormatSize(cacheSize);
-        return formatSize;
+        return getFormatSize(cacheSize);
     }
 
 }

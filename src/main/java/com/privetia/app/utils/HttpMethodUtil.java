@@ -90,8 +90,7 @@ public class HttpMethodUtil {
             //判断是否链接成功
             if (con.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP || con.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM || con.getResponseCode() == HttpURLConnection.HTTP_SEE_OTHER) {
                 //重定向时请求跳转后的地址
-                String s = doGet(con.getHeaderField("Location"));
-                return s;
+                return doGet(con.getHeaderField("Location"));
             }else if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // 获取网络数据
                 reader = new BufferedReader(new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8));

@@ -100,8 +100,7 @@ public class ShareUtils {
         Uri uri = Uri.fromFile(file);
         // Asks the media scanner to index the file so it appears in the gallery.
         appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        String absolutePath = file.getAbsolutePath();
-        return absolutePath;
+        return file.getAbsolutePath();
     }
 
 }

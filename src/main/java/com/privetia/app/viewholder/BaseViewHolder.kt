@@ -22,8 +22,7 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
             field = value
         }
         get() {
-            val data = field
-            return data
+            return field
         }
 
 }

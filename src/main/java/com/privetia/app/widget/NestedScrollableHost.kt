@@ -25,8 +25,7 @@ class NestedScrollableHost : FrameLayout {
      */
     private val child: View?
         get() {
-            val result = if (childCount > 0) getChildAt(0) else null
-            return result
+            return if (childCount > 0) getChildAt(0) else null
         }
 
     /**
@@ -38,8 +37,7 @@ class NestedScrollableHost : FrameLayout {
             while (parent != null && parent !is ViewPager2) {
                 parent = parent.parent as? View
             }
-            val result = parent as? ViewPager2
-            return result
+            return parent as? ViewPager2
         }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {

@@ -49,8 +49,7 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
         if (instance == null) {
             instance = new OverLinkMovementMethod();
         }
-        final MovementMethod result = instance;
-        return result;
+        return instance;
     }
 
     public OverLinkMovementMethod() {

@@ -83,8 +83,7 @@ public class WebViewUtils extends WebView {
      * null.
      */
     public static Context getFixedContext(Context context) {
-        Context fixedContext = context.createConfigurationContext(new Configuration());
-        return fixedContext;
+        return context.createConfigurationContext(new Configuration());
     }
 
     /**

@@ -45,16 +45,14 @@ public final class SmallLoadingViewBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static SmallLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, LayoutInflater ignores the root element's layout_ attributes, so the
     // caller must supply layout params when adding the view.
-    SmallLoadingViewBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -67,8 +65,7 @@ public final class SmallLoadingViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SmallLoadingViewBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

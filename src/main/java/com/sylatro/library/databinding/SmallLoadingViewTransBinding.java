@@ -46,15 +46,13 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static SmallLoadingViewTransBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing no parent means the root's layout_ attributes from the XML are dropped.
-    SmallLoadingViewTransBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -66,8 +64,7 @@ public final class SmallLoadingViewTransBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SmallLoadingViewTransBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

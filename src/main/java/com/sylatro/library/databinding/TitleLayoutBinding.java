@@ -83,14 +83,12 @@ public final class TitleLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    TitleLayoutBinding binding = inflate(inflater, null, false);
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -102,8 +100,7 @@ public final class TitleLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TitleLayoutBinding binding = bind(root);
-    return binding;
+    return bind(root);
   }
 
   @NonNull

@@ -55,13 +55,11 @@ public class EventInfo {
     }
 
     public static String getTAG() {
-        String tag = TAG;
-        return tag;
+        return TAG;
     }
 
     public Object getContent() {
-        Object content = this.content;
-        return content;
+        return this.content;
     }
 
     public int getId() {
@@ -73,13 +71,11 @@ public class EventInfo {
     }
 
     public String getKey() {
-        String key = this.key;
-        return key;
+        return this.key;
     }
 
     public String getPageName() {
-        String pageName = this.pageName;
-        return pageName;
+        return this.pageName;
     }
 
     public void setContent(Object content) {
@@ -116,7 +112,6 @@ public class EventInfo {
         result.append("content:");
         result.append(content);
         result.append("}");
-        String text = result.toString();
-        return text;
+        return result.toString();
     }
 }

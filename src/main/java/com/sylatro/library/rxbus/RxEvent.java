@@ -23,8 +23,7 @@ public class RxEvent {
     }
 
     public Object getSender() {
-        Object sender = this.sender;
-        return sender;
+        return this.sender;
     }
 
     public int getType() {
@@ -44,8 +43,7 @@ public class RxEvent {
      */
     @Override
     public String toString() {
-        String text = "event type:" + type;
-        return text;
+        return "event type:" + type;
     }
 
 

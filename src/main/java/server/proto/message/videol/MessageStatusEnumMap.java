@@ -12,7 +12,6 @@ class MessageStatusEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Mes
 	public MessageOuterClass.MessageStatus findValueByNumber(int number) {
 		// Yields null when the number matches no MessageStatus constant, so unknown wire values
 		// come back as null.
-		MessageOuterClass.MessageStatus status = MessageOuterClass.MessageStatus.forNumber(number);
-		return status;
+		return MessageOuterClass.MessageStatus.forNumber(number);
 	}
 }

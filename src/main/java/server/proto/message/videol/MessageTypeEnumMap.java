@@ -12,7 +12,6 @@ class MessageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Messa
 	public MessageOuterClass.MessageType findValueByNumber(int number) {
 		// Yields null when the number matches no MessageType constant, so unknown wire values come
 		// back as null.
-		MessageOuterClass.MessageType type = MessageOuterClass.MessageType.forNumber(number);
-		return type;
+		return MessageOuterClass.MessageType.forNumber(number);
 	}
 }

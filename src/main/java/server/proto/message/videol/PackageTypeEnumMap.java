@@ -11,7 +11,6 @@ class PackageTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Packa
 	public MessageOuterClass.PackageType findValueByNumber(int number) {
 		// Yields null when the number matches no PackageType constant, so unknown values come back
 		// as null.
-		MessageOuterClass.PackageType type = MessageOuterClass.PackageType.forNumber(number);
-		return type;
+		return MessageOuterClass.PackageType.forNumber(number);
 	}
 }

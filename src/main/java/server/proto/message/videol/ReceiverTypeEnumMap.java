@@ -12,7 +12,6 @@ class ReceiverTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Rece
 	public MessageOuterClass.ReceiverType findValueByNumber(int number) {
 		// Yields null when the number matches no ReceiverType constant, so unknown wire values
 		// come back as null.
-		MessageOuterClass.ReceiverType type = MessageOuterClass.ReceiverType.forNumber(number);
-		return type;
+		return MessageOuterClass.ReceiverType.forNumber(number);
 	}
 }

@@ -11,7 +11,6 @@ class SenderTypeEnumMap implements Internal.EnumLiteMap<MessageOuterClass.Sender
 	public MessageOuterClass.SenderType findValueByNumber(int number) {
 		// Yields null when the number matches no SenderType constant, so unknown values come back
 		// as null.
-		MessageOuterClass.SenderType type = MessageOuterClass.SenderType.forNumber(number);
-		return type;
+		return MessageOuterClass.SenderType.forNumber(number);
 	}
 }

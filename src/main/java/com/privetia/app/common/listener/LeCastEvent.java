@@ -20,12 +20,10 @@ public class LeCastEvent {
     }
 
     public Object getEventData() {
-        Object res = eventData;
-        return res;
+        return eventData;
     }
 
     public LeCastManager.LeCastEventType getEventType() {
-        LeCastManager.LeCastEventType res = eventType;
-        return res;
+        return eventType;
     }
 }

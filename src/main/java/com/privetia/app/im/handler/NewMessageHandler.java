@@ -30,8 +30,7 @@ public class NewMessageHandler extends AbstractMessageHandler {
     }
 
     public static NewMessageHandler getInstance() {
-        NewMessageHandler handler = instance;
-        return handler;
+        return instance;
     }
 
     public MutableLiveData<Message> newMsgLiveData = new MutableLiveData<>();

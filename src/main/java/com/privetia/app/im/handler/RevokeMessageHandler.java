@@ -27,8 +27,7 @@ public class RevokeMessageHandler extends AbstractMessageHandler {
     }
 
     public static RevokeMessageHandler getInstance() {
-        RevokeMessageHandler handler = instance;
-        return handler;
+        return instance;
     }
 
     /**

@@ -8,16 +8,14 @@ package com.privetia.app.model.screendevice
 class CastBean(dramaID: String, mUri: String) {
     var mUri: String = mUri
         get() {
-            val value = field
-            return value
+            return field
         }
         set(value) {
             field = value
         }
     var dramaID: String = dramaID
         get() {
-            val value = field
-            return value
+            return field
         }
         set(value) {
             field = value

@@ -47,8 +47,7 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
 
     @Override
     public LelinkServiceInfo getDevice() {
-        LelinkServiceInfo device = this.mDevice;
-        return device;
+        return this.mDevice;
     }
 
     @Override
@@ -63,20 +62,17 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
     @Override
     @NonNull
     public String getId() {
-        String uid = mDevice.getUid();
-        return uid;
+        return mDevice.getUid();
     }
 
     @Override
     public String getName() {
-        String name = mDevice.getName();
-        return name;
+        return mDevice.getName();
     }
 
     @Override
     public String getDescription() {
-        String description = String.format("[%s]", "mDevice.getIdentity().getUdn().toString()");
-        return description;
+        return String.format("[%s]", "mDevice.getIdentity().getUdn().toString()");
     }
 
 
@@ -97,8 +93,7 @@ public class ScreenDeviceBean implements IScreenDevice<LelinkServiceInfo> {
     }
 
     public String getState() {
-        String state = this.state;
-        return state;
+        return this.state;
     }
 
     public void setState(String state) {

@@ -13,7 +13,6 @@ public final class ChatSetGroupIconRenameListener implements OnRenameListener {
 
     @Override // top.zibin.luban.OnRenameListener
     public final String rename(String str) {
-        String buildCompressedPath = ChatSetGroupIconNameActivity.ImageFileCompressEngine.buildCompressedPath(str);
-        return buildCompressedPath;
+        return ChatSetGroupIconNameActivity.ImageFileCompressEngine.buildCompressedPath(str);
     }
 }

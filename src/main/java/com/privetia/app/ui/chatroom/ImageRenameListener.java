@@ -13,7 +13,6 @@ public final class ImageRenameListener implements OnRenameListener {
 
     @Override // top.zibin.luban.OnRenameListener
     public final String rename(String str) {
-        String fileName = ChatFragment.ImageFileCompressEngine.createCompressedFileName(str);
-        return fileName;
+        return ChatFragment.ImageFileCompressEngine.createCompressedFileName(str);
     }
 }

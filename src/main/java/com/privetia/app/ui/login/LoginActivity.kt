@@ -393,8 +393,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun getRootLayout(): View {
         mBinding = ActivityLoginBinding.inflate(layoutInflater)
-        val root = mBinding.root
-        return root
+        return mBinding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

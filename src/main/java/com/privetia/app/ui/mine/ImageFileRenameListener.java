@@ -9,7 +9,6 @@ public final class ImageFileRenameListener implements OnRenameListener {
     @Override
     public final String rename(String str) {
         // The returned name goes back to Luban as is; this class adds no suffix or check.
-        String newName = MineUserInfoActivity.ImageFileCompressEngine.renameCompressedFile(str);
-        return newName;
+        return MineUserInfoActivity.ImageFileCompressEngine.renameCompressedFile(str);
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Rect;
  */
 public final class PictureInPictureBuilderHelper {
     public static PictureInPictureParams.Builder withSourceRectHint(PictureInPictureParams.Builder builder, Rect rect) {
-        PictureInPictureParams.Builder sourceRectHint = builder.setSourceRectHint(rect);
-        return sourceRectHint;
+        return builder.setSourceRectHint(rect);
     }
 }

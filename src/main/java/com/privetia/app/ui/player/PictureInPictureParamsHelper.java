@@ -7,7 +7,6 @@ import android.app.PictureInPictureParams;
  */
 public final class PictureInPictureParamsHelper {
     public static PictureInPictureParams build(PictureInPictureParams.Builder builder) {
-        PictureInPictureParams build = builder.build();
-        return build;
+        return builder.build();
     }
 }

@@ -7,7 +7,6 @@ import android.os.VibrationEffect;
  */
 public final class VibrationEffectHelper {
     public static VibrationEffect createOneShot(long milliseconds, int amplitude) {
-        VibrationEffect createOneShot = VibrationEffect.createOneShot(milliseconds, amplitude);
-        return createOneShot;
+        return VibrationEffect.createOneShot(milliseconds, amplitude);
     }
 }

@@ -8,7 +8,6 @@ import java.nio.file.StandardCopyOption;
 public final class CopyOptionUtils {
     public static StandardCopyOption replaceExistingOption() {
         // Without this, Files.copy fails with FileAlreadyExistsException when the target exists.
-        StandardCopyOption option = StandardCopyOption.REPLACE_EXISTING;
-        return option;
+        return StandardCopyOption.REPLACE_EXISTING;
     }
 }

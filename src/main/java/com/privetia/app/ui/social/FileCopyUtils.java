@@ -14,8 +14,7 @@ public final class FileCopyUtils {
      */
     public static Path copyFile(Path source, Path target, CopyOption[] options) {
         try {
-            Path copied = Files.copy(source, target, options);
-            return copied;
+            return Files.copy(source, target, options);
         } catch (Throwable throwable) {
             // The exception is rethrown as is, so callers see the real IOException type, not a
             // wrapper.

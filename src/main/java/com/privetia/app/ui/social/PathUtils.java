@@ -10,7 +10,6 @@ public final class PathUtils {
     public static Path toPath(File file) {
         // Throws InvalidPathException when the path string cannot form a Path, and
         // NullPointerException when file is null.
-        Path path = file.toPath();
-        return path;
+        return file.toPath();
     }
 }

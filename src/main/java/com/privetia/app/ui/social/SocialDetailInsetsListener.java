@@ -19,7 +19,6 @@ public final class SocialDetailInsetsListener implements OnApplyWindowInsetsList
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // The framework passes on whatever this returns, so the helper's result goes back
         // unchanged rather than the incoming insets.
-        WindowInsetsCompat result = SocialDetailActivity.applyInsets(this.activity, view, windowInsetsCompat);
-        return result;
+        return SocialDetailActivity.applyInsets(this.activity, view, windowInsetsCompat);
     }
 }

@@ -21,8 +21,7 @@ public class ListViewItemPositionGetter implements ItemsPositionGetter {
 
 		// The position is an index among the currently attached rows, not an adapter position; an
 		// index outside 0..getChildCount()-1 returns null.
-		View child = listView.getChildAt(position);
-		return child;
+		return listView.getChildAt(position);
 		
 	}
 

@@ -23,8 +23,7 @@ public class RecyclerViewItemPositionGetter implements ItemsPositionGetter {
 	public View getChildAt(int position) {
 		// Indexes only the attached child views, so 0 is the first laid-out view, not adapter item
 		// 0.
-		View child = layoutManager.getChildAt(position);
-		return child;
+		return layoutManager.getChildAt(position);
 	}
 
 	@Override

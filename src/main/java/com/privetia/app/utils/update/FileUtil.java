@@ -63,16 +63,14 @@ public class FileUtil {
 		File path = Environment.getDataDirectory();
 		StatFs stat = new StatFs(path.getPath());
 		long blockSize = stat.getBlockSize();
-		long availableBlocks = stat.getAvailableBlocks() * blockSize / 1024 / 1024;
-		return availableBlocks;
+		return stat.getAvailableBlocks() * blockSize / 1024 / 1024;
 	}
 
 	public static String getApkfilePath(Context context) {
 		String basePath = getSDCardBasePath(context);
 		// installFuction reads the APK from this same fixed path under the apk directory.
 		String apkfileName = "555dy.apk";
-		String apkfilePath = basePath + File.separator + apkfileName;
-		return apkfilePath;
+		return basePath + File.separator + apkfileName;
 	}
 
 	public static void installFuction(final Context context, TextView pTvInstall, final Dialog dialog, final String flag) {

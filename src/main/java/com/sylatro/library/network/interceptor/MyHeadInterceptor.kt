@@ -82,8 +82,7 @@ class MyHeadInterceptor: Interceptor {
             Constants.APIVersionCode.toString()
         )
         builder.addHeader("X-App-Lang", "zh_CN")
-        val response = chain.proceed(builder.build())
-        return response
+        return chain.proceed(builder.build())
     }
     /**
      * Any URL containing an entry matches, including longer paths and ones with query strings.

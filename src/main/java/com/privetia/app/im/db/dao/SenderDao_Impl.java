@@ -273,7 +273,6 @@ public final class SenderDao_Impl implements SenderDao {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    final List<Class<?>> _converters = Collections.emptyList();
-    return _converters;
+    return Collections.emptyList();
   }
 }
