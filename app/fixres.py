@@ -55,9 +55,7 @@ def fix(src, dst):
             open(o, 'w', encoding='utf-8').write(t)
 
 
-APP = ('com.privetia.app com.sylatro.library common.ui.res common.ui.resources shared.ui.res shared.ui.resources '
-       'shared.video.resources library.base.res library.common.resources library.common.ui lib.common.res ui.common.res '
-       'v0_l8.c_fo5.ntzd7 gun0912.tedimagepicker xyz.doikki.videocontroller').split()
+APP = 'com.privetia.app com.sylatro.library gun0912.tedimagepicker xyz.doikki.videocontroller'.split()
 
 
 def libres():

@@ -17,7 +17,7 @@ import com.privetia.app.model.LocalProgress
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.utils.UIUtil
 import com.timqi.sectorprogressview.SectorProgressView
-import v0_l8.c_fo5.ntzd7.R
+import com.privetia.app.R
 
 /**
  * Adapter for single downloads. Each row shows the cover, title, downloaded size, local play

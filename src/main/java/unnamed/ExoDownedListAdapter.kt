@@ -14,7 +14,7 @@ import com.privetia.app.downoadvideo.formatFileSize
 import com.privetia.app.downoadvideo.toMediaTagItem
 import com.privetia.app.model.ExoDownloadBean
 import com.timqi.sectorprogressview.SectorProgressView
-import v0_l8.c_fo5.ntzd7.R
+import com.privetia.app.R
 
 /**
  * Adapter for download groups. Each row shows the first download's cover and title, the group's

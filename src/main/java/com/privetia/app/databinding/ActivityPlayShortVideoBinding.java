@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import library.base.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for activity_play_short_video with a single required view. The layout id comes from the

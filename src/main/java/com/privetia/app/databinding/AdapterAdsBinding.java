@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for the adapter_ads item layout: a LinearLayout root holding an icon and a name.

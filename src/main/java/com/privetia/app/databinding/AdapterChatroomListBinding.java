@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Typed references to the views of the adapter_chatroom_list layout. Every field is non-null once

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Typed references to the views of the adapter_collect layout, rooted at a RelativeLayout. All

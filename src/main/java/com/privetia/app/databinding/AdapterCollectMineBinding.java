@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for adapter_collect_mine. It holds the same views as the collect item and also exposes

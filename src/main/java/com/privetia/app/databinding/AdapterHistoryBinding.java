@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import lib.common.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for adapter_history with a LinearLayout root. The unqualified R here is

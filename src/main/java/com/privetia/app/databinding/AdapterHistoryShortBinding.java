@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import lib.common.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for adapter_history_short. Same fields as AdapterHistoryBinding but with a

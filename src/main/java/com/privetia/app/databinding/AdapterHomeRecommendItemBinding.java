@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for the recommend item layout: a ConstraintLayout root, an image, a rating bar and two

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.ui.resources.R;
+import com.privetia.app.R;
 
 /**
  * Layout bindings and helpers for {@code adapter_muted_list}.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binds adapter_play_resource_list. The ids for iconImg and typeTv come from common.ui.res.R and

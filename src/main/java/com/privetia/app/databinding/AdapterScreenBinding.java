@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import common.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binds adapter_screen. Its only child, titleTv, uses an id from common.ui.res.R.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import library.common.ui.R;
+import com.privetia.app.R;
 
 /**
  * Binds adapter_search_text_item, a ConstraintLayout root whose only required child is titleTv.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import shared.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Holds the views of fg_short_video_find. The selection header is an included layout exposed

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.ui.resources.R;
+import com.privetia.app.R;
 
 /**
  * Holds the root LinearLayout, also exposed as llRoot, and the RecyclerView from

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.video.resources.R;
+import com.privetia.app.R;
 
 /**
  * Binding for item_latest_video. The view ids come from shared.video.resources.R but the layout

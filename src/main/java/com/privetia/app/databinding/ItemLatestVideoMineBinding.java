@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.video.resources.R;
+import com.privetia.app.R;
 
 /**
  * Binding for item_latest_video_mine, with the same fields as ItemLatestVideoBinding. Ids come

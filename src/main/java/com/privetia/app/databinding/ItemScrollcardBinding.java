@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import shared.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for item_scrollcard: a FrameLayout root containing one required RecyclerView.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import library.common.resources.R;
+import com.privetia.app.R;
 
 /**
  * Binding for layout_switchline_popup. R here is library.common.resources.R, so the child ids come

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import shared.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * Binding for the movie_item_shimmer layout. Once bind() returns, img and shimmerText are both

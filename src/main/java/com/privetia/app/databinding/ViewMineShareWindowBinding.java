@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 
-import shared.ui.res.R;
+import com.privetia.app.R;
 
 /**
  * In this file the imported R is shared.ui.res.R, so view ids resolve through that class. The

@@ -23,7 +23,6 @@ import com.sylatro.library.util.showToast
 import com.privetia.app.R
 import com.privetia.app.adapter.AppChooserAdapter
 import com.privetia.app.model.ShareInfoBean
-import ui.common.res.R as CommonR
 
 class ShareDialog : BottomSheetDialogFragment() {
     private var shareInfo: ShareInfoBean? = null
@@ -78,7 +77,7 @@ class ShareDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupRecyclerView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(CommonR.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         
         // 优先应用列表：Telegram, QQ, WeChat, Weibo, Instagram, Facebook Messenger, Viber
