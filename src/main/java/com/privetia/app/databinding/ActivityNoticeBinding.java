@@ -219,7 +219,7 @@ public final class ActivityNoticeBinding implements ViewBinding {
             }
 
             // This id comes from the library module's resources, not the app's.
-            id = library.base.res.R.id.loading_txt;
+            id = R.id.loading_txt;
             TextView loadingTxt = ViewBindings.findChildViewById(rootView, id);
             if (loadingTxt == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binding for activity_play_short_video with a single required view. The layout id comes from the
- * app's R, and the recyclerView id from the library R imported above.
+ * Binding for activity_play_short_video with a single required view.
  */
 public final class ActivityPlayShortVideoBinding implements ViewBinding {
     @NonNull
@@ -58,7 +57,7 @@ public final class ActivityPlayShortVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done separately so that the
         // inflated root is what gets bound. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(com.privetia.app.R.layout.activity_play_short_video, parent, false);
+        View root = inflater.inflate(R.layout.activity_play_short_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -48,9 +48,7 @@ public final class AdapterAdsBinding implements ViewBinding {
   @NonNull
   public static AdapterAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // In this file the bare R is common.ui.res.R, so the layout is named through the app's R class
-    // explicitly.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_ads, parent, false);
+    View root = inflater.inflate(R.layout.adapter_ads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,15 +59,13 @@ public final class AdapterAdsBinding implements ViewBinding {
   public static AdapterAdsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // iconImg's id comes from common.ui.res.R, while nameTv's comes from the app's R. Each id
-      // must be read from the R class that declares it.
       id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

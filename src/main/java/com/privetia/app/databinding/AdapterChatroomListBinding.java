@@ -69,7 +69,7 @@ public final class AdapterChatroomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot as false returns the layout's own root rather than parent, while parent
     // still supplies its layout params. Attaching is done separately below.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_chatroom_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_chatroom_list, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,21 +83,19 @@ public final class AdapterChatroomListBinding implements ViewBinding {
     int id;
     // Views are looked up in a fixed order, so only the first missing id is reported.
     missingId: {
-      // Some ids come from common.ui.res.R and others from the app's R. Each view must carry the
-      // exact id named here.
       id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.lastMsgTv;
+      id = R.id.lastMsgTv;
       TextView lastMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (lastMsgTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.rl_item;
+      id = R.id.rl_item;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
@@ -109,13 +107,13 @@ public final class AdapterChatroomListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tvUnReadCount;
+      id = R.id.tvUnReadCount;
       TextView tvUnReadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadCount == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class AdapterCollectBinding implements ViewBinding {
   public static AdapterCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root itself, which bind needs.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_collect, parent, false);
+    View root = inflater.inflate(R.layout.adapter_collect, parent, false);
     // Requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -100,15 +100,13 @@ public final class AdapterCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      // iv_checked and iv_checked1 are app ids, while the icon and text views use ids from
-      // common.ui.res.R.
-      id = com.privetia.app.R.id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked1;
+      id = R.id.iv_checked1;
       ImageView ivChecked1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked1 == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class AdapterCollectMineBinding implements ViewBinding {
   public static AdapterCollectMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is the inflated layout's own root, not parent.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_collect_mine, parent, false);
+    View root = inflater.inflate(R.layout.adapter_collect_mine, parent, false);
     // parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);
@@ -113,13 +113,13 @@ public final class AdapterCollectMineBinding implements ViewBinding {
       // RelativeLayout fails here even if later views are missing.
       RelativeLayout item = (RelativeLayout) rootView;
 
-      id = com.privetia.app.R.id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked1;
+      id = R.id.iv_checked1;
       ImageView ivChecked1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked1 == null) {
         break missingId;

@@ -95,7 +95,6 @@ public final class AdapterCommentListBinding implements ViewBinding {
   @NonNull
   public static AdapterCommentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Every id in this class resolves through the app's R.
     View root = inflater.inflate(R.layout.adapter_comment_list, parent, false);
     // parent must be non-null when attachToParent is true. Attaching through addView keeps the
     // returned view equal to the layout root.

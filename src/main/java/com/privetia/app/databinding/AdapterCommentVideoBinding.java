@@ -69,15 +69,13 @@ public final class AdapterCommentVideoBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      // icon comes from the app's R while titleTv comes from common.ui.res.R. The layout's views
-      // must carry those exact ids.
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = common.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -118,9 +118,7 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
         break missingId;
       }
 
-      // iconImg, titleTv and typeTv take their ids from lib.common.res.R; the other ids come from
-      // the app's own R.
-      id = lib.common.res.R.id.iconImg;
+      id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
@@ -162,7 +160,7 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = lib.common.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
@@ -174,7 +172,7 @@ public final class AdapterDownLocalListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = lib.common.res.R.id.typeTv;
+      id = R.id.typeTv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

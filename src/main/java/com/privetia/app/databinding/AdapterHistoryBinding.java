@@ -17,9 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binding for adapter_history with a LinearLayout root. The unqualified R here is
- * lib.common.res.R, so dynamicTv, iconImg and titleTv use library ids and every app id is written
- * as com.privetia.app.R.
+ * Binding for adapter_history with a LinearLayout root.
  */
 public final class AdapterHistoryBinding implements ViewBinding {
   @NonNull
@@ -98,7 +96,7 @@ public final class AdapterHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so parent gives layout params only; adding happens below, and
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_history, parent, false);
+    View root = inflater.inflate(R.layout.adapter_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,25 +121,25 @@ public final class AdapterHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked1;
+      id = R.id.iv_checked1;
       ImageView ivChecked1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked1 == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.numTv;
+      id = R.id.numTv;
       TextView numTv = ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.rl_item;
+      id = R.id.rl_item;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
@@ -152,13 +150,13 @@ public final class AdapterHistoryBinding implements ViewBinding {
       // the remaining lookups run.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = com.privetia.app.R.id.speedTv;
+      id = R.id.speedTv;
       TextView speedTv = ViewBindings.findChildViewById(rootView, id);
       if (speedTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tagTv;
+      id = R.id.tagTv;
       TextView tagTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
@@ -170,7 +168,7 @@ public final class AdapterHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.privetia.app.R;
 
 /**
  * Binding for adapter_history_short. Same fields as AdapterHistoryBinding but with a
- * RelativeLayout root; unqualified R is lib.common.res.R, and app ids are fully qualified.
+ * RelativeLayout root.
  */
 public final class AdapterHistoryShortBinding implements ViewBinding {
   @NonNull
@@ -96,7 +96,7 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only supplies layout params, then adds manually;
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_history_short, parent,
+    View root = inflater.inflate(R.layout.adapter_history_short, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -123,25 +123,25 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.iv_checked1;
+      id = R.id.iv_checked1;
       ImageView ivChecked1 = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked1 == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.numTv;
+      id = R.id.numTv;
       TextView numTv = ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.rl_item;
+      id = R.id.rl_item;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
       // directly; a non-RelativeLayout root throws ClassCastException here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = com.privetia.app.R.id.speedTv;
+      id = R.id.speedTv;
       TextView speedTv = ViewBindings.findChildViewById(rootView, id);
       if (speedTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tagTv;
+      id = R.id.tagTv;
       TextView tagTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class AdapterHistoryShortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;

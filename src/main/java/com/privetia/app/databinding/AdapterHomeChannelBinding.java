@@ -69,8 +69,7 @@ public final class AdapterHomeChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from lib.common.res.R, while icon uses the app's R.
-      id = lib.common.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -126,15 +126,13 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids for iconImg, labeTv and titleTv come from shared.ui.res.R, while the others come
-      // from the app's R. The layout must use the matching ids, or the lookup returns null.
-      id = shared.ui.res.R.id.iconImg;
+      id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.labeTv;
+      id = R.id.labeTv;
       TextView labeTv = ViewBindings.findChildViewById(rootView, id);
       if (labeTv == null) {
         break missingId;
@@ -194,7 +192,7 @@ public final class AdapterHomeRankingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -59,10 +59,7 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout id is qualified with the app's R because this file imports shared.ui.res.R. The
-    // same applies to rb_grade, tv_name and tv_score below; only img resolves in the shared
-    // namespace.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_home_recommend_item, parent,
+    View root = inflater.inflate(R.layout.adapter_home_recommend_item, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,19 +77,19 @@ public final class AdapterHomeRecommendItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.rb_grade;
+      id = R.id.rb_grade;
       RatingBar rbGrade = ViewBindings.findChildViewById(rootView, id);
       if (rbGrade == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

@@ -67,9 +67,7 @@ public final class AdapterHomeRecommendSortBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleTv's id comes from shared.ui.res.R and icon's from the app's R. Renaming either id in
-      // its layout makes bind throw.
-      id = shared.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -86,15 +86,13 @@ public final class AdapterHomeRecommendTopBinding implements ViewBinding {
         break missingId;
       }
 
-      // recyclerView and titleTv use ids from shared.ui.res.R, while bgImg and moreTv use the
-      // app's R. The layout has to declare each id from the matching resource set.
-      id = shared.ui.res.R.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -78,8 +78,7 @@ public final class AdapterHomeSortBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only titleTv resolves through shared.ui.res.R; moreTv and recycleView use the app's R.
-      id = shared.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

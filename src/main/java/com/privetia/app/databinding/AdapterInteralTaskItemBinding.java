@@ -158,9 +158,7 @@ public final class AdapterInteralTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the shared resources module rather than the app's R. The layout's
-      // view must carry that module's tv_integral id, or the lookup returns null.
-      id = shared.ui.resources.R.id.tv_integral;
+      id = R.id.tv_integral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;

@@ -66,9 +66,7 @@ public final class AdapterMutedListBinding implements ViewBinding {
   @NonNull
   public static AdapterMutedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout itself belongs to the app module, so it is qualified here. The unqualified R
-    // would resolve to the shared module.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_muted_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_muted_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,22 +78,19 @@ public final class AdapterMutedListBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      // iconImg and titleTv use ids from the shared module, while lastMsgTv, rl_item and
-      // unmuted_btn use the app module's. Each view in the layout must use the matching module's
-      // id, or its lookup returns null.
       id = R.id.iconImg;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.lastMsgTv;
+      id = R.id.lastMsgTv;
       TextView lastMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (lastMsgTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.rl_item;
+      id = R.id.rl_item;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
@@ -107,7 +102,7 @@ public final class AdapterMutedListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.unmuted_btn;
+      id = R.id.unmuted_btn;
       RelativeLayout unmutedBtn = ViewBindings.findChildViewById(rootView, id);
       if (unmutedBtn == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binds adapter_play_resource_list. The ids for iconImg and typeTv come from common.ui.res.R and
- * the rest from the app's R. All five must be present in the inflated layout.
+ * Binds adapter_play_resource_list. All five views must be present in the inflated layout.
  */
 public final class AdapterPlayResourceListBinding implements ViewBinding {
   @NonNull
@@ -63,8 +62,7 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
   @NonNull
   public static AdapterPlayResourceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R, because the imported R here is common.ui.res.R.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_play_resource_list, parent,
+    View root = inflater.inflate(R.layout.adapter_play_resource_list, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,19 +82,19 @@ public final class AdapterPlayResourceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.playTv;
+      id = R.id.playTv;
       TextView playTv = ViewBindings.findChildViewById(rootView, id);
       if (playTv == null) {
         break missingId;

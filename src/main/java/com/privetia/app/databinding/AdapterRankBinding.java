@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binds adapter_rank. icon uses an id from the app's R and titleTv one from common.ui.res.R, so
- * both resource sets must define them.
+ * Binds adapter_rank.
  */
 public final class AdapterRankBinding implements ViewBinding {
   @NonNull
@@ -70,7 +69,7 @@ public final class AdapterRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = common.ui.res.R.id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binds adapter_screen. Its only child, titleTv, uses an id from common.ui.res.R.
+ * Binds adapter_screen. Its only child is titleTv.
  */
 public final class AdapterScreenBinding implements ViewBinding {
   @NonNull
@@ -43,8 +43,7 @@ public final class AdapterScreenBinding implements ViewBinding {
   @NonNull
   public static AdapterScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The app's R is fully qualified because the imported R is common.ui.res.R.
-    View root = inflater.inflate(com.privetia.app.R.layout.adapter_screen, parent, false);
+    View root = inflater.inflate(R.layout.adapter_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -43,9 +43,7 @@ public final class AdapterSearchItemBinding implements ViewBinding {
     @NonNull
     public static AdapterSearchItemBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout is named through the app's R, because the imported R belongs to the common UI
-        // library.
-        View root = inflater.inflate(com.privetia.app.R.layout.adapter_search_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_search_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -141,9 +141,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // iconImg, labeTv, titleTv and typeTv take their ids from the common UI library's R.
-            // The other views use the app's R.
-            id = library.common.ui.R.id.iconImg;
+            id = R.id.iconImg;
             ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
             if (iconImg == null) {
                 break missingId;
@@ -155,7 +153,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = library.common.ui.R.id.labeTv;
+            id = R.id.labeTv;
             TextView labeTv = ViewBindings.findChildViewById(rootView, id);
             if (labeTv == null) {
                 break missingId;
@@ -184,7 +182,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
             // successful lookups.
             ConstraintLayout searchresultroot = (ConstraintLayout) rootView;
 
-            id = library.common.ui.R.id.titleTv;
+            id = R.id.titleTv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
@@ -202,7 +200,7 @@ public final class AdapterSearchResultItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = library.common.ui.R.id.typeTv;
+            id = R.id.typeTv;
             TextView typeTv = ViewBindings.findChildViewById(rootView, id);
             if (typeTv == null) {
                 break missingId;

@@ -46,9 +46,7 @@ public final class AdapterSearchTextItemBinding implements ViewBinding {
     @NonNull
     public static AdapterSearchTextItemBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout comes from the app's R, while the imported R, used for the titleTv id, is the
-        // common UI library's.
-        View root = inflater.inflate(com.privetia.app.R.layout.adapter_search_text_item, parent, false);
+        View root = inflater.inflate(R.layout.adapter_search_text_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -126,9 +126,7 @@ public final class FgSearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // loading_txt comes from the shared.ui.res R class, while every other id here comes from the
-      // app's R. Both must resolve to views inside this layout.
-      id = shared.ui.res.R.id.loading_txt;
+      id = R.id.loading_txt;
       TextView loadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (loadingTxt == null) {
         break missingId;

@@ -71,9 +71,7 @@ public final class FgShortVideoFindBinding implements ViewBinding {
   @NonNull
   public static FgShortVideoFindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Plain R in this file means shared.ui.res.R because of the import, so the layout and most ids
-    // must be qualified with the app's R.
-    View root = inflater.inflate(com.privetia.app.R.layout.fg_short_video_find, parent, false);
+    View root = inflater.inflate(R.layout.fg_short_video_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,8 +83,6 @@ public final class FgShortVideoFindBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      // This unqualified R is shared.ui.res.R, so this header id is the only one here not taken
-      // from the app's R.
       id = R.id.expended_selection_header;
       View expendedSelectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (expendedSelectionHeader == null) {
@@ -96,31 +92,31 @@ public final class FgShortVideoFindBinding implements ViewBinding {
       // remaining ids are checked.
       LayoutExpendableSelectionHeaderBinding binding_expendedSelectionHeader = LayoutExpendableSelectionHeaderBinding.bind(expendedSelectionHeader);
 
-      id = com.privetia.app.R.id.fileter_txt;
+      id = R.id.fileter_txt;
       TextView fileterTxt = ViewBindings.findChildViewById(rootView, id);
       if (fileterTxt == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.filter_ly;
+      id = R.id.filter_ly;
       LinearLayout filterLy = ViewBindings.findChildViewById(rootView, id);
       if (filterLy == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.searchResult_ly;
+      id = R.id.searchResult_ly;
       LinearLayout searchResultLy = ViewBindings.findChildViewById(rootView, id);
       if (searchResultLy == null) {
         break missingId;

@@ -124,9 +124,7 @@ public final class FragmentRankingItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from common.ui.resources.R rather than the app R, so the layout must
-            // use that module's loading_txt id.
-            id = common.ui.resources.R.id.loading_txt;
+            id = R.id.loading_txt;
             TextView loadingTxt = ViewBindings.findChildViewById(rootView, id);
             if (loadingTxt == null) {
                 break missingId;

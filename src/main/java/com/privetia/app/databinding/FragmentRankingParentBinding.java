@@ -117,8 +117,8 @@ public final class FragmentRankingParentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Unlike the other ids, loading_txt is taken from common.ui.resources.R.
-            id = common.ui.resources.R.id.loading_txt;
+            // Unlike the other ids, loading_txt is taken from R.
+            id = R.id.loading_txt;
             TextView loadingTxt = ViewBindings.findChildViewById(rootView, id);
             if (loadingTxt == null) {
                 break missingId;

@@ -48,7 +48,7 @@ public final class FragmentResourceListBinding implements ViewBinding {
     @NonNull
     public static FragmentResourceListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.privetia.app.R.layout.fragment_resource_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_resource_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,8 +64,6 @@ public final class FragmentResourceListBinding implements ViewBinding {
         LinearLayout llRoot = (LinearLayout) rootView;
 
         View recyclerView;
-        // R here is common.ui.resources.R, so this id comes from that module, while the layout
-        // comes from the app R.
         recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.recyclerView);

@@ -93,7 +93,6 @@ public final class ItemDetailRecBinding implements ViewBinding {
         break missingId;
       }
 
-      // img, labeTv and typeTv come from the shared module's resources
       id = com.privetia.app.R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {

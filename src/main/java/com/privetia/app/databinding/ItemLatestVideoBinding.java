@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binding for item_latest_video. The view ids come from shared.video.resources.R but the layout
- * from the app's R, so lookups only succeed if the layout's views carry those shared ids.
+ * Binding for item_latest_video.
  */
 public final class ItemLatestVideoBinding implements ViewBinding {
   @NonNull
@@ -74,7 +73,7 @@ public final class ItemLatestVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply; attachToParent true with a
     // null parent fails at addView.
-    View root = inflater.inflate(com.privetia.app.R.layout.item_latest_video, parent, false);
+    View root = inflater.inflate(R.layout.item_latest_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

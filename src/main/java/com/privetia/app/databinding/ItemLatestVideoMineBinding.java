@@ -16,9 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binding for item_latest_video_mine, with the same fields as ItemLatestVideoBinding. Ids come
- * from shared.video.resources.R and the layout from the app's R, so the layout's views must carry
- * those shared ids.
+ * Binding for item_latest_video_mine, with the same fields as ItemLatestVideoBinding.
  */
 public final class ItemLatestVideoMineBinding implements ViewBinding {
   @NonNull
@@ -75,7 +73,7 @@ public final class ItemLatestVideoMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply; attachToParent true with a
     // null parent fails at addView.
-    View root = inflater.inflate(com.privetia.app.R.layout.item_latest_video_mine, parent, false);
+    View root = inflater.inflate(R.layout.item_latest_video_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

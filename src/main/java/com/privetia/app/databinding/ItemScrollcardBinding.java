@@ -45,9 +45,8 @@ public final class ItemScrollcardBinding implements ViewBinding {
   @NonNull
   public static ItemScrollcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R by full name, because R in this file is shared.ui.res.R.
     // Attaching is done by addView, which throws for a null parent when attachToParent is true.
-    View root = inflater.inflate(com.privetia.app.R.layout.item_scrollcard, parent, false);
+    View root = inflater.inflate(R.layout.item_scrollcard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +59,6 @@ public final class ItemScrollcardBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // This ID is shared.ui.res.R.id.recyclerView, so the layout must declare the RecyclerView
-      // under that shared ID.
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -87,9 +87,7 @@ public final class ItemSmallMovieBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only img uses an ID from shared.ui.res.R. The other views use the app's R, so the layout
-      // must declare the image under the shared ID.
-      id = shared.ui.res.R.id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

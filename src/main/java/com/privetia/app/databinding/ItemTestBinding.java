@@ -87,15 +87,13 @@ public final class ItemTestBinding implements ViewBinding {
         break missingId;
       }
 
-      // img, labeTv and typeTv use IDs from shared.ui.res.R, while desc1 and moviename use the
-      // app's R. The layout must match each source.
-      id = shared.ui.res.R.id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.labeTv;
+      id = R.id.labeTv;
       TextView labeTv = ViewBindings.findChildViewById(rootView, id);
       if (labeTv == null) {
         break missingId;
@@ -107,7 +105,7 @@ public final class ItemTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.typeTv;
+      id = R.id.typeTv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

@@ -86,15 +86,13 @@ public final class ItemTestTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID and those of labeTv and typeTv come from shared.ui.res.R. desc1 and moviename come
-      // from the app's R.
-      id = shared.ui.res.R.id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.labeTv;
+      id = R.id.labeTv;
       TextView labeTv = ViewBindings.findChildViewById(rootView, id);
       if (labeTv == null) {
         break missingId;
@@ -106,7 +104,7 @@ public final class ItemTestTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = shared.ui.res.R.id.typeTv;
+      id = R.id.typeTv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

@@ -95,14 +95,11 @@ public final class LayoutSocialBottomsheetBinding implements ViewBinding {
                         i = R.id.ll_unsave;
                         RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_unsave);
                         if (relativeLayout2 != null) {
-                            // txt_follow and txt_label use ids from library.common.resources.R,
-                            // not the app's R. The layout must declare them with those ids or the
-                            // lookup returns null.
-                            i = library.common.resources.R.id.txt_follow;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, library.common.resources.R.id.txt_follow);
+                            i = R.id.txt_follow;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_follow);
                             if (textView != null) {
-                                i = library.common.resources.R.id.txt_label;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, library.common.resources.R.id.txt_label);
+                                i = R.id.txt_label;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_label);
                                 if (textView2 != null) {
                                     i = R.id.txt_unsave;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_unsave);

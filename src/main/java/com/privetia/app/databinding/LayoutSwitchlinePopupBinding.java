@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.privetia.app.R;
 
 /**
- * Binding for layout_switchline_popup. R here is library.common.resources.R, so the child ids come
- * from that module, while the layout itself is taken from com.privetia.app.R.
+ * Binding for layout_switchline_popup.
  */
 public final class LayoutSwitchlinePopupBinding implements ViewBinding {
     @NonNull
@@ -48,7 +47,7 @@ public final class LayoutSwitchlinePopupBinding implements ViewBinding {
     public static LayoutSwitchlinePopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only provides layout params. Passing z true with a null viewGroup throws at
         // addView.
-        View inflate = layoutInflater.inflate(com.privetia.app.R.layout.layout_switchline_popup, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_switchline_popup, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

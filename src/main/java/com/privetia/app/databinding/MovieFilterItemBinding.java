@@ -89,16 +89,14 @@ public final class MovieFilterItemBinding implements ViewBinding {
         int i = R.id.desc1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.desc1);
         if (textView != null) {
-            // img, labeTv and typeTv use ids from library.common.resources.R. The rest use the
-            // app's R. The layout must match each source or the lookup returns null.
-            i = library.common.resources.R.id.img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, library.common.resources.R.id.img);
+            i = R.id.img;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
             if (imageView != null) {
                 i = R.id.img_shimmer;
                 View findChildViewById = ViewBindings.findChildViewById(view, R.id.img_shimmer);
                 if (findChildViewById != null) {
-                    i = library.common.resources.R.id.labeTv;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, library.common.resources.R.id.labeTv);
+                    i = R.id.labeTv;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.labeTv);
                     if (textView2 != null) {
                         i = R.id.movie_content;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.movie_content);
@@ -112,8 +110,8 @@ public final class MovieFilterItemBinding implements ViewBinding {
                                     i = R.id.shimmer_view;
                                     ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view);
                                     if (shimmerFrameLayout != null) {
-                                        i = library.common.resources.R.id.typeTv;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, library.common.resources.R.id.typeTv);
+                                        i = R.id.typeTv;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.typeTv);
                                         if (textView4 != null) {
                                             // movieContent is a nested ConstraintLayout found by
                                             // id, distinct from the root. The root cast throws if

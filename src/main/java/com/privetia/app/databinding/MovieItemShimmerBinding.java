@@ -50,7 +50,7 @@ public final class MovieItemShimmerBinding implements ViewBinding {
     // Passing false stops the inflater from attaching the view, while a given parent still
     // supplies layout params. Attaching is done below, and a true attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(com.privetia.app.R.layout.movie_item_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.movie_item_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,15 +62,13 @@ public final class MovieItemShimmerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // This id comes from shared.ui.res.R, while the layout and shimmer_text come from the app's
-      // R. The layout must therefore carry the shared module's img id.
       id = R.id.img;
       View img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = com.privetia.app.R.id.shimmer_text;
+      id = R.id.shimmer_text;
       View shimmerText = ViewBindings.findChildViewById(rootView, id);
       if (shimmerText == null) {
         break missingId;

@@ -14,10 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.privetia.app.R;
 
-/**
- * In this file the imported R is shared.ui.res.R, so view ids resolve through that class. The
- * layout itself is referenced through com.privetia.app.R.
- */
 public final class ViewMineShareWindowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -45,9 +41,9 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
   @NonNull
   public static ViewMineShareWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R while ids come from the shared R. parent only supplies
-    // layout params unless attachToParent is true, and then it must be non-null.
-    View root = inflater.inflate(com.privetia.app.R.layout.view_mine_share_window, parent,
+    // parent only supplies layout params unless attachToParent is true, and then it must be
+    // non-null.
+    View root = inflater.inflate(R.layout.view_mine_share_window, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +56,6 @@ public final class ViewMineShareWindowBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // Because of the import, this resolves to shared.ui.res.R.id.titleTv, not an app id.
       id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {

@@ -91,9 +91,7 @@ public final class ViewProjectionFullscreenPopBinding implements ViewBinding {
         break missingId;
       }
 
-      // recyclerView's id comes from shared.ui.res.R, not the app's R. The layout must use that id
-      // for this lookup to succeed.
-      id = shared.ui.res.R.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -19,8 +19,7 @@ import com.privetia.app.R;
 
 /**
  * Binding for R.layout.view_projection_screen_pop with a RelativeLayout root and twelve required
- * children. The two RecyclerViews are told apart only by id: adImagesRV uses the app's R and
- * recyclerView uses shared.ui.res.R.
+ * children. The two RecyclerViews are told apart only by id: adImagesRV and recyclerView.
  */
 public final class ViewProjectionScreenPopBinding implements ViewBinding {
   @NonNull
@@ -149,9 +148,7 @@ public final class ViewProjectionScreenPopBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the only id here taken from shared.ui.res.R. Using the app's R would look up a
-      // different id.
-      id = shared.ui.res.R.id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
