@@ -29,9 +29,6 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_down_local_list, mData as MutableList<Any>) {
 
     var isEditing = false
-        set(value) {
-            field = value
-        }
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
@@ -40,9 +37,6 @@ class ExoDownedGroupListAdapter(mData: MutableList<Download>) :
         set(value) {
             selectedArray = value
         }
-
-    init {
-    }
 
     /**
      * Every item is cast to Download, so adding any other type to data throws ClassCastException

@@ -26,9 +26,6 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_down_list, mData as MutableList<Any>) {
 
     var isEditing = false
-        set(value) {
-            field = value
-        }
     private var selectedArray: SparseArray<Boolean> = SparseArray()
     var mSelectedArray: SparseArray<Boolean>
         get() {
@@ -37,9 +34,6 @@ class ExoDownedListAdapter(mData: MutableList<ExoDownloadBean>) :
         set(value) {
             selectedArray = value
         }
-
-    init {
-    }
 
     /**
      * Every item is cast to ExoDownloadBean, so any other type throws ClassCastException.

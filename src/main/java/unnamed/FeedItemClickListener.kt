@@ -14,9 +14,6 @@ class FeedItemClickListener(
     @JvmField val fragment: SocialFeedCloneFragment
 ) : OnItemClickListener {
 
-    init {
-    }
-
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         SocialFeedCloneFragment.bridgeAdClick(
             this.itemRef,

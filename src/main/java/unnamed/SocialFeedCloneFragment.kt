@@ -240,9 +240,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
         recyclerView.addOnChildAttachStateChangeListener(object :
             RecyclerView.OnChildAttachStateChangeListener {
 
-            init {
-            }
-
             override fun onChildViewAttachedToWindow(view: View) {
                 val position = recyclerView.getChildAdapterPosition(view)
                 // Adapter positions can run past postList, for example the load-more row, so those
@@ -282,9 +279,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
             }
         })
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-
-            init {
-            }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -792,9 +786,6 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     }
 
     companion object {
-
-        init {
-        }
 
         fun newInstance(tabId: Int): SocialFeedCloneFragment {
             val fragment = SocialFeedCloneFragment()

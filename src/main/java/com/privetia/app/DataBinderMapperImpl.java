@@ -127,9 +127,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
 
-    static {
-    }
-
     private InnerLayoutIdLookup() {
     }
   }

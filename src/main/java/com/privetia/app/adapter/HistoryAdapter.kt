@@ -18,9 +18,6 @@ import com.privetia.app.model.MovieHistoryBean
  */
 class HistoryAdapter(mData: MutableList<MovieHistoryBean>): BaseQuickAdapter<MovieHistoryBean, BaseViewHolder>(R.layout.adapter_history,mData) {
     var isEditing = false //是否显示checkbox
-        set(value) {
-            field = value
-        }
     /**
      * Keys are adapter positions, so the entries must be rebuilt whenever rows are inserted,
      * removed or moved.
@@ -29,12 +26,6 @@ class HistoryAdapter(mData: MutableList<MovieHistoryBean>): BaseQuickAdapter<Mov
         get() {
             return field
         }//记录列表的勾选状态
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 
     override fun convert(holder: BaseViewHolder, item: MovieHistoryBean) {
         val img = holder.getView<ImageView>(com.privetia.app.R.id.iconImg)

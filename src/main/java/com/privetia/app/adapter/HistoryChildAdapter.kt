@@ -19,12 +19,6 @@ class HistoryChildAdapter(mData: MutableList<MovieHistoryBean>,
                           val selectListener:(count:Int)->Unit
 ): BaseQuickAdapter<MovieHistoryBean, BaseViewHolder>(R.layout.adapter_history,mData) {
     var isEditing = false //是否显示checkbox
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 
     override fun convert(holder: BaseViewHolder, item: MovieHistoryBean) {
         val img = holder.getView<ImageView>(com.privetia.app.R.id.iconImg)

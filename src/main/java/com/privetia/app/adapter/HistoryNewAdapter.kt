@@ -28,12 +28,6 @@ private val listener: OnFilterClickListener
             if (!value) totalSelectedCount = 0
         }
     var isFilter = false
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
     private var totalSelectedCount = 0
     /**
      * Running selection total across all groups, summed from the child deltas. For example,

@@ -16,9 +16,6 @@ class HomeChannelAdapter(mData: MutableList<VideoBean>,
     var typeId: Int = 0
 ): BaseQuickAdapter<VideoBean, BaseViewHolder>(R.layout.adapter_home_channel,mData) {
 
-     init {
-     }
-
      override fun convert(holder: BaseViewHolder, item: VideoBean) {
           val img = holder.getView<ImageView>(R.id.icon)
           val tagTv = holder.getView<TextView>(com.privetia.app.R.id.titleTv)

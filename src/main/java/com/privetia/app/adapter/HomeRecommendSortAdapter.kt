@@ -11,9 +11,6 @@ import com.privetia.app.ui.player.VideoPlayResourceListActivity
 class HomeRecommendSortAdapter(data: List<VideoBean>) : BaseQuickAdapter<VideoBean, BaseViewHolder>(
     R.layout.adapter_home_recommend_sort, data as MutableList<VideoBean>) {
 
-    init {
-    }
-
     /**
      * The click listener is set again on every bind, so a recycled poster always opens the video
      * it now shows.

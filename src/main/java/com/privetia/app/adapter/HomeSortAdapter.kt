@@ -12,9 +12,6 @@ import com.privetia.app.ui.home.SortListMoreActivity
 class HomeSortAdapter (data: List<RecommendItemBean>)
     : BaseQuickAdapter<RecommendItemBean, BaseViewHolder>(R.layout.adapter_home_sort, data as MutableList<RecommendItemBean>) {
 
-    init {
-    }
-
     override fun convert(holder: BaseViewHolder, item: RecommendItemBean) {
         holder.setText(R.id.titleTv, item.name)
         val recyclerView = holder.getView<RecyclerView>(R.id.recycleView)

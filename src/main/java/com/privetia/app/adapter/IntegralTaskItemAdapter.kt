@@ -12,9 +12,6 @@ import com.privetia.app.model.TaskItem
  */
 class IntegralTaskItemAdapter() : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.layout.item_intefral_task, null) {
 
-    init {
-    }
-
     override fun convert(holder: BaseViewHolder, item: TaskItem) {
         holder.setText(R.id.tv_title, item.title)
 
@@ -23,8 +20,6 @@ class IntegralTaskItemAdapter() : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.l
 
         // 禁止内部列表滚动
         recycleView.layoutManager = object : LinearLayoutManager(recycleView.context) {
-            init {
-            }
 
             // Both axes return false, so drag gestures on this nested list pass to the enclosing
             // list.

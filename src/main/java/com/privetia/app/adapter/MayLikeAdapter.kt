@@ -31,13 +31,7 @@ class MayLikeAdapter(mData: MutableList<RecommendListBean>) :
      */
     var mSelectedArray = SparseArray<Boolean>()
         get() = field
-        set(value) {
-            field = value
-        }
     var isEditing = false
-        set(value) {
-            field = value
-        }
 
     override fun convert(holder: BaseViewHolder, item: RecommendListBean) {
         val iconImg = holder.getView<ImageView>(R.id.iconImg)

@@ -14,9 +14,6 @@ class PlayFeedBackQuestionAdapter(mDatas: MutableList<FeedbackBean>, select: Int
      * rows, so the caller must notify.
      */
     var select = -1
-        set(value) {
-            field = value
-        }
 
     /**
      * The constructor parameter shadows the property, so it is copied in explicitly.

@@ -12,9 +12,6 @@ class PlayerResourcesAdapter(mDatas: MutableList<PlayResourceBean>, select: Int 
      * The default of 0 highlights the first resource. The setter does not redraw rows.
      */
     var select = 0
-        set(value) {
-            field = value
-        }
 
     init {
         this.select = select

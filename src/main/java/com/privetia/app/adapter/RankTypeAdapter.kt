@@ -14,9 +14,6 @@ class RankTypeAdapter(mData: List<RankBean>, private val itemListener:ListViewIt
      * The selected type index, kept for the first row only.
      */
     var typeSelect = 0
-        set(value) {
-            field = value
-        }
 
     override fun convert(holder: BaseViewHolder, item: RankBean) {
         val recycleView = holder.getView<RecyclerView>(R.id.recycleView)

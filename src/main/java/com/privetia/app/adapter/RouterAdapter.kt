@@ -23,9 +23,6 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
         R.layout.router_switch_item, mData
     ) {
 
-    init {
-    }
-
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DomainBean) {
         val router = holder.getView<RelativeLayout>(R.id.router)

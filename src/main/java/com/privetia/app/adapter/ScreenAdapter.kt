@@ -9,8 +9,6 @@ class ScreenAdapter(mData: MutableList<String>, var defItem: Int = 0) : BaseQuic
     R.layout.adapter_screen,
     mData
 ) {
-    init {
-    }
     override fun convert(holder: BaseViewHolder, item: String) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
         titleTv.text = item

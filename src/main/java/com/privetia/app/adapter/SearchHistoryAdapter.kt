@@ -10,8 +10,6 @@ class SearchHistoryAdapter(mData: MutableList<String>) : BaseQuickAdapter<String
     R.layout.adapter_search_item,
     mData
 ) {
-    init {
-    }
     override fun convert(holder: BaseViewHolder, item: String) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
         holder.setText(R.id.titleTv, item)

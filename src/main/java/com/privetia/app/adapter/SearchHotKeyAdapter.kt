@@ -12,8 +12,6 @@ class SearchHotKeyAdapter(mData: MutableList<RankingItemBean>) : BaseQuickAdapte
     R.layout.adapter_search_item,
     mData
 ) {
-    init {
-    }
     override fun convert(holder: BaseViewHolder, item: RankingItemBean) {
         val titleTv = holder.getView<TextView>(R.id.titleTv)
         holder.setText(R.id.titleTv, item.word)

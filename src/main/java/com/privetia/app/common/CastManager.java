@@ -41,9 +41,6 @@ public class CastManager {
 
     private static boolean fromFloating = false;
 
-    static {
-    }
-
     public CastManager() {
     }
 

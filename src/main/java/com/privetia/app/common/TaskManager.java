@@ -9,9 +9,6 @@ public class TaskManager {
     private static int mainTaskId;
     private static int taskCount;
 
-    static {
-    }
-
     public TaskManager() {
     }
 

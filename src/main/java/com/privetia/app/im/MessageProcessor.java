@@ -13,8 +13,6 @@ import com.privetia.app.im.utils.CThreadPoolExecutor;
  * class initialisation makes that creation thread-safe.
  */
 public class MessageProcessor implements IMessageProcessor {
-    static {
-    }
 
     private MessageProcessor() {
     }

@@ -7,6 +7,4 @@ data class BlockUserResp(
     val type: Int,
     val user_ids: Array<Int?>
 ) {
-    init {
-    }
 }

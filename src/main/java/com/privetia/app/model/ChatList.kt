@@ -6,6 +6,4 @@ package com.privetia.app.model
 data class ChatList(
     var chat_list: MutableList<ChatItem> = mutableListOf()
 ) {
-    init {
-    }
 }

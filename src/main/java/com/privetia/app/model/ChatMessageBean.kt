@@ -11,6 +11,4 @@ data class ChatMessageBean(
     val page: Int,
     val total: Long
 ) {
-    init {
-    }
 }

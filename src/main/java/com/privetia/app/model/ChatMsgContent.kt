@@ -13,8 +13,6 @@ data class ChatMsgContent(
     val fileSize: Long? = 0,
     val text: String? = ""
 ) {
-    init {
-    }
     /**
      * A non-empty url wins. A null or empty url falls back to text, and a null text gives "". For
      * example, url "" and text "hi" return "hi".

@@ -9,6 +9,4 @@ data class ChatRoomUserStatus(
     val member_type: Int,
     val user_id: Int
 ) {
-    init {
-    }
 }

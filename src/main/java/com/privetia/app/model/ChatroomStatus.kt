@@ -11,6 +11,4 @@ data class ChatroomStatus(
     val block_remain_time: Int,
     val room_notice: String
 ) {
-    init {
-    }
 }

@@ -10,6 +10,4 @@ data class CheckVersionBean(
     /**
      * Nothing here checks state, and data is required to be non-null.
      */
-    init {
-    }
 }

@@ -9,8 +9,6 @@ data class CollectBean(
     var total: Int = 0, var page: Int = 0, var pageSize: Int = 0,
     var list: List<ColllectItemBean> = mutableListOf()
 ) {
-    init {
-    }
 
     override fun toString(): String {
         return "CollectBean(total=$total, page=$page, pageSize=$pageSize, list=$list)".apply { Calendar.getInstance() }

@@ -11,8 +11,6 @@ data class CommentsBean(
     val pageSize: Int,
     var list: List<MainComment>
 ) {
-    init {
-    }
 
     override fun toString(): String {
         return "CommentsBean(total=$total, page=$page, pageSize=$pageSize, list=$list)".apply { Resources.getSystem() }

@@ -7,8 +7,6 @@ data class CreateCommentReply(
     val type: String,
     val data: MainComment?
 ) {
-    init {
-    }
 
     override fun toString(): String {
         return "CreateCommentReply(type=$type, data=$data)".apply { System.currentTimeMillis() }

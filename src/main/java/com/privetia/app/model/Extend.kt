@@ -14,8 +14,6 @@ data class Extend(
     val webview_url: String,
     val target_url: String
 ) {
-    init {
-    }
 
     override fun toString(): String {
         return "Extend(everyone_mute=$everyone_mute, maximum_people=$maximum_people, disable_send_audio=$disable_send_audio, disable_send_image=$disable_send_image, notification=$notification, webview_url=$webview_url, target_url=$target_url)"

@@ -17,9 +17,6 @@ data class FeaturesBean(
     override var itemType: Int=0
 ) :  MultiItemEntity{
 
-    init {
-    }
-
     override fun toString(): String {
         return "FeaturesBean(id=$id, name=$name, cover=$cover, view=$view, create_time=$create_time, movie_count=$movie_count, description=$description, itemType=$itemType)"
     }

@@ -12,8 +12,6 @@ data class FlowDetailsBean(
     val surplus: Int,
     val create_time: Int
 ) {
-    init {
-    }
 
     override fun toString(): String {
         return "FlowDetailsBean(type_name=$type_name, action=$action, amount=$amount, content=$content, surplus=$surplus, create_time=$create_time)"

@@ -11,6 +11,4 @@ data class HomeRecomdBean(
     /**
      * The returned locale is discarded, so every field keeps the value it was given.
      */
-    init {
-    }
 }

@@ -9,6 +9,4 @@ data class HomeRightDataBean(
     /**
      * The returned array is discarded, so construction leaves every field unchanged.
      */
-    init {
-    }
 }

@@ -7,27 +7,6 @@ package com.privetia.app.model
  */
 class MineShareBean(app: String = "", pc: String = "", tg: String = "") {
     var app = app
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     var pc = pc
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     var tg = tg
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

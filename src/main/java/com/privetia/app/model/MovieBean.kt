@@ -17,50 +17,20 @@ class MovieBean(
     tags: Array<TabTitleBean>
 ) {
     val id = id
-        get() {
-            return field
-        }
     val name = name
-        get() {
-            return field
-        }
     val cover = cover
-        get() {
-            return field
-        }
     val year = year
-        get() {
-            return field
-        }
     /**
      * Only dynamic can be reassigned after construction. Every other property is fixed once the
      * bean is built.
      */
     var dynamic = dynamic
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     val type_name = type_name
-        get() {
-            return field
-        }
     val label = label
-        get() {
-            return field
-        }
     /**
      * is_collect is private and exposed only through this function, so callers can read the flag
      * but never change it.
      */
     fun is_collect() = is_collect
     val tags = tags
-        get() {
-            return field
-        }
-
-    init {
-    }
 }

@@ -22,6 +22,4 @@ data class MovieHistoryBean(
     var title: String,
     var selected: Boolean = false
 ) {
-    init {
-    }
 }

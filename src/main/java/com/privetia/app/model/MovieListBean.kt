@@ -6,10 +6,4 @@ package com.privetia.app.model
  */
 class MovieListBean(val total: Int, val page: Int, val pageSize: Int, list: List<MovieBean>) {
     val list = list
-        get() {
-            return field
-        }
-
-    init {
-    }
 }

@@ -6,20 +6,5 @@ package com.privetia.app.model
  */
 class MovieScreenBean(filter: List<SearchFilterBean>, sort: List<SortBean>) {
     var filter = filter
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     var sort = sort
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

@@ -11,27 +11,6 @@ class MovieSearchScreenBean(
     sort: List<SortBean>
 ) {
     var res_type: List<SortBean> = res_type
-        set(value) {
-            field = value
-        }
-        get() {
-            return field
-        }
     var sort: List<SortBean> = sort
-        set(value) {
-            field = value
-        }
-        get() {
-            return field
-        }
     var type: List<TabTitleBean> = type
-        set(value) {
-            field = value
-        }
-        get() {
-            return field
-        }
-
-    init {
-    }
 }

@@ -10,6 +10,4 @@ data class MovieUnlockBean(
     val certificate_list: List<String>,
     var isDownload: Boolean,
 ) {
-    init {
-    }
 }

@@ -9,6 +9,4 @@ data class MovieUnlockBeanResponse(
     val msg: String?,
     val success: Boolean = true
 ) {
-    init {
-    }
 }

@@ -17,6 +17,4 @@ data class MovieUnlockRequiredBean(
 ) {
     var finishPreview: Boolean get() = isFinishPreview; @JvmName("setFinishPreviewFlag") set(v) { isFinishPreview = v }
     var download: Boolean get() = isDownload; @JvmName("setDownloadFlag") set(v) { isDownload = v }
-    init {
-    }
 }

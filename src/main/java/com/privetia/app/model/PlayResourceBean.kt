@@ -14,6 +14,4 @@ open class PlayResourceBean(
     val typeName: String,
     val name: String
 ) : Serializable {
-    init {
-    }
 }

@@ -20,8 +20,6 @@ data class PlayResourceItemBean(
         var isPreviewUrl: Boolean = false,
         var originalUrl: String? = ""
 ) {
-    init {
-    }
 
     // Locally parsed items are analysed by their original url when one is set
     val urlForAnalysis: String get() {

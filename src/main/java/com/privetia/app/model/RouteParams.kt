@@ -4,8 +4,6 @@ package com.privetia.app.model
  * 路由传递参数
  **/
 data class RouteParams(val index:Int, val params: List<KVData>){
-    init {
-    }
 
     /**
      * Each element of params prints through the KVData class's own toString.

@@ -9,8 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class ScreenBean(@SerializedName("type_id") val typeId:Int,  @SerializedName("type_name") val typeName:String,
                       @SerializedName("class") val type:List<String>, val area:List<String>, val lang:List<String>,
                       val year:List<String>){
-    init {
-    }
 
     override fun toString(): String {
         return "ScreenBean(typeId=$typeId, typeName=$typeName, type=$type, area=$area, lang=$lang, year=$year)"

@@ -10,20 +10,8 @@ class ShareInfoBean(
     qrcode: QRcode
 ) {
     val content: String = content
-        get() {
-            return field
-        }
 
     val link: String = link
-        get() {
-            return field
-        }
 
     val qrcode: QRcode = qrcode
-        get() {
-            return field
-        }
-
-    init {
-    }
 }

@@ -9,21 +9,6 @@ class SocialDetailBean(
     auth_details: AuthSocialDetail
 ) {
     var social_id: String? = social_id
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var auth_details: AuthSocialDetail = auth_details
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

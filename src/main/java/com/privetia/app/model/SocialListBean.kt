@@ -11,39 +11,12 @@ class SocialListBean(
     google: SocialDetailBean? = null
 ) {
     var wx: SocialDetailBean? = wx
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var qq: SocialDetailBean? = qq
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var sina: SocialDetailBean? = sina
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     /**
      * Because google defaults to null, three-argument callers still compile.
      */
     var google: SocialDetailBean? = google
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

@@ -10,6 +10,4 @@ data class SocialLoginBean(
     @SerializedName("type") var type: String? = "",
     @SerializedName("url") var url: String? = ""
 ){
-    init {
-    }
 }

@@ -13,40 +13,13 @@ class SocialLoginCallbackBean(
 ) {
 
     var status: String = status
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     /**
      * The setter swaps the whole reference.
      */
     var token: RefreshTokenBean = token
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var social_id: String = social_id
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var message: String = message
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

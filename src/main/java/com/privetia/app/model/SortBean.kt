@@ -8,21 +8,6 @@ import java.util.concurrent.TimeUnit
  */
 class SortBean {
     var name: String = ""
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var value: String = ""
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

@@ -14,8 +14,6 @@ class UserForgetInitBean(
     @JvmField var session_token:String = "",
     private var id:Int = -1
 ){
-    init {
-    }
 
     fun getUsername():String {
         return this.username

@@ -27,8 +27,6 @@ class UserInfoBean(
     @JvmField var invite_code: String = ""
 
 ){
-    init {
-    }
 
     /**
      * The -1 default stays until setId is called, so a caller cannot tell an unset id from a

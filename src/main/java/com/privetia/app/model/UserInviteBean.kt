@@ -12,6 +12,4 @@ data class UserInviteBean(
     var yesterday: Int,
     var thisweek: Int
 ){
-    init {
-    }
 }

@@ -17,11 +17,7 @@ import com.privetia.app.ui.share.RichTextActivity
 import com.privetia.app.utils.config.HELP_URL
 
 class Router {
-    init {
-    }
     companion object {
-        init {
-        }
         /**
          * 电影播放入口
          */

@@ -6,8 +6,6 @@ import com.privetia.app.ui.shortvideo.CommentDialog
  * Shows or dismisses the comment dialog, and keeps the shown instance on the activity.
  */
 class CommentDialogObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
-    init {
-    }
 
     override fun invoke(isShow: Boolean) {
         if (isShow) {

@@ -25,8 +25,6 @@ import android.view.View
  * icons show selection.
  */
 class MagicIndicatorAdapter(private val activity: MainActivity2) : CommonNavigatorAdapter() {
-    init {
-    }
 
     /**
      * Tab count follows HOMEICONS. An index with no branch below keeps the layout's default label.

@@ -5,8 +5,6 @@ package com.privetia.app.ui
  * Invoking it only reads the main looper and changes no state.
  */
 object OnCreateLooperAction : () -> Unit {
-    init {
-    }
 
     override fun invoke() {
     }

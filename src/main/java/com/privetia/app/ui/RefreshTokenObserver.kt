@@ -4,8 +4,6 @@ import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.model.RefreshTokenBean
 
 class RefreshTokenObserver(private val activity: MainActivity2) : (RefreshTokenBean) -> Unit {
-    init {
-    }
 
     override fun invoke(it: RefreshTokenBean) {
         // Clears the pending-request flag before storing the new access and refresh tokens.

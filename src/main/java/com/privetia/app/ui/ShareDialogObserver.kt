@@ -4,8 +4,6 @@ import com.privetia.app.utils.CacheUtil
 import com.privetia.app.widget.ShareDialog
 
 class ShareDialogObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
-    init {
-    }
 
     /**
      * True shows a cancelable share dialog and stores it on the activity; false dismisses and

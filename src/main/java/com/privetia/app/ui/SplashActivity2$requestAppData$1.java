@@ -18,9 +18,6 @@ import org.jetbrains.annotations.NotNull;
 final class SplashActivity2$requestAppData$1 extends Lambda implements Function1 {
     public static final SplashActivity2$requestAppData$1 INSTANCE = new SplashActivity2$requestAppData$1();
 
-    static {
-    }
-
     SplashActivity2$requestAppData$1() {
         super(1);
     }

@@ -22,9 +22,6 @@ import org.jetbrains.annotations.NotNull;
 final class SplashActivity2$requestAppData$2 extends Lambda implements Function1 {
     public static final SplashActivity2$requestAppData$2 INSTANCE = new SplashActivity2$requestAppData$2();
 
-    static {
-    }
-
     SplashActivity2$requestAppData$2() {
         super(1);
     }

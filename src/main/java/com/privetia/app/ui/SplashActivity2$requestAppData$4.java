@@ -21,9 +21,6 @@ import org.jetbrains.annotations.NotNull;
 final class SplashActivity2$requestAppData$4 extends Lambda implements Function1 {
     public static final SplashActivity2$requestAppData$4 INSTANCE = new SplashActivity2$requestAppData$4();
 
-    static {
-    }
-
     SplashActivity2$requestAppData$4() {
         super(1);
     }

@@ -15,9 +15,6 @@ import org.jetbrains.annotations.NotNull;
 final class SplashActivity2$requestAppData$5 extends Lambda implements Function1 {
     public static final SplashActivity2$requestAppData$5 INSTANCE = new SplashActivity2$requestAppData$5();
 
-    static {
-    }
-
     SplashActivity2$requestAppData$5() {
         super(1);
     }

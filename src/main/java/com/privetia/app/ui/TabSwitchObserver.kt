@@ -3,8 +3,6 @@ package com.privetia.app.ui
 import com.privetia.app.ui.share.ShareDetailNewActivity
 
 class TabSwitchObserver(private val activity: MainActivity2) : (Int) -> Unit {
-    init {
-    }
 
     override fun invoke(index: Int) {
         // Index 2 opens ShareDetailNewActivity instead of switching pages, so the indicator

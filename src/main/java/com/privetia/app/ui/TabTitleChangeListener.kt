@@ -13,9 +13,6 @@ class TabTitleChangeListener(
 ) :
     CommonPagerTitleView.OnPagerTitleChangeListener {
 
-    init {
-    }
-
     /**
      * Leaving index 2 turns off upload posting. Leaving the social tab restores icon HOMEICONS[2]
      * and scales back.

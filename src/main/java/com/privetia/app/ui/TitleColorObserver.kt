@@ -4,8 +4,6 @@ import android.graphics.Color
 import com.privetia.app.viewmodel.AppConfigModel
 
 class TitleColorObserver(private val activity: MainActivity2) : (Boolean) -> Unit {
-    init {
-    }
 
     /**
      * Shown uses the transparent theme color. Hidden uses black on the short-video tab and the

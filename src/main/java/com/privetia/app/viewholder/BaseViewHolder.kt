@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
-    init {
-    }
-
     /**
      * Called for each bound item; implementations should set every view, since RecyclerView reuses
      * holders across items.
@@ -18,11 +15,5 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bindData(data: T)
 
     var mData: T? = null
-        set(value) {
-            field = value
-        }
-        get() {
-            return field
-        }
 
 }

@@ -30,190 +30,64 @@ class LoginViewModel : BaseViewModel() {
      * values. Post through .value and leave the holder in place.
      */
     var loginBean = MutableLiveData<SocialLoginBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var callBackBean = MutableLiveData<SocialLoginCallbackBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var commonResponse = MutableLiveData<Boolean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var socialBindBean = MutableLiveData<RefreshTokenBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
 
     var registerSocialBean = MutableLiveData<RefreshTokenBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
 
     //获取验证码
     var codeData = MutableLiveData<List<String>>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //注册结果
     var registerData = MutableLiveData<RefreshTokenBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //邀请码结果
     var invitationCodeData = MutableLiveData<Array<String>>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //登陆结果
     var loginMailCodeData = MutableLiveData<UserInfoBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //登陆结果
     var loginData = MutableLiveData<RefreshTokenBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //登录错误状态
     var loginError = MutableLiveData<Int>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //错误状态
     var errorResponse = MutableLiveData<ErrorResponse>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //注册错误状态
     var registerErrorResponse = MutableLiveData<ErrorResponse>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //错误状态
     var forgotPasswordErrorResponse = MutableLiveData<ErrorResponse>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //忘记密码验证码结果
     var forgotCodeData = MutableLiveData<UserInfoBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //验证码结果
     var strVerificationCode = MutableLiveData<VerificationCodeBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //国家列表
     var countryData = MutableLiveData<List<CountryBean>>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //忘记密码初始化结果
     var forgetInit = MutableLiveData<UserForgetInitBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //忘记密码进入下一步结果
     var forgetSendCode = MutableLiveData<Array<String>>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //设置密码结果
     var setPassWord = MutableLiveData<Array<String>>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     //请求用户数据
     var userInfoData = MutableLiveData<UserInfoBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     /**
      * Lets setPassWord report failure to its caller. onFail runs on both failure paths, after
      * forgotPasswordErrorResponse is posted.
@@ -223,27 +97,9 @@ class LoginViewModel : BaseViewModel() {
     }
 
     var userCaptchaData = MutableLiveData<UserCaptchaBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
 
     var userCaptchaRefreshData = MutableLiveData<UserCaptchaBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     var checkCaptchaData = MutableLiveData<UserCaptchaBean>()
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     /**
      * 忘记密码第一步初始化
      */

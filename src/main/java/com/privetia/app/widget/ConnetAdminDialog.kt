@@ -20,9 +20,6 @@ class ConnetAdminDialog {
     private var dialog: Dialog? = null
     private lateinit var mBinding: DialogConnetAdminBinding
 
-    init {
-    }
-
     companion object {
         /**
          * LazyThreadSafetyMode.NONE does no locking, so the first access must come from a single
@@ -31,9 +28,6 @@ class ConnetAdminDialog {
         val getInstance: ConnetAdminDialog by lazy(mode = LazyThreadSafetyMode.NONE) {
             ConnetAdminDialog()
                 .apply { System.currentTimeMillis() }
-        }
-
-        init {
         }
     }
 

@@ -22,9 +22,6 @@ public class OverLinkMovementMethod extends LinkMovementMethod {
      */
     public static boolean canScroll;
 
-    static {
-    }
-
     @Override
     public boolean onTouchEvent(final TextView widget, final Spannable buffer,
                                 final MotionEvent event) {

@@ -9,9 +9,6 @@ class SelectedableTitleView constructor(
 ) : ScaleTransitionPagerTitleView(context) {
     val externSelectedListener: OnSelectChangeListener = selectedListener
 
-    init {
-    }
-
     /**
      * The base class updates its own look first, then the external listener gets the same index
      * and count.

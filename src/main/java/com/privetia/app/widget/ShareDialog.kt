@@ -127,8 +127,6 @@ class ShareDialog : BottomSheetDialogFragment() {
     fun setShareInfoData(shareInfoBean: String?) {
         // 解析分享信息 JSON
         this.shareInfo = Gson().fromJson(shareInfoBean, object : TypeToken<ShareInfoBean>() {
-            init {
-            }
         }.type)
         
         // 如果视图已经创建，立即更新链接显示

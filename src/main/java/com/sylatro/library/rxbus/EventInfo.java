@@ -14,9 +14,6 @@ public class EventInfo {
     private Object content = null;
     private static final String TAG = "EventInfo";
 
-    static {
-    }
-
 
     public EventInfo() {
     }

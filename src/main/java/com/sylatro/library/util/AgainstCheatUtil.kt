@@ -13,8 +13,6 @@ import com.sylatro.library.base.BaseApp
 import kotlin.jvm.JvmStatic
 
 object AgainstCheatUtil {
-    init {
-    }
 
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)

@@ -16,9 +16,6 @@ class ConnectivityHelper(private val context: Context) :
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    init {
-    }
-
     override fun observe(): Flow<ConnectivityObserver.Status> {
         // The flow is cold, so each collector registers its own callback, and only once collection
         // starts.

@@ -14,9 +14,6 @@ public class DensityUtil {
 
     public static final String TAG = "DensityUtil";
 
-    static {
-    }
-
     public DensityUtil() {
     }
 

@@ -26,9 +26,6 @@ public class NewMessageHandler extends AbstractMessageHandler {
      */
     private static final NewMessageHandler instance = new NewMessageHandler();
 
-    static {
-    }
-
     public static NewMessageHandler getInstance() {
         return instance;
     }

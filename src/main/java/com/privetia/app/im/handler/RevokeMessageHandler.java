@@ -20,9 +20,6 @@ public class RevokeMessageHandler extends AbstractMessageHandler {
 
     private static final RevokeMessageHandler instance = new RevokeMessageHandler();
 
-    static {
-    }
-
     private RevokeMessageHandler(){
     }
 

@@ -7,20 +7,5 @@ package com.privetia.app.model.screendevice
  */
 class CastBean(dramaID: String, mUri: String) {
     var mUri: String = mUri
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
     var dramaID: String = dramaID
-        get() {
-            return field
-        }
-        set(value) {
-            field = value
-        }
-
-    init {
-    }
 }

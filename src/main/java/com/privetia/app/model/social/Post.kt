@@ -22,7 +22,4 @@ data class Post(
 ) : Serializable {
     // 辅助方法
     val isVideo: Boolean get() = file_type == "video"
-
-    init {
-    }
 }

@@ -9,6 +9,4 @@ data class PostActionResponse(
     val msg: String,
     val data: List<Any>
 ) {
-    init {
-    }
 }

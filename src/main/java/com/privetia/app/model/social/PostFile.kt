@@ -13,6 +13,4 @@ data class PostFile(
     val resourceURL: String?,
     val thumbnail: String
 ) : Serializable {
-    init {
-    }
 }

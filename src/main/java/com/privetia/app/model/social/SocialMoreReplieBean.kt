@@ -8,6 +8,4 @@ data class SocialMoreReplieBean(
     var list: List<SecondaryComment>,
     var hasMore: Boolean
 ) {
-    init {
-    }
 }

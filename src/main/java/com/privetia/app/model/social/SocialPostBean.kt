@@ -10,6 +10,4 @@ data class SocialPostBean(
     val pageSize: Int,
     val total: Int
 ) {
-    init {
-    }
 }

@@ -9,6 +9,4 @@ data class User(
     val level: String,
     val nickname: String
 ): Serializable {
-    init {
-    }
 }

@@ -25,9 +25,6 @@ import np.IntegrityChecker
  */
 class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
 
-    init {
-    }
-
     private var pageNum = 1//当前请求页，从1开始
     private var pageSize: Int = 10//每次请求的数据量
 
@@ -41,8 +38,6 @@ class MessageActivity : BaseVMActivity<MessageViewModel, ActMessageBinding>() {
     }
 
     companion object {
-        init {
-        }
 
         fun startActivity(context: Context?) {
             val intent = Intent(context, MessageActivity::class.java)

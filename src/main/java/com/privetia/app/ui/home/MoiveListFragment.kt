@@ -710,8 +710,6 @@ class MoiveListFragment :
         private val self4: MoiveListFragment,
         private val radioGroup: RadioGroup,
     ) : View.OnClickListener {
-        init {
-        }
 
         override fun onClick(view: View) {
             // 被点击的按钮与另一组中对应的按钮保持同步

@@ -53,12 +53,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
         }
     }
 
-    init {
-    }
-
     companion object {
-        init {
-        }
 
         fun start(context: Context) {
             context.startActivity(Intent(context, IntegralTaskActivity::class.java))

@@ -59,12 +59,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     private var socialId :String?=""
     private var browse = true
 
-    init {
-    }
-
     companion object {
-        init {
-        }
 
         fun startActivity(context: Context?) {
             if (context == null) return
@@ -113,8 +108,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         //密码
         val pwdEt = binding.pwdEt
         pwdEt.addTextChangedListener(object :TextWatcher{
-            init {
-            }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

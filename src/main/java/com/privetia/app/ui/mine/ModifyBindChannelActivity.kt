@@ -247,9 +247,6 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
             cl.setOnClickListener { hideSoftKeyboard(etPhoneEmail) }
             etPhoneEmail.addTextChangedListener(object : TextWatcher {
 
-                init {
-                }
-
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }

@@ -154,8 +154,6 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
         }
 
         mBinding.etPhoneEmail.addTextChangedListener(object : TextWatcher {
-            init {
-            }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -170,8 +168,6 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
         })
 
         mBinding.etPassword.addTextChangedListener(object : TextWatcher {
-            init {
-            }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -9,8 +9,6 @@ class ControllerClickListener(
     val activity: VideoPlayerActivity4,
     val targetView: View,
 ) : View.OnClickListener {
-    init {
-    }
 
     override fun onClick(view: View) {
         // Passes enabled, indexRef, activity, targetView and the clicked view to

@@ -5,8 +5,6 @@ import android.view.View
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 
 class FullscreenControllerAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
-        init {
-        }
         override fun onAnimationStart(animation: Animator) {
         }
         override fun onAnimationEnd(animation: Animator) {

@@ -18,9 +18,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val activity: VideoPlayerLocalActivity3) : CommonNavigatorAdapter() {
 
-    init {
-    }
-
     override fun getCount(): Int {
         return count.element
     }

@@ -5,8 +5,6 @@ import android.graphics.Typeface
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class LocalPlayListTitleView(context: Context,private val activity: VideoPlayerLocalActivity3) : SimplePagerTitleView(context) {
-    init {
-    }
     /**
      * A selected tab gets bold text and refreshes the download button for that tab index. Nothing
      * is refreshed while teleplayAdapter is null.

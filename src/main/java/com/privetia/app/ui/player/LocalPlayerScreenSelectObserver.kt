@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer
 import com.privetia.app.App
 
 class LocalPlayerScreenSelectObserver : Observer<Boolean> {
-    init {
-    }
 
     /**
      * Only true is acted on, and it clears the flag back to false. False and null are ignored.

@@ -4,9 +4,6 @@ import java.util.TimerTask
 
 class PlayTimerTask(private val activity: VideoPlayerLocalActivity3) : TimerTask() {
 
-    init {
-    }
-
     companion object {
         @JvmStatic
         fun advanceTimer(

@@ -13,8 +13,6 @@ class PlayerClickListener(
     val activity: VideoPlayerLocalActivity4,
     val anchor: View
 ) : View.OnClickListener {
-    init {
-    }
 
     override fun onClick(v: View) {
         // The clicked view is passed on together with the anchor captured at construction.

@@ -4,8 +4,6 @@ package com.privetia.app.ui.player
 class SeekBackRunnable(
     private val activity: VideoPlayerLocalActivity3,
 ) : Runnable {
-    init {
-    }
 
     override fun run() {
         // Rewinds 2000 ms, or 2 s, from the current position and then refreshes the seek bar. The

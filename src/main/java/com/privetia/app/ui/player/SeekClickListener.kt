@@ -9,8 +9,6 @@ class SeekClickListener(
     val activity: VideoPlayerLocalActivity4,
     val targetView: View,
 ) : View.OnClickListener {
-    init {
-    }
 
     /**
      * Holds no logic of its own. It forwards its captured arguments and the clicked view to

@@ -9,8 +9,6 @@ class ToggleClickListener(
     val activity: VideoPlayerActivity4,
     val targetView: View,
 ) : View.OnClickListener {
-    init {
-    }
 
     override fun onClick(view: View) {
         // Only a bridge: all arguments and the clicked view go to onToggleClick.

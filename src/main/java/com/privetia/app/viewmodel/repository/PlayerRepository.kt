@@ -10,9 +10,6 @@ import com.privetia.app.utils.CacheUtil
 
 class PlayerRepository : BaseRepository() {
 
-    init {
-    }
-
     /**
      * 需要解锁的剧集
      */
