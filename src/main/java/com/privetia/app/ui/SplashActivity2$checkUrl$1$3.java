@@ -58,7 +58,7 @@ final class SplashActivity2$checkUrl$1$3 extends SuspendLambda implements Functi
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         ResultKt.throwOnFailure(result);
-        ActivitySplash2Binding binding = (ActivitySplash2Binding) activity.getMBinding();
+        ActivitySplash2Binding binding = activity.getMBinding();
         if (binding != null) {
             TextView serverTxt = binding.serverTxt;
             if (serverTxt != null) {

@@ -65,7 +65,7 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         SplashActivity2 current = activity;
         // Unlike the connected-state repaint, the binding is not null-checked here.
-        ActivitySplash2Binding binding = (ActivitySplash2Binding) current.getMBinding();
+        ActivitySplash2Binding binding = current.getMBinding();
         binding.serverTxt.setTextColor(current.getResources().getColor(R.color.red));
         binding.serverImg.setBackgroundResource(R.drawable.red_router_status);
         binding.serverly.setBackgroundResource(R.drawable.red_router_status_background);

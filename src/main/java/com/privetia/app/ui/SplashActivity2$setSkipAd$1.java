@@ -1,7 +1,5 @@
 package com.privetia.app.ui;
 
-import com.privetia.app.databinding.ActivitySplash2Binding;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -74,15 +72,15 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
         // 每秒刷新一次倒计时，归零后进入主页
         while (true) {
             // 4 is INVISIBLE and 0 is VISIBLE, so the button is shown on the first tick.
-            if (((ActivitySplash2Binding) activity.getMBinding()).skipad.getVisibility() == 4) {
-                ((ActivitySplash2Binding) activity.getMBinding()).skipad.setVisibility(0);
+            if (activity.getMBinding().skipad.getVisibility() == 4) {
+                activity.getMBinding().skipad.setVisibility(0);
             }
             if (remaining == 0) {
-                ((ActivitySplash2Binding) activity.getMBinding()).skipad.setVisibility(4);
+                activity.getMBinding().skipad.setVisibility(4);
                 activity.S();
                 break;
             }
-            ((ActivitySplash2Binding) activity.getMBinding()).skiptime.setText(String.valueOf(remaining));
+            activity.getMBinding().skiptime.setText(String.valueOf(remaining));
             // The count is saved so the resumed call continues from the same value.
             countdown = remaining;
             label = 1;
