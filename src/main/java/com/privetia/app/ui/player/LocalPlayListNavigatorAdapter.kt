@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -64,7 +63,7 @@ class LocalPlayListNavigatorAdapter(private val count: Ref.IntRef, private val a
         }
 
         private fun selectPage(activity: VideoPlayerLocalActivity3, i: Int, view: View) {
-            (activity.mBinding as ActivityPlayerLocal3Binding).viewPager.currentItem = i
+            activity.mBinding.viewPager.currentItem = i
         }
     }
 
