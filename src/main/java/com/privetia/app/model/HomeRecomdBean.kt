@@ -7,8 +7,4 @@ data class HomeRecomdBean(
     val right: HomeRightDataBean,
     val list: List<HomeRecemdItemBean>,
     val data: List<HomeAdverDataBean>
-) {
-    /**
-     * The returned locale is discarded, so every field keeps the value it was given.
-     */
-}
+)

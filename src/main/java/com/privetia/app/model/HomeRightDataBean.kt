@@ -5,8 +5,4 @@ data class HomeRightDataBean(
     val text: String,
     val type: String,
     val data: RouteParams
-) {
-    /**
-     * The returned array is discarded, so construction leaves every field unchanged.
-     */
-}
+)

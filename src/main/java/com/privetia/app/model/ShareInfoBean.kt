@@ -1,8 +1,7 @@
 package com.privetia.app.model
 
 /**
- * All three values are fixed at construction; each getter returns its stored value unchanged
- * despite the clock read.
+ * All three values are fixed at construction.
  */
 class ShareInfoBean(
     content: String,

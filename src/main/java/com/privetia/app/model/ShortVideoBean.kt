@@ -24,9 +24,6 @@ class ShortVideoBean(
     play_addr: String = "",
     isMark: Boolean = false
 ) : Serializable {
-    /**
-     * type, no, douban and isMark override only the setter; their getters read the field directly.
-     */
     var type: Int = type
     var no: Int = no
     var vid: String = vid
@@ -54,8 +51,4 @@ class ShortVideoBean(
     var update_time: Long = update_time
     var play_addr: String = play_addr
     var isMark: Boolean = isMark
-
-    /**
-     * The nanoTime reads here and in the accessors never change any stored value.
-     */
 }

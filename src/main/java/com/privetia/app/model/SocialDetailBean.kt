@@ -1,8 +1,7 @@
 package com.privetia.app.model
 
 /**
- * social_id may be null, while auth_details must always be non-null. Thread.yield is only a
- * scheduling hint and leaves values unchanged.
+ * social_id may be null, while auth_details must always be non-null.
  */
 class SocialDetailBean(
     social_id: String?,

@@ -3,7 +3,7 @@ package com.privetia.app.model
 
 /**
  * token has no default and must always be supplied; status, social_id and message default to empty
- * strings. Accessor clock reads leave values unchanged.
+ * strings.
  */
 class SocialLoginCallbackBean(
     status: String = "",

@@ -1,10 +1,7 @@
 package com.privetia.app.model
 
-import java.util.concurrent.TimeUnit
-
 /**
- * Only a no-arg constructor exists; name and value start empty until set. TimeUnit.values()
- * allocates a new array each call.
+ * Only a no-arg constructor exists; name and value start empty until set.
  */
 class SortBean {
     var name: String = ""

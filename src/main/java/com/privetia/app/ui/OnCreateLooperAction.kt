@@ -2,7 +2,7 @@ package com.privetia.app.ui
 
 
 /**
- * Invoking it only reads the main looper and changes no state.
+ * Invoking it changes no state.
  */
 object OnCreateLooperAction : () -> Unit {
 

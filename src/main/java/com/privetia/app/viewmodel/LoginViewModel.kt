@@ -25,7 +25,6 @@ import java.nio.charset.Charset
 class LoginViewModel : BaseViewModel() {
 
     /**
-     * Every accessor on these holders calls Thread.yield() before reading or replacing the holder.
      * The setter swaps in a new MutableLiveData, so observers attached to the old one stop getting
      * values. Post through .value and leave the holder in place.
      */

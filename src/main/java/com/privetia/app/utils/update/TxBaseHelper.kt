@@ -2,7 +2,7 @@ package com.privetia.app.utils.update
 
 
 /**
- * Has no members; constructing an instance only runs the init block.
+ * Has no members.
  */
 class TxBaseHelper {
 }
