@@ -134,7 +134,7 @@ class ShareActivity : BaseVMActivity<UserViewModel, ActivityShareBinding>() {
 
         /** Saves the poster to the gallery. */
         @JvmStatic
-        fun onPressClick(activity: ShareActivity, view: View) {
+        fun onSaveClick(activity: ShareActivity, view: View) {
             ShareUtils(activity).savePicture(activity.mBinding.rlContent)
             showToast("保存成功")
         }
@@ -146,7 +146,7 @@ class ShareActivity : BaseVMActivity<UserViewModel, ActivityShareBinding>() {
 
         /** A tap outside the poster closes the screen. */
         @JvmStatic
-        fun onLooperClick(activity: ShareActivity, view: View) {
+        fun onBackClick(activity: ShareActivity, view: View) {
             activity.finish()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener that forwards the bound ShareActivity and the clicked view to
- * ShareActivity.onLooperClick.
+ * ShareActivity.onBackClick.
  */
 public final class ShareActivityLooperClickListener implements View.OnClickListener {
     public final ShareActivity activity;
@@ -15,6 +15,6 @@ public final class ShareActivityLooperClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ShareActivity.onLooperClick(this.activity, view);
+        ShareActivity.onBackClick(this.activity, view);
     }
 }

@@ -3,7 +3,7 @@ package com.privetia.app.ui.player;
 import android.view.View;
 
 /**
- * Click listener bound to one ShareActivity. Each click calls ShareActivity.onPressClick with that
+ * Click listener bound to one ShareActivity. Each click calls ShareActivity.onSaveClick with that
  * activity and the clicked view.
  */
 public final class ShareActivityPressClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class ShareActivityPressClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ShareActivity.onPressClick(this.activity, view);
+        ShareActivity.onSaveClick(this.activity, view);
     }
 }
