@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Each click goes to VideoPlayerActivity4.onListButtonClick with the activity captured at
+ * Each click goes to VideoPlayerActivity4.onSourceNameClick with the activity captured at
  * construction and the clicked view.
  */
 public final class Player4ListClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class Player4ListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity4.onListButtonClick(this.activity, view);
+        VideoPlayerActivity4.onSourceNameClick(this.activity, view);
     }
 }

@@ -711,10 +711,10 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         fun onChangeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onNanoObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onBarrageSendObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onPressObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onFavObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
         fun onLiveDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
@@ -746,7 +746,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
         /** Settings menu: skip intro, below the anchor. */
         @JvmStatic
-        fun onViewDateClick(anchor: View, activity: VideoPlayerActivity4, view: View?) = activity.showSkipPopup(true, anchor)
+        fun onSkipIntroClick(anchor: View, activity: VideoPlayerActivity4, view: View?) = activity.showSkipPopup(true, anchor)
 
         /** Settings menu: skip outro. */
         @JvmStatic
@@ -754,7 +754,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
         /** Settings menu: picture-in-picture. */
         @JvmStatic
-        fun onUptimeClick(activity: VideoPlayerActivity4, view: View?) {
+        fun onPipClick(activity: VideoPlayerActivity4, view: View?) {
             activity.menuPopup?.dismiss()
             activity.enterPiPMode()
         }
@@ -812,7 +812,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         fun deliverToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun handleRuntimeChange(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onMovieUnlockObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
         fun onResultAccept(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
@@ -872,7 +872,7 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
         /** The source name opens the source list; a pick switches source (onResourceClick). */
         @JvmStatic
-        fun onListButtonClick(activity: VideoPlayerActivity4, view: View?) {
+        fun onSourceNameClick(activity: VideoPlayerActivity4, view: View?) {
             if (activity.fullResourceList.isEmpty()) return
             XPopup.Builder(activity).asCustom(FullPlayResourceListPop(activity, ArrayList(activity.fullResourceList),
                 activity.resourcesPosition, Player4ResourceClickListener(activity))).show()

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one VideoPlayerActivity4. Every click calls
- * VideoPlayerActivity4.onUptimeClick with that activity and view.
+ * VideoPlayerActivity4.onPipClick with that activity and view.
  */
 public final class VideoPlayerActivity4UptimeClickListener implements View.OnClickListener {
     public final VideoPlayerActivity4 activity;
@@ -15,6 +15,6 @@ public final class VideoPlayerActivity4UptimeClickListener implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity4.onUptimeClick(this.activity, view);
+        VideoPlayerActivity4.onPipClick(this.activity, view);
     }
 }

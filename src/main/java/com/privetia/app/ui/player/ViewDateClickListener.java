@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Two views reach onViewDateClick: the one captured at construction and the one clicked. They may
+ * Two views reach onSkipIntroClick: the one captured at construction and the one clicked. They may
  * differ, so both are kept.
  */
 public final class ViewDateClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class ViewDateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerActivity4.onViewDateClick(this.$view, this.$this_apply, view);
+        VideoPlayerActivity4.onSkipIntroClick(this.$view, this.$this_apply, view);
     }
 }
