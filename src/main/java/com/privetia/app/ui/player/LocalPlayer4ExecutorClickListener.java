@@ -12,6 +12,6 @@ public final class LocalPlayer4ExecutorClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onExecutorClick(view);
+        VideoPlayerLocalActivity4.onPanelBackgroundClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.privetia.app.ui.player;
 import android.view.View;
 
 /**
- * Sends clicks to onRuntimeClick. The captured activity stays reachable while any view holds this
+ * Sends clicks to onResizeClick. The captured activity stays reachable while any view holds this
  * listener.
  */
 public final class LocalPlayer4RuntimeClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class LocalPlayer4RuntimeClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onRuntimeClick(this.activity, view);
+        VideoPlayerLocalActivity4.onResizeClick(this.activity, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Routes clicks to VideoPlayerLocalActivity4.onLocalPlayerDateClick with the bound activity
+ * Routes clicks to VideoPlayerLocalActivity4.onSettingsClick with the bound activity
  * followed by the clicked view.
  */
 public final class LocalPlayerDateClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LocalPlayerDateClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onLocalPlayerDateClick(this.$this_apply, view);
+        VideoPlayerLocalActivity4.onSettingsClick(this.$this_apply, view);
     }
 }

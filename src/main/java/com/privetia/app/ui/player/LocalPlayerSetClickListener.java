@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards clicks to VideoPlayerLocalActivity4.onLocalPlayerSetClick with the captured activity
+ * Forwards clicks to VideoPlayerLocalActivity4.onSpeedClick with the captured activity
  * and the clicked view, in that order.
  */
 public final class LocalPlayerSetClickListener implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LocalPlayerSetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onLocalPlayerSetClick(this.$this_apply, view);
+        VideoPlayerLocalActivity4.onSpeedClick(this.$this_apply, view);
     }
 }

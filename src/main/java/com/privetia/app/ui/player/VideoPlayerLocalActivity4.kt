@@ -359,7 +359,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
 
         /** Toggles between resize modes 0 (fit) and 4 (zoom). */
         @JvmStatic
-        fun onRuntimeClick(activity: VideoPlayerLocalActivity4, view: View?) {
+        fun onResizeClick(activity: VideoPlayerLocalActivity4, view: View?) {
             val binding = activity.mBinding
             if (binding.exoPlayer.resizeMode != 0) {
                 binding.resizeBtn.setImageResource(R.drawable.ic_full_screen_resize)
@@ -389,7 +389,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
 
         /** Speed button: the next of 1, 1.25, 1.5, 2 and 0.75; the speed observer applies it. */
         @JvmStatic
-        fun onLocalPlayerSetClick(activity: VideoPlayerLocalActivity4, view: View?) {
+        fun onSpeedClick(activity: VideoPlayerLocalActivity4, view: View?) {
             val current = activity.mViewModel.playSpeed.value ?: 1f
             activity.mViewModel.playSpeed.value = SPEEDS[(SPEEDS.indexOfFirst { it == current } + 1) % SPEEDS.size]
         }
@@ -472,7 +472,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
 
         /** Taps beside the panel's rows do nothing. */
         @JvmStatic
-        fun onExecutorClick(view: View?) {
+        fun onPanelBackgroundClick(view: View?) {
         }
 
         /** A row of the episode panel: closes the panel and plays that episode. */
@@ -484,7 +484,7 @@ class VideoPlayerLocalActivity4 : AppCompatActivity() {
 
         /** Settings button: a menu with the skip-intro and skip-outro settings. */
         @JvmStatic
-        fun onLocalPlayerDateClick(activity: VideoPlayerLocalActivity4, view: View) {
+        fun onSettingsClick(activity: VideoPlayerLocalActivity4, view: View) {
             val popup = settingsMenuPopup(activity, listOf(
                 "跳过片头" to LocalPlayer4ViewClickListener(view, activity),
                 "跳过片尾" to VideoPlayerLocalActivity4ViewClickListener(view, activity),
