@@ -255,7 +255,7 @@ class MainActivity2 : BaseVMActivity<UserViewModel, ActivityMain2Binding>() {
         }
 
         @JvmStatic
-        fun onConfigChanged(callback: Function1<Any?, Unit>, value: Any?) {
+        fun onTitleBarChanged(callback: Function1<Any?, Unit>, value: Any?) {
             callback.invoke(value)
         }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that hands each value and the stored callback to
- * MainActivity2.onConfigChanged. LiveData calls onChanged on the main thread, and the value may be
- * null.
+ * MainActivity2.onTitleBarChanged. LiveData calls onChanged on the main thread, and the value may
+ * be null.
  */
 public final class MainActivityObserverA implements Observer {
     public final Function1 callback;
@@ -19,6 +19,6 @@ public final class MainActivityObserverA implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity2.onConfigChanged(this.callback, obj);
+        MainActivity2.onTitleBarChanged(this.callback, obj);
     }
 }

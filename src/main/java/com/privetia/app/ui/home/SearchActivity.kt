@@ -344,7 +344,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
         }
 
         @JvmStatic
-        fun onLocaleChanged(function: Function1<Any?, Unit>, value: Any?) {
+        fun onSearchRankChanged(function: Function1<Any?, Unit>, value: Any?) {
             function.invoke(value)
         }
 

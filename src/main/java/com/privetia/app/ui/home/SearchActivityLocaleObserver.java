@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer adapter forwarding each emitted value and the held callback to
- * SearchActivity.onLocaleChanged.
+ * SearchActivity.onSearchRankChanged.
  */
 public final class SearchActivityLocaleObserver implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class SearchActivityLocaleObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        SearchActivity.onLocaleChanged(this.callback, t);
+        SearchActivity.onSearchRankChanged(this.callback, t);
     }
 }

@@ -568,7 +568,7 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         fun forwardToFunction(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onTimeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun forwardToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
         fun invokeCallback4(function: Function1<Any?, Unit>, obj: Any?) = function(obj)

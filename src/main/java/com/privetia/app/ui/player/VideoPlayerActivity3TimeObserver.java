@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each emitted value and the stored Function1 to
- * VideoPlayerActivity3.onTimeObserved unchanged.
+ * VideoPlayerActivity3.forwardToCallback unchanged.
  */
 public final class VideoPlayerActivity3TimeObserver implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity3TimeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onTimeObserved(this.callback, obj);
+        VideoPlayerActivity3.forwardToCallback(this.callback, obj);
     }
 }
