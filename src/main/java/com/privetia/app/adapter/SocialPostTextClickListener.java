@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,13 +23,11 @@ public final class SocialPostTextClickListener implements View.OnClickListener {
         this.timestamp = timestamp;
         this.image = imageView;
         this.textView = textView;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The argument order must match onLikeButtonClick, with the clicked view last.
         SocialPostLoadMoreCloneAdapter.onLikeButtonClick(this.adapter, this.post, this.timestamp, this.image, this.textView, view);
-        VelocityTracker.obtain().recycle();
     }
 }

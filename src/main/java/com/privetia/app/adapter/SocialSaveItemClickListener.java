@@ -1,6 +1,5 @@
 package com.privetia.app.adapter;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.privetia.app.model.social.Post;
@@ -18,12 +17,10 @@ public final class SocialSaveItemClickListener implements View.OnClickListener {
         this.adapter = socialSaveLoadMoreAdapter;
         this.post = post;
         this.position = position;
-        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SocialSaveLoadMoreAdapter.onSaveMoreClicked(this.adapter, this.post, this.position, view);
-        Parcel.obtain().recycle();
     }
 }

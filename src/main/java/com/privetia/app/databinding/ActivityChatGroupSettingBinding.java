@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -176,7 +175,6 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
     this.tvImgStatus = tvImgStatus;
     this.tvMaximumPeople = tvMaximumPeople;
     this.tvVoiceStatus = tvVoiceStatus;
-    VelocityTracker.obtain().recycle();
   }
 
   /**
@@ -185,9 +183,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = this.rootView;
-    VelocityTracker.obtain().recycle();
-    return root;
+    return this.rootView;
   }
 
   /**
@@ -196,9 +192,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityChatGroupSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityChatGroupSettingBinding binding = inflate(inflater, (ViewGroup)null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, (ViewGroup)null, false);
   }
 
   /**
@@ -218,9 +212,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
 
     // Binding runs after attaching, so if a required view is missing the exception is thrown with
     // the root already added to parent.
-    ActivityChatGroupSettingBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -335,9 +327,7 @@ public final class ActivityChatGroupSettingBinding implements ViewBinding {
                                                                   // Reached only when every lookup above returned
                                                                   // non-null. The root cast requires the layout's top
                                                                   // element to be a RelativeLayout.
-                                                                  ActivityChatGroupSettingBinding binding = new ActivityChatGroupSettingBinding((RelativeLayout)rootView, arrow2, arrow3, arrow4, headImg, ivNicknameArrow, loadingTxt, loadingView, nickNameTv, progressCircular, rlBanlistMember, rlGroupNotify, rlImgBanned, rlMaxMember, rlModifyImg, rlMsgBanned, rlMsgInterferenceImmunity, rlMsgTop, rlVoiceBanned, switchImgBanned, switchMsgBanned, switchMsgImmunity, switchMsgTop, switchVoiceBanned, tvBanPeople, tvBannedStatus, tvDeleteMsg, tvDropGroup, tvGroupNotification, tvImgStatus, tvMaximumPeople, tvVoiceStatus);
-                                                                  VelocityTracker.obtain().recycle();
-                                                                  return binding;
+                                                                  return new ActivityChatGroupSettingBinding((RelativeLayout)rootView, arrow2, arrow3, arrow4, headImg, ivNicknameArrow, loadingTxt, loadingView, nickNameTv, progressCircular, rlBanlistMember, rlGroupNotify, rlImgBanned, rlMaxMember, rlModifyImg, rlMsgBanned, rlMsgInterferenceImmunity, rlMsgTop, rlVoiceBanned, switchImgBanned, switchMsgBanned, switchMsgImmunity, switchMsgTop, switchVoiceBanned, tvBanPeople, tvBannedStatus, tvDeleteMsg, tvDropGroup, tvGroupNotification, tvImgStatus, tvMaximumPeople, tvVoiceStatus);
                                                                 }
                                                               }
                                                             }

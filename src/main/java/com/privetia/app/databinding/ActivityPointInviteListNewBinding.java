@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +116,6 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
     this.tabLy = tabLy;
     this.tvInvite = tvInvite;
     this.viewPager = viewPager;
-    Parcel.obtain().recycle();
   }
 
   /**
@@ -126,7 +124,6 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    Parcel.obtain().recycle();
     return rootView;
   }
 
@@ -136,9 +133,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityPointInviteListNewBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityPointInviteListNewBinding binding = inflate(inflater, null, false);
-    Parcel.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -154,9 +149,7 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityPointInviteListNewBinding binding = bind(root);
-    Parcel.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -299,7 +292,6 @@ public final class ActivityPointInviteListNewBinding implements ViewBinding {
           firstIcon, firstLine, firstTab, firstTxt, gift, inviteLine, ivInvite, llInvite,
           magicIndicator, rightText, rlBack, rlTitle, secondIcon, secondLine, secondTab, secondTxt,
           tabLy, tvInvite, viewPager);
-      Parcel.obtain().recycle();
       return binding;
     }
     // Reached only through a break, so id still holds the first missing view. getResourceName

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,21 +47,17 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
     this.llEmail = llEmail;
     this.llPhone = llPhone;
     this.tvEmail = tvEmail;
-    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    Parcel.obtain().recycle();
     return rootView;
   }
 
   @NonNull
   public static ActivityRegisterSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    ActivityRegisterSelectBinding binding = inflate(inflater, null, false);
-    Parcel.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -76,9 +71,7 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ActivityRegisterSelectBinding binding = bind(root);
-    Parcel.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -122,7 +115,6 @@ public final class ActivityRegisterSelectBinding implements ViewBinding {
       ActivityRegisterSelectBinding binding = new ActivityRegisterSelectBinding(
           (LinearLayout) rootView, ivEmail, ivPhone, llEmail,
           llPhone, tvEmail);
-      Parcel.obtain().recycle();
       return binding;
     }
     // id holds the first failed lookup. The exception names only that view, even if later ones are

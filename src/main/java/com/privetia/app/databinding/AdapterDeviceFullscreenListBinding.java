@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,22 +33,17 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgSelect = imgSelect;
     this.tvName = tvName;
-    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    VelocityTracker.obtain().recycle();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static AdapterDeviceFullscreenListBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterDeviceFullscreenListBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -62,9 +56,7 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterDeviceFullscreenListBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -88,7 +80,6 @@ public final class AdapterDeviceFullscreenListBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
       AdapterDeviceFullscreenListBinding binding =
           new AdapterDeviceFullscreenListBinding((RelativeLayout) rootView, imgSelect, tvName);
-      VelocityTracker.obtain().recycle();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,21 +56,17 @@ public final class AdapterMyaccountFlowItemBinding implements ViewBinding {
     this.tvCount = tvCount;
     this.tvName = tvName;
     this.tvTime = tvTime;
-    android.content.res.Resources.getSystem();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    android.content.res.Resources.getSystem();
     return root;
   }
 
   @NonNull
   public static AdapterMyaccountFlowItemBinding inflate(@NonNull LayoutInflater inflater) {
-    AdapterMyaccountFlowItemBinding binding = inflate(inflater, null, false);
-    android.content.res.Resources.getSystem();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -83,9 +79,7 @@ public final class AdapterMyaccountFlowItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    AdapterMyaccountFlowItemBinding binding = bind(root);
-    android.content.res.Resources.getSystem();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -141,7 +135,6 @@ public final class AdapterMyaccountFlowItemBinding implements ViewBinding {
       // found.
       AdapterMyaccountFlowItemBinding binding = new AdapterMyaccountFlowItemBinding((RelativeLayout) rootView, line, tvBalance,
           tvBalanceTxt, tvContent, tvCount, tvName, tvTime);
-      android.content.res.Resources.getSystem();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,13 +33,11 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivCurrentPlay = ivCurrentPlay;
         this.nameTv = nameTv;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        VelocityTracker.obtain().recycle();
         return rootView;
     }
 
@@ -48,9 +45,7 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
     public static AdapterScreenSelectSeveralBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is passed, so the root gets no layout params from a container and is not
         // attached anywhere.
-        AdapterScreenSelectSeveralBinding binding = inflate(inflater, null, false);
-        VelocityTracker.obtain().recycle();
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -62,9 +57,7 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterScreenSelectSeveralBinding binding = bind(root);
-        VelocityTracker.obtain().recycle();
-        return binding;
+        return bind(root);
     }
 
     @NonNull
@@ -88,7 +81,6 @@ public final class AdapterScreenSelectSeveralBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             AdapterScreenSelectSeveralBinding binding = new AdapterScreenSelectSeveralBinding((ConstraintLayout) rootView, ivCurrentPlay,
                     nameTv);
-            VelocityTracker.obtain().recycle();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

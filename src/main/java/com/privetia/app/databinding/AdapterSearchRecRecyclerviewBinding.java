@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,21 +37,17 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
         this.llItem = llItem;
         this.searchRec = searchRec;
         this.tvTitle = tvTitle;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        VelocityTracker.obtain().recycle();
         return rootView;
     }
 
     @NonNull
     public static AdapterSearchRecRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
-        AdapterSearchRecRecyclerviewBinding binding = inflate(inflater, null, false);
-        VelocityTracker.obtain().recycle();
-        return binding;
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -64,9 +59,7 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        AdapterSearchRecRecyclerviewBinding binding = bind(root);
-        VelocityTracker.obtain().recycle();
-        return binding;
+        return bind(root);
     }
 
     /**
@@ -97,7 +90,6 @@ public final class AdapterSearchRecRecyclerviewBinding implements ViewBinding {
             // rootView is passed twice, once as the root and once as llItem.
             AdapterSearchRecRecyclerviewBinding binding = new AdapterSearchRecRecyclerviewBinding((LinearLayout) rootView, llItem,
                     searchRec, tvTitle);
-            VelocityTracker.obtain().recycle();
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,21 +60,17 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
     this.tvDownloadSourceName = tvDownloadSourceName;
     this.viewDownBg = viewDownBg;
     this.viewPager = viewPager;
-    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    VelocityTracker.obtain().recycle();
     return rootView;
   }
 
   @NonNull
   public static ClDownPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    ClDownPopupLayoutBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -85,9 +80,7 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ClDownPopupLayoutBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -139,7 +132,6 @@ public final class ClDownPopupLayoutBinding implements ViewBinding {
       ClDownPopupLayoutBinding binding = new ClDownPopupLayoutBinding((ConstraintLayout) rootView,
           clDown, imgDownClose, llDownloadSourceName, magicIndicator, tvDownloadSourceName,
           viewDownBg, viewPager);
-      VelocityTracker.obtain().recycle();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -221,7 +220,6 @@ public final class FragmentChatroomBinding implements ViewBinding {
     this.tvUnreadmsgCount = tvUnreadmsgCount;
     this.unlogintip = unlogintip;
     this.viewTopLine = viewTopLine;
-    VelocityTracker.obtain().recycle();
   }
 
   /**
@@ -230,7 +228,6 @@ public final class FragmentChatroomBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    VelocityTracker.obtain().recycle();
     return rootView;
   }
 
@@ -240,9 +237,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentChatroomBinding inflate(@NonNull LayoutInflater inflater) {
-    FragmentChatroomBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -261,9 +256,7 @@ public final class FragmentChatroomBinding implements ViewBinding {
     }
     // Runs after any attach, so a missing id throws only after the root has already been added to
     // parent.
-    FragmentChatroomBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -528,7 +521,6 @@ public final class FragmentChatroomBinding implements ViewBinding {
           panelSwitchLayout, refreshLayout, refreshicon, repliedMsg, repliedMsgContent, righticon,
           sendmsg, showlogin, titleDiv, titletv, tvConnectStatus, tvRoomCount, tvUnreadmsgCount,
           unlogintip, viewTopLine);
-      VelocityTracker.obtain().recycle();
       return binding;
     }
     // getResourceName gives the full package:type/name form, so the message names the exact

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,31 +38,24 @@ public final class FragmentDateWeekBinding implements ViewBinding {
     this.hIndicator1 = hIndicator1;
     this.mTabLayout = mTabLayout;
     this.mViewPager2 = mViewPager2;
-    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    LinearLayoutCompat root = getRootLayout();
-    VelocityTracker.obtain().recycle();
-    return root;
+    return getRootLayout();
   }
 
   @NonNull
   public LinearLayoutCompat getRootLayout() {
-    LinearLayoutCompat root = this.rootView;
-    VelocityTracker.obtain().recycle();
-    return root;
+    return this.rootView;
   }
 
   @NonNull
   public static FragmentDateWeekBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater cannot turn the root element's layout_ attributes into layout
     // params, so they take effect only once the view is added to a container.
-    FragmentDateWeekBinding binding = inflate(inflater, (ViewGroup)null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, (ViewGroup)null, false);
   }
 
   @NonNull
@@ -76,9 +68,7 @@ public final class FragmentDateWeekBinding implements ViewBinding {
       parent.addView(root);
     }
 
-    FragmentDateWeekBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -95,9 +85,7 @@ public final class FragmentDateWeekBinding implements ViewBinding {
         ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(rootView, id);
         if (viewPager != null) {
           // rootView must itself be a LinearLayoutCompat, or this cast throws ClassCastException.
-          FragmentDateWeekBinding binding = new FragmentDateWeekBinding((LinearLayoutCompat)rootView, indicator, tabLayout, viewPager);
-          VelocityTracker.obtain().recycle();
-          return binding;
+          return new FragmentDateWeekBinding((LinearLayoutCompat)rootView, indicator, tabLayout, viewPager);
         }
       }
     }

@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,24 +31,19 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
     this.root = root;
     this.tvName = tvName;
     this.tvType = tvType;
-    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    LinearLayout layout = this.root;
-    Parcel.obtain().recycle();
-    return layout;
+    return this.root;
   }
 
   @NonNull
   public static ItemVideoplayMembersBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the inflated root loses its layout_* attributes until it is given layout
     // params.
-    ItemVideoplayMembersBinding binding = inflate(inflater, null, false);
-    Parcel.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -61,9 +55,7 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    ItemVideoplayMembersBinding binding = bind(root);
-    Parcel.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -84,9 +76,7 @@ public final class ItemVideoplayMembersBinding implements ViewBinding {
       }
       // A root that is not a LinearLayout fails here with ClassCastException, even though both
       // children were found.
-      ItemVideoplayMembersBinding binding = new ItemVideoplayMembersBinding((LinearLayout) rootView, tvName, tvType);
-      Parcel.obtain().recycle();
-      return binding;
+      return new ItemVideoplayMembersBinding((LinearLayout) rootView, tvName, tvType);
     }
     // The ID becomes its full resource name, so the message ends in a form like
     // "package:id/tv_name".

@@ -1,7 +1,6 @@
 package com.privetia.app.databinding;
 
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -51,22 +50,17 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
     this.fullscreen = fullscreen;
     this.ivPlay = ivPlay;
     this.ivVolume = ivVolume;
-    VelocityTracker.obtain().recycle();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = this.root;
-    VelocityTracker.obtain().recycle();
-    return root;
+    return this.root;
   }
 
   @NonNull
   public static LayoutAdControlViewBinding inflate(@NonNull LayoutInflater inflater) {
-    LayoutAdControlViewBinding binding = inflate(inflater, null, false);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -78,9 +72,7 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    LayoutAdControlViewBinding binding = bind(root);
-    VelocityTracker.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -129,7 +121,6 @@ public final class LayoutAdControlViewBinding implements ViewBinding {
       // found.
       LayoutAdControlViewBinding binding = new LayoutAdControlViewBinding((FrameLayout) rootView,
           adDetail, adTime, back, fullscreen, ivPlay, ivVolume);
-      VelocityTracker.obtain().recycle();
       return binding;
     }
     // The id is resolved to its resource name for the message; an id with no name throws

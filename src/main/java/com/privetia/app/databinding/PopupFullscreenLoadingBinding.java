@@ -74,22 +74,17 @@ public final class PopupFullscreenLoadingBinding implements ViewBinding {
     this.topView = topView;
     this.tvLoadingContentFull = tvLoadingContentFull;
     this.tvPlayLoadingTipsFull = tvPlayLoadingTipsFull;
-    android.content.res.Resources.getSystem();
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    FrameLayout root = rootView;
-    android.content.res.Resources.getSystem();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static PopupFullscreenLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    PopupFullscreenLoadingBinding binding = inflate(inflater, null, false);
-    android.content.res.Resources.getSystem();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -103,9 +98,7 @@ public final class PopupFullscreenLoadingBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    PopupFullscreenLoadingBinding binding = bind(root);
-    android.content.res.Resources.getSystem();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -182,7 +175,6 @@ public final class PopupFullscreenLoadingBinding implements ViewBinding {
           ivLoadingTopFull, ivPlayerLoadingFull, playLoadingBackFull, playLoadingFullTitle,
           rlPlayerLoadingFull, superplayerLlTitle, superplayerRlTop, topView, tvLoadingContentFull,
           tvPlayLoadingTipsFull);
-      android.content.res.Resources.getSystem();
       return binding;
     }
     // Reached only through a break. getResourceName turns the int id into its package:type/name

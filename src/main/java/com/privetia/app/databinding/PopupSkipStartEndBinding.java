@@ -50,22 +50,17 @@ public final class PopupSkipStartEndBinding implements ViewBinding {
     this.tvReset = tvReset;
     this.tvTimeValue = tvTimeValue;
     this.tvTitle = tvTitle;
-    java.lang.Thread.yield();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    java.lang.Thread.yield();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static PopupSkipStartEndBinding inflate(@NonNull LayoutInflater inflater) {
-    PopupSkipStartEndBinding binding = inflate(inflater, null, false);
-    java.lang.Thread.yield();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -78,9 +73,7 @@ public final class PopupSkipStartEndBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    PopupSkipStartEndBinding binding = bind(root);
-    java.lang.Thread.yield();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -128,7 +121,6 @@ public final class PopupSkipStartEndBinding implements ViewBinding {
 
       PopupSkipStartEndBinding binding = new PopupSkipStartEndBinding((ConstraintLayout) rootView,
           seekbar, tvCancel, tvConfirm, tvReset, tvTimeValue, tvTitle);
-      java.lang.Thread.yield();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

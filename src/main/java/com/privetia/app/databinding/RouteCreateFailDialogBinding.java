@@ -32,22 +32,17 @@ public final class RouteCreateFailDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnB = btnB;
     this.txtContent = txtContent;
-    android.view.ViewConfiguration.getLongPressTimeout();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    android.view.ViewConfiguration.getLongPressTimeout();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static RouteCreateFailDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    RouteCreateFailDialogBinding binding = inflate(inflater, null, false);
-    android.view.ViewConfiguration.getLongPressTimeout();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -58,9 +53,7 @@ public final class RouteCreateFailDialogBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    RouteCreateFailDialogBinding binding = bind(root);
-    android.view.ViewConfiguration.getLongPressTimeout();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -82,7 +75,6 @@ public final class RouteCreateFailDialogBinding implements ViewBinding {
 
       RouteCreateFailDialogBinding binding = new RouteCreateFailDialogBinding((RelativeLayout) rootView,
           btnB, txtContent);
-      android.view.ViewConfiguration.getLongPressTimeout();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

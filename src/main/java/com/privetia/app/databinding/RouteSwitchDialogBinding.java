@@ -36,22 +36,17 @@ public final class RouteSwitchDialogBinding implements ViewBinding {
     this.btnA = btnA;
     this.btnB = btnB;
     this.txtContent = txtContent;
-    android.os.SystemClock.uptimeMillis();
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    RelativeLayout root = rootView;
-    android.os.SystemClock.uptimeMillis();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static RouteSwitchDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    RouteSwitchDialogBinding binding = inflate(inflater, null, false);
-    android.os.SystemClock.uptimeMillis();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -63,9 +58,7 @@ public final class RouteSwitchDialogBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    RouteSwitchDialogBinding binding = bind(root);
-    android.os.SystemClock.uptimeMillis();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -96,7 +89,6 @@ public final class RouteSwitchDialogBinding implements ViewBinding {
       // The root must itself be a RelativeLayout, or this cast throws ClassCastException.
       RouteSwitchDialogBinding binding = new RouteSwitchDialogBinding((RelativeLayout) rootView, btnA,
           btnB, txtContent);
-      android.os.SystemClock.uptimeMillis();
       return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,22 +25,17 @@ public final class SimpleListItemBinding implements ViewBinding {
   private SimpleListItemBinding(@NonNull TextView rootView, @NonNull TextView simpletext) {
     this.rootView = rootView;
     this.simpletext = simpletext;
-    java.util.concurrent.Executors.defaultThreadFactory();
   }
 
   @Override
   @NonNull
   public TextView getRoot() {
-    TextView root = rootView;
-    java.util.concurrent.Executors.defaultThreadFactory();
-    return root;
+    return rootView;
   }
 
   @NonNull
   public static SimpleListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    SimpleListItemBinding binding = inflate(inflater, null, false);
-    java.util.concurrent.Executors.defaultThreadFactory();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -51,9 +46,7 @@ public final class SimpleListItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SimpleListItemBinding binding = bind(root);
-    java.util.concurrent.Executors.defaultThreadFactory();
-    return binding;
+    return bind(root);
   }
 
   @NonNull
@@ -67,8 +60,6 @@ public final class SimpleListItemBinding implements ViewBinding {
     // Throws ClassCastException if the inflated root is not a TextView.
     TextView simpletext = (TextView) rootView;
 
-    SimpleListItemBinding binding = new SimpleListItemBinding((TextView) rootView, simpletext);
-    java.util.concurrent.Executors.defaultThreadFactory();
-    return binding;
+    return new SimpleListItemBinding((TextView) rootView, simpletext);
   }
 }

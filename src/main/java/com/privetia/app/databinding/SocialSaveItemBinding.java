@@ -1,6 +1,5 @@
 package com.privetia.app.databinding;
 
-import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,15 +121,12 @@ public final class SocialSaveItemBinding implements ViewBinding {
     this.shareCountTv = shareCountTv;
     this.singleImageView = singleImageView;
     this.userNameTv = userNameTv;
-    Parcel.obtain().recycle();
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    ConstraintLayout root = rootView;
-    Parcel.obtain().recycle();
-    return root;
+    return rootView;
   }
 
   /**
@@ -139,9 +135,7 @@ public final class SocialSaveItemBinding implements ViewBinding {
    */
   @NonNull
   public static SocialSaveItemBinding inflate(@NonNull LayoutInflater inflater) {
-    SocialSaveItemBinding binding = inflate(inflater, null, false);
-    Parcel.obtain().recycle();
-    return binding;
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -156,9 +150,7 @@ public final class SocialSaveItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    SocialSaveItemBinding binding = bind(root);
-    Parcel.obtain().recycle();
-    return binding;
+    return bind(root);
   }
 
   /**
@@ -299,7 +291,6 @@ public final class SocialSaveItemBinding implements ViewBinding {
           playerContainer, postFooterSection, postHeaderSection, postSubDescriptionTv, postText,
           postTimeTv, profileImageView, saveMore, shareContainer, shareCountTv, singleImageView,
           userNameTv);
-      Parcel.obtain().recycle();
       return binding;
     }
     // Reached only through a break, so id names the view that was not found.

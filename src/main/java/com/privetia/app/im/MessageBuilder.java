@@ -1,6 +1,5 @@
 package com.privetia.app.im;
 
-import android.os.SystemClock;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.privetia.app.im.bean.AppMessage;
@@ -74,7 +73,6 @@ public class MessageBuilder {
         }
         msg.setResponse(im);
 
-        long etime = SystemClock.uptimeMillis();
 
         return msg;
     }
@@ -97,7 +95,6 @@ public class MessageBuilder {
         result.setHead(head);
         result.setBody(msg.getContent());
 
-        long etime = SystemClock.uptimeMillis();
 
         return result;
     }
@@ -127,7 +124,6 @@ public class MessageBuilder {
         result.setHead(head);
 
         result.setBody(msg.getContent());
-        long etime = SystemClock.uptimeMillis();
 
         return result;
     }
@@ -148,7 +144,6 @@ public class MessageBuilder {
         head.setExtend(extend);
         result.setHead(head);
         result.setBody(body);
-        long etime = SystemClock.uptimeMillis();
 
         return result;
     }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Calendar
 
 /**
  * The defaults are zero counts and an empty list, so the no-argument form describes an empty page.
@@ -11,6 +10,6 @@ data class CollectBean(
 ) {
 
     override fun toString(): String {
-        return "CollectBean(total=$total, page=$page, pageSize=$pageSize, list=$list)".apply { Calendar.getInstance() }
+        return "CollectBean(total=$total, page=$page, pageSize=$pageSize, list=$list)"
     }
 }

@@ -17,6 +17,6 @@ data class ColllectItemBean(
 ) {
 
     override fun toString(): String {
-        return "ColllectItemBean(id=$id, movie_id=$movie_id, movie_name=$movie_name, episode_name=$episode_name, movie_dynamic=$movie_dynamic, type_name=$type_name, movie_cover=$movie_cover, label=$label, create_time=$create_time)".apply { Runtime.getRuntime() }
+        return "ColllectItemBean(id=$id, movie_id=$movie_id, movie_name=$movie_name, episode_name=$episode_name, movie_dynamic=$movie_dynamic, type_name=$type_name, movie_cover=$movie_cover, label=$label, create_time=$create_time)"
     }
 }

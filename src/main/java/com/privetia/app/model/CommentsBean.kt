@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.content.res.Resources
 
 /**
  * total, page and pageSize are fixed once built; only list can be reassigned.
@@ -13,6 +12,6 @@ data class CommentsBean(
 ) {
 
     override fun toString(): String {
-        return "CommentsBean(total=$total, page=$page, pageSize=$pageSize, list=$list)".apply { Resources.getSystem() }
+        return "CommentsBean(total=$total, page=$page, pageSize=$pageSize, list=$list)"
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import java.util.Collections
 
 /**
  * A country entry with a prefix letter (Q for Qatar in the example below), an English name and a
@@ -17,37 +16,6 @@ class CountryBean(
      * cn : 卡塔尔
      */
     var prefix: String = prefix
-        get() {
-            val value = field
-            Collections.emptyList<Any>()
-            return value
-        }
-        set(value) {
-            field = value
-            Collections.emptyList<Any>()
-        }
     var en: String = en
-        get() {
-            val value = field
-            Collections.emptyList<Any>()
-            return value
-        }
-        set(value) {
-            field = value
-            Collections.emptyList<Any>()
-        }
     var cn: String = cn
-        get() {
-            val value = field
-            Collections.emptyList<Any>()
-            return value
-        }
-        set(value) {
-            field = value
-            Collections.emptyList<Any>()
-        }
-
-    init {
-        Collections.emptyList<Any>()
-    }
 }

@@ -9,6 +9,6 @@ data class CreateCommentReply(
 ) {
 
     override fun toString(): String {
-        return "CreateCommentReply(type=$type, data=$data)".apply { System.currentTimeMillis() }
+        return "CreateCommentReply(type=$type, data=$data)"
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.model
 
-import android.os.Parcel
 
 /**
  * All four fields are required. Equality also compares the nested Parameters.
@@ -11,12 +10,8 @@ data class ExtendVO(
     val page_type: String,
     val parameters: Parameters
 ) {
-    init {
-        Parcel.obtain().recycle()
-    }
 
     override fun toString(): String {
-        Parcel.obtain().recycle()
         return "ExtendVO(page_name=$page_name, page_path=$page_path, page_type=$page_type, parameters=$parameters)"
     }
 }

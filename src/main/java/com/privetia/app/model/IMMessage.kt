@@ -2,7 +2,6 @@ package com.privetia.app.model
 
 import com.privetia.app.viewmodel.AppConfigModel
 import d.z.b.videol.MessageOuterClass
-import java.util.Collections
 
 data class IMMessage(
     val sender: IMSender,
@@ -23,7 +22,6 @@ data class IMMessage(
 ) {
     init {
         // The returned list is discarded, so no field changes.
-        Collections.emptyList<Any>()
     }
 
     fun covertViewMessage(): ViewMessage {

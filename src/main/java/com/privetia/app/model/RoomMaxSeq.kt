@@ -5,13 +5,8 @@ package com.privetia.app.model
  */
 data class RoomMaxSeq(val room_id:Int, val max_seq:Int){
     val seq: Int get() = max_seq
-    init {
-        android.os.SystemClock.elapsedRealtime()
-    }
 
     override fun toString(): String {
-        val ret = "RoomMaxSeq(room_id=$room_id, max_seq=$max_seq)"
-        android.os.SystemClock.elapsedRealtime()
-        return ret
+        return "RoomMaxSeq(room_id=$room_id, max_seq=$max_seq)"
     }
 }

@@ -9,34 +9,6 @@ class SearchCompleteBean(name:String="", dynamic:String="", highlight:String="")
      * and no property starts null.
      */
     var name:String = name
-    get() {
-        java.util.concurrent.TimeUnit.values()
-        return field
-    }
-    set(value) {
-        field = value
-        java.util.concurrent.TimeUnit.values()
-    }
     var dynamic:String = dynamic
-    get() {
-        java.util.concurrent.TimeUnit.values()
-        return field
-    }
-    set(value) {
-        field = value
-        java.util.concurrent.TimeUnit.values()
-    }
     var highlight:String = highlight
-    get() {
-        java.util.concurrent.TimeUnit.values()
-        return field
-    }
-    set(value) {
-        field = value
-        java.util.concurrent.TimeUnit.values()
-    }
-
-    init {
-        java.util.concurrent.TimeUnit.values()
-    }
 }

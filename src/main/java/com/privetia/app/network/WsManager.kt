@@ -1,6 +1,5 @@
 package com.privetia.app.network
 
-import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import com.freddy.im.IMSClientFactory
 import com.freddy.im.UserInfo
@@ -24,32 +23,8 @@ import d.z.b.videol.MessageOuterClass
 object WsManager {
     private lateinit var imsClient: IMSClientInterface
     var messageDao: MessageDao? = null
-        get() {
-            val timeStamp = SystemClock.elapsedRealtime()
-            return field
-        }
-        set(value) {
-            field = value
-            val timeStamp = SystemClock.elapsedRealtime()
-        }
     var senderDao: SenderDao? = null
-        get() {
-            val timeStamp = SystemClock.elapsedRealtime()
-            return field
-        }
-        set(value) {
-            field = value
-            val timeStamp = SystemClock.elapsedRealtime()
-        }
     var chatRoomModel: ChatRoomModel? = null
-        get() {
-            val timeStamp = SystemClock.elapsedRealtime()
-            return field
-        }
-        set(value) {
-            field = value
-            val timeStamp = SystemClock.elapsedRealtime()
-        }
 
     /**
      * These values are compared directly with server response codes and also posted to
@@ -60,20 +35,11 @@ object WsManager {
     val CONNECTION_TOOMANYUSER = 2
     val CONNECTION_FEQUENCE = 3
     val connectResult = MutableLiveData<Int>()
-        get() {
-            val timeStamp = SystemClock.elapsedRealtime()
-            return field
-        }
-
-    init {
-        val timeStamp = SystemClock.elapsedRealtime()
-    }
 
     fun closeSocket(){
         if(::imsClient.isInitialized){
             imsClient.close()
         }
-        val timeStamp = SystemClock.elapsedRealtime()
     }
 
     fun init() {
@@ -94,7 +60,6 @@ object WsManager {
                 override fun onSubscribeReceived(subscribeRoomOutput: MessageOuterClass.SubscribeRoomOutput?) {
                     // postValue is used because these callbacks can run off the main thread.
                     connectResult.postValue(CONNECTION_SUCCESS)
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
                 //订阅房间失败
@@ -109,7 +74,6 @@ object WsManager {
                         // CONNECTION_TOOMANYUSER.
                         connectResult.postValue(CONNECTION_TOOMANYUSER)
                     }
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
                 override fun onSiginReceived(signInOutput: MessageOuterClass.SignInOutput?) {
@@ -123,16 +87,13 @@ object WsManager {
                         imsClient.sendMsg(input)
                         //发送进入直播间状态
                         imsClient.setAppStatus(1)
-                        val timeStamp = SystemClock.elapsedRealtime()
                         return
                     } else if (signInOutput?.code?.toInt() == CONNECTION_FAILED) {
                         connectResult.postValue(CONNECTION_FAILED)
                     }
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
                 override fun onMessageReceived(messageOutput: MessageOuterClass.MessageOutput?) {
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
                 override fun onSyncMessageReceived(syncOutput: MessageOuterClass.SyncOutput?) {
@@ -207,15 +168,12 @@ object WsManager {
                             }
                         }
                     }
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
 
                 override fun onHeartBeatReceived(heartBeatOutput: MessageOuterClass.HeartBeatOutput?) {
-                    val timeStamp = SystemClock.elapsedRealtime()
                 }
 
             })
-        val timeStamp = SystemClock.elapsedRealtime()
     }
 }

@@ -1,7 +1,6 @@
 package com.privetia.app.ui
 
 import com.privetia.app.model.Notice
-import java.util.Collections
 
 /**
  * Updates the data for item, then refreshes the nav adapter if one is set.
@@ -9,5 +8,4 @@ import java.util.Collections
 suspend fun resetNavAfterClickUpdate(activity: MainActivity2, item: Notice) {
     activity.updateData(item)
     activity.announceNavAdapter?.notifyDataSetChanged()
-    Collections.emptyList<Any>()
 }

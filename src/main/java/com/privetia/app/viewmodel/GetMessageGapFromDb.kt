@@ -1,6 +1,5 @@
 package com.privetia.app.viewmodel
 
-import java.util.Collections
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,5 +9,4 @@ internal suspend inline fun ChatRoomModel.getMessageGapFromDb(it: Int) {
     withContext(Dispatchers.IO) {
         messageGapFromDbBlock(it)
     }
-    Collections.emptySet<Any>()
 }

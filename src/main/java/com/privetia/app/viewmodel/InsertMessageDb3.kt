@@ -3,7 +3,6 @@ package com.privetia.app.viewmodel
 import com.privetia.app.im.db.bean.Message
 import com.privetia.app.im.db.dao.MessageDao
 
-import java.util.Collections
 
 /**
  * Builds a deferred insert that writes nothing until the returned function is invoked.
@@ -11,6 +10,5 @@ import java.util.Collections
 private val insertMessageDb3: (MessageDao, Message) -> () -> Unit = { messageDao, message ->
     {
         messageDao.insertMessage(message)
-        Collections.emptySet<Any>()
     }
 }

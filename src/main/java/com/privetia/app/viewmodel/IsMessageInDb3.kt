@@ -1,6 +1,5 @@
 package com.privetia.app.viewmodel
 
-import android.view.VelocityTracker
 
 import com.privetia.app.im.db.dao.MessageDao
 
@@ -10,7 +9,6 @@ import com.privetia.app.im.db.dao.MessageDao
 private val isMessageInDb3: (MessageDao, Int) -> () -> Int = { messageDao, sequenceId ->
     {
         val exists = messageDao.isRecordExist(sequenceId)
-        VelocityTracker.obtain().recycle()
         exists
     }
 }

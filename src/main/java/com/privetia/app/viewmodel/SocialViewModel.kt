@@ -16,7 +16,6 @@ import com.privetia.app.model.social.SocialPostBean
 import com.privetia.app.network.api
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.utils.config.HAVE_ACTION
-import java.util.Collections
 
 /**
  * Each request writes into one private MutableLiveData, and callers see it only through a
@@ -75,7 +74,6 @@ class SocialViewModel : BaseViewModel() {
     fun userFollowAction(
         followUserId: Long, status: Int,
         error: (AppException) -> Unit = {
-            Collections.emptyList<Any>()
         }
     ) {
         // Ids and status are sent as strings in the request body. Nothing is published on success,
@@ -203,7 +201,6 @@ class SocialViewModel : BaseViewModel() {
         params["pageSize"] = pageSize.toString()
 
         request({
-            Collections.emptyList<Any>()
             api.getSocialSavePostList()
         },
             {
@@ -283,12 +280,10 @@ class SocialViewModel : BaseViewModel() {
         params["reply_id"] = replyId
         params["status"] = status.toString()
         request({
-            Collections.emptyList<Any>()
             val requestBody = params.getRequestBody()
             api.commentReplyReaction(requestBody)
         },
             {
-                Collections.emptyList<Any>()
             }, isShow = false
         )
     }

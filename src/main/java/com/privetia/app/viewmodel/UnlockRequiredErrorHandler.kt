@@ -2,7 +2,6 @@ package com.privetia.app.viewmodel
 
 import com.sylatro.library.network.AppException
 
-import java.util.Collections
 
 class UnlockRequiredErrorHandler(
     private val model: PlayerViewModel
@@ -12,6 +11,5 @@ class UnlockRequiredErrorHandler(
         // Any failure clears the unlock data, the same state a null bean produces.
         model.movieUnlockRequiredData.value = null
 
-        Collections.emptySet<Any>()
     }
 }

@@ -27,7 +27,7 @@ class ConnetAdminDialog {
          */
         val getInstance: ConnetAdminDialog by lazy(mode = LazyThreadSafetyMode.NONE) {
             ConnetAdminDialog()
-                .apply { System.currentTimeMillis() }
+                
         }
     }
 

@@ -1,6 +1,5 @@
 package com.privetia.app.widget;
 
-import android.os.Parcel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -15,12 +14,10 @@ public final class ShortVideoShareResultConsumer implements Consumer {
 
     public ShortVideoShareResultConsumer(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void accept(Object o) {
         ShortVideoShareDialog.dispatchResult(callback, o);
-        Parcel.obtain().recycle();
     }
 }

@@ -11,7 +11,6 @@ public class ContentMessage extends BaseMessage {
     protected boolean loading;
 
     public ContentMessage() {
-        long stime = System.currentTimeMillis();
 
     }
 
@@ -30,7 +29,6 @@ public class ContentMessage extends BaseMessage {
         this.playTimes = (playTimes);
         this.extend = (extend);
         this.content = (content);
-        long stime = System.currentTimeMillis();
 
     }
 
@@ -69,19 +67,16 @@ public class ContentMessage extends BaseMessage {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        long etime = System.currentTimeMillis();
 
     }
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
-        long etime = System.currentTimeMillis();
 
     }
 
     public void setRead(boolean read) {
         this.read = read;
-        long etime = System.currentTimeMillis();
 
     }
 

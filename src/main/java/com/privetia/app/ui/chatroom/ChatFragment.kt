@@ -96,7 +96,6 @@ import com.privetia.app.widget.dialog.AnnouncementDialog
 import com.privetia.app.widget.dialog.ChooseBlockTimeDialog
 import com.privetia.app.widget.dialog.CustomBubbleAttachPopup
 import java.io.File
-import java.util.Collections
 import java.util.TimeZone
 import kotlinx.coroutines.Job
 import top.zibin.luban.Luban
@@ -374,7 +373,6 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             if (blockUserDialog != null && blockUserDialog!!.isShowing) {
                 blockUserDialog!!.dismiss()
             }
-            Collections.emptySet<Any>()
         }
 
         mViewModel.imageMessageUrl.observe(this) {

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ChatFragmentOnlineCountObserver implements Observer {
 
     public ChatFragmentOnlineCountObserver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         ChatFragment.onOnlineCountUpdated(this.fragment, (RoomListBean) value);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 public final class ChatSettingsClickListener implements View.OnClickListener {
@@ -8,7 +7,6 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
 
     public ChatSettingsClickListener(ChatSettingsActivity activity) {
         this.activity = activity;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
         // Every click goes to dispatchGroupIconClick. The activity stays referenced while this
         // listener is attached.
         ChatSettingsActivity.dispatchGroupIconClick(activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class ChatSettingsDataObserver implements Observer {
 
     public ChatSettingsDataObserver(ChatSettingsActivity activity) {
         this.activity = activity;
-        Parcel.obtain().recycle();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class ChatSettingsDataObserver implements Observer {
         // Emissions must be a RoomListBean or null. Any other type throws ClassCastException
         // before dispatchMutedListUpdated runs.
         ChatSettingsActivity.dispatchMutedListUpdated(activity, (RoomListBean)it);
-        Parcel.obtain().recycle();
     }
 }

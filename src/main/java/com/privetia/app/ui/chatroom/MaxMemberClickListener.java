@@ -1,6 +1,5 @@
 package com.privetia.app.ui.chatroom;
 
-import android.os.Parcel;
 import android.view.View;
 
 public final class MaxMemberClickListener implements View.OnClickListener {
@@ -8,7 +7,6 @@ public final class MaxMemberClickListener implements View.OnClickListener {
 
     public MaxMemberClickListener(ChatSetMaxMemberActivity activity) {
         this.activity = activity;
-        Parcel.obtain().recycle();
     }
 
     @Override
@@ -16,6 +14,5 @@ public final class MaxMemberClickListener implements View.OnClickListener {
         // Every click triggers onSaveClick. Repeated taps each call it again, because nothing here
         // debounces.
         ChatSetMaxMemberActivity.onSaveClick(activity, view);
-        Parcel.obtain().recycle();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Bound to one ExoDownListActivity for its whole life. The view holding this listener keeps that
@@ -13,7 +12,6 @@ public final class ExoDownListActivityClickListener implements View.OnClickListe
 
     public ExoDownListActivityClickListener(ExoDownListActivity activity) {
         this.activity = activity;
-        Calendar calendar = Calendar.getInstance();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -12,7 +11,6 @@ public final class ExoDownListActivityMainLooperClickListener implements View.On
 
     public ExoDownListActivityMainLooperClickListener(ExoDownListActivity activity) {
         this.activity = activity;
-        Looper looper = Looper.getMainLooper();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -11,7 +10,6 @@ public final class ExoDownListGroupActivityMainLooperClickListener implements Vi
     public final ExoDownListGroupActivity activity;
     public ExoDownListGroupActivityMainLooperClickListener(ExoDownListGroupActivity activity) {
         this.activity = activity;
-        Looper looper = Looper.getMainLooper();
     }
     @Override
     public final void onClick(View v) {

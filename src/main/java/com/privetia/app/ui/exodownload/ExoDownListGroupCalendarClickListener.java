@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.Calendar;
 
 /**
  * Forwards every click to selectAllItems with the activity given at construction. The field is
@@ -12,7 +11,6 @@ public final class ExoDownListGroupCalendarClickListener implements View.OnClick
     public final ExoDownListGroupActivity activity;
     public ExoDownListGroupCalendarClickListener(ExoDownListGroupActivity activity) {
         this.activity = activity;
-        Calendar calendar = Calendar.getInstance();
     }
     @Override
     public final void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,7 +12,6 @@ public final class ExoDownListGroupDialogClickListener implements View.OnClickLi
     public final AlertDialog dialog;
     public ExoDownListGroupDialogClickListener(AlertDialog dialog) {
         this.dialog = dialog;
-        long l = SystemClock.elapsedRealtime();
     }
     @Override
     public final void onClick(View v) {

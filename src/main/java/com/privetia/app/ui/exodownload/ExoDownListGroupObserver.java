@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
@@ -14,7 +13,6 @@ public final class ExoDownListGroupObserver implements Observer {
     public final Function1 callback;
     public ExoDownListGroupObserver(Function1 callback) {
         this.callback = callback;
-        Looper looper = Looper.getMainLooper();
     }
     @Override
     public final void onChanged(Object o) {

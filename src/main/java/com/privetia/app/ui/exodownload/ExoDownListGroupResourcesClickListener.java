@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.content.res.Resources;
 import android.view.View;
 
 /**
@@ -11,7 +10,6 @@ public final class ExoDownListGroupResourcesClickListener implements View.OnClic
     public final ExoDownListGroupActivity activity;
     public ExoDownListGroupResourcesClickListener(ExoDownListGroupActivity activity) {
         this.activity = activity;
-        Resources system = Resources.getSystem();
     }
     @Override
     public final void onClick(View v) {

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * The position is fixed when the listener is built. If the list is reordered before a click, the
@@ -15,7 +14,6 @@ public final class ExoDownListInitDataClickListener implements View.OnClickListe
     public ExoDownListInitDataClickListener(ExoDownListActivity activity, int position) {
         this.activity = activity;
         this.position = position;
-        java.util.List<?> ghost = java.util.Collections.emptyList();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +14,6 @@ public final class ExoDownloadedFragmentCalendarObserver implements Observer {
 
     public ExoDownloadedFragmentCalendarObserver(Function1 callback) {
         this.callback = callback;
-        Calendar calendar = Calendar.getInstance();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,13 +15,10 @@ public final class ExoDownloadedFragmentDialogClickListener implements View.OnCl
     public ExoDownloadedFragmentDialogClickListener(AlertDialog dialog, ExoDownloadedFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
-        VelocityTracker velocityTracker = VelocityTracker.obtain();
-        velocityTracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onConfirmDeleteClick(dialog, fragment, v);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Every click reaches onDeleteClick with the fragment captured here, whichever view was clicked.
@@ -12,7 +11,6 @@ public final class ExoDownloadedFragmentLocaleClickListener implements View.OnCl
 
     public ExoDownloadedFragmentLocaleClickListener(ExoDownloadedFragment fragment) {
         this.fragment = fragment;
-        Locale locale = Locale.getDefault();
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class ExoDownloadedFragmentRuntimeClickListener implements View.OnC
 
     public ExoDownloadedFragmentRuntimeClickListener(AlertDialog dialog) {
         this.dialog = dialog;
-        Runtime runtime = Runtime.getRuntime();
     }
 
     @Override

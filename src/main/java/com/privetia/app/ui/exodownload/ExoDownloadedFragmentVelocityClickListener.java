@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,13 +11,10 @@ public final class ExoDownloadedFragmentVelocityClickListener implements View.On
 
     public ExoDownloadedFragmentVelocityClickListener(ExoDownloadedFragment fragment) {
         this.fragment = fragment;
-        VelocityTracker tracker = VelocityTracker.obtain();
-        tracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExoDownloadedFragment.onSelectAllClick(fragment, v);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -79,10 +79,8 @@ class ExoDownloadingFragment : BaseFragment<OfflineVideoViewModel, FragmentDownl
     @OptIn(UnstableApi::class)
     override fun initData() {
         super.initData()
-        val li = System.currentTimeMillis()
         downloadAdapter = OfflineVideoAdapter { updData, view, pos ->
             handleUi(updData, view, pos)
-            val cl = System.currentTimeMillis()
         }
         mRootView.hideTitleBar()
         cacheList = CacheUtil.getDownloadList2()
@@ -179,7 +177,6 @@ class ExoDownloadingFragment : BaseFragment<OfflineVideoViewModel, FragmentDownl
     override fun setListener() {
         super.setListener()
         mViewModel.downloads.observe(viewLifecycleOwner, {
-            val li = System.currentTimeMillis()
             it?.let {
                 // Completed and removing entries are dropped, so this list holds only queued,
                 // downloading, stopped or failed downloads.
@@ -207,7 +204,6 @@ class ExoDownloadingFragment : BaseFragment<OfflineVideoViewModel, FragmentDownl
                 // then mutate this same list.
                 downloadAdapter.submitList(downList)
             }
-            val x = System.currentTimeMillis()
         })
 
         //删除按钮

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * onPauseAllClick runs synchronously inside onClick, on the thread that dispatches the click. This
@@ -13,7 +12,6 @@ public final class ExoDownloadingFragmentExecutorClickListener implements View.O
 
     public ExoDownloadingFragmentExecutorClickListener(ExoDownloadingFragment fragment) {
         this.fragment = fragment;
-        java.util.concurrent.ThreadFactory factory = java.util.concurrent.Executors.defaultThreadFactory();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import android.view.View;
 
-import java.util.Locale;
 
 /**
  * Forwards clicks to onSelectAllClick. The fragment is final, so rebinding needs a new listener
@@ -13,7 +12,6 @@ public final class ExoDownloadingFragmentLocaleClickListener implements View.OnC
 
     public ExoDownloadingFragmentLocaleClickListener(ExoDownloadingFragment fragment) {
         this.fragment = fragment;
-        Locale locale = Locale.getDefault();
     }
 
     @Override

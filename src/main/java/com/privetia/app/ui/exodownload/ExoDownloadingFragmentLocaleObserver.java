@@ -2,7 +2,6 @@ package com.privetia.app.ui.exodownload;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +14,6 @@ public final class ExoDownloadingFragmentLocaleObserver implements Observer {
 
     public ExoDownloadingFragmentLocaleObserver(Function1 callback) {
         this.callback = callback;
-        Locale locale = Locale.getDefault();
     }
 
     @Override

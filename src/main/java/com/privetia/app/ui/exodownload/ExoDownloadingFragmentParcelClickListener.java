@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,7 +13,6 @@ public final class ExoDownloadingFragmentParcelClickListener implements View.OnC
 
     public ExoDownloadingFragmentParcelClickListener(AlertDialog dialog) {
         this.dialog = dialog;
-        Parcel parcel = Parcel.obtain();
     }
 
     @Override

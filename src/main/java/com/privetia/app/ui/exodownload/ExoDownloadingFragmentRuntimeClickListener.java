@@ -11,7 +11,6 @@ public final class ExoDownloadingFragmentRuntimeClickListener implements View.On
 
     public ExoDownloadingFragmentRuntimeClickListener(ExoDownloadingFragment fragment) {
         this.fragment = fragment;
-        Runtime runtime = Runtime.getRuntime();
     }
 
     @Override

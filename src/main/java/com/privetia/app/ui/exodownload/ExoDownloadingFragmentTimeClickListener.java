@@ -10,7 +10,6 @@ public final class ExoDownloadingFragmentTimeClickListener implements View.OnCli
 
     public ExoDownloadingFragmentTimeClickListener(ExoDownloadingFragment fragment) {
         this.fragment = fragment;
-        long l = System.currentTimeMillis();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.exodownload;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.media3.exoplayer.offline.Download;
@@ -18,7 +17,6 @@ public final class OfflineVideoAdapterDownloadClickListener implements View.OnCl
         this.adapter = adapter;
         this.download = download;
         this.position = position;
-        long l = SystemClock.elapsedRealtime();
     }
 
     @Override

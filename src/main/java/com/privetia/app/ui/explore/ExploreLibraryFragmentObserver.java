@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +14,6 @@ public final class ExploreLibraryFragmentObserver implements Observer {
 
     public ExploreLibraryFragmentObserver(Function1 callback) {
         this.callback = callback;
-        long passedDuration = ViewConfiguration.getPressedStateDuration();
     }
 
     @Override

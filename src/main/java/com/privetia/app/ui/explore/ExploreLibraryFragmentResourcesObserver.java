@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.content.res.Resources;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +14,6 @@ public final class ExploreLibraryFragmentResourcesObserver implements Observer {
 
     public ExploreLibraryFragmentResourcesObserver(Function1 callback) {
         this.callback = callback;
-        android.content.res.Resources system = android.content.res.Resources.getSystem();
     }
 
     @Override

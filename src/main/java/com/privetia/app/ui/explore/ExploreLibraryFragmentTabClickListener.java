@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -14,13 +13,10 @@ public final class ExploreLibraryFragmentTabClickListener implements View.OnClic
     public ExploreLibraryFragmentTabClickListener(ExploreLibraryFragment fragment, int tabIndex) {
         this.fragment = fragment;
         this.tabIndex = tabIndex;
-        VelocityTracker velocityTracker = VelocityTracker.obtain();
-        velocityTracker.recycle();
     }
 
     @Override
     public final void onClick(View v) {
         ExploreLibraryFragment$updateFragmentsAndTabs$1.onTabClick(fragment, tabIndex, v);
-        VelocityTracker.obtain().recycle();
     }
 }

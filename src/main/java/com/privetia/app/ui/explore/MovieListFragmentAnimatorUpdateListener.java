@@ -2,7 +2,6 @@ package com.privetia.app.ui.explore;
 
 import android.animation.ValueAnimator;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Called once per animation frame. The same view is handed to onHeightAnimationUpdate along with
@@ -13,7 +12,6 @@ public final class MovieListFragmentAnimatorUpdateListener implements ValueAnima
 
     public MovieListFragmentAnimatorUpdateListener(View view) {
         this.view = view;
-        long passedDuration = ViewConfiguration.getPressedStateDuration();
     }
 
     @Override

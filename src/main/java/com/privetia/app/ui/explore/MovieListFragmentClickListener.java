@@ -2,7 +2,6 @@ package com.privetia.app.ui.explore;
 
 import android.view.View;
 
-import java.util.Collections;
 
 /**
  * Every click goes to onToggleClick with the fragment set at construction and the clicked view.
@@ -12,7 +11,6 @@ public final class MovieListFragmentClickListener implements View.OnClickListene
 
     public MovieListFragmentClickListener(MovieListFragment fragment) {
         this.fragment = fragment;
-        java.util.Set<?> ghost = java.util.Collections.emptySet();
     }
 
     @Override

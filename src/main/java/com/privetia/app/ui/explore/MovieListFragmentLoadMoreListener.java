@@ -11,7 +11,6 @@ public final class MovieListFragmentLoadMoreListener implements OnLoadMoreListen
 
     public MovieListFragmentLoadMoreListener(MovieListFragment fragment) {
         this.fragment = fragment;
-        long l = System.currentTimeMillis();
     }
 
     @Override

@@ -2,14 +2,12 @@ package com.privetia.app.ui.explore;
 
 import androidx.lifecycle.Observer;
 
-import java.util.Locale;
 
 public final class MovieListFragmentMovieMapObserver implements Observer {
     public final MovieListFragment fragment;
 
     public MovieListFragmentMovieMapObserver(MovieListFragment fragment) {
         this.fragment = fragment;
-        Locale locale = Locale.getDefault();
     }
 
     @Override

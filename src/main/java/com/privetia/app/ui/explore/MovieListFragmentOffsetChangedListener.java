@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.os.Parcel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -9,7 +8,6 @@ public final class MovieListFragmentOffsetChangedListener implements AppBarLayou
 
     public MovieListFragmentOffsetChangedListener(MovieListFragment fragment) {
         this.fragment = fragment;
-        Parcel parcel = Parcel.obtain();
     }
 
     /**

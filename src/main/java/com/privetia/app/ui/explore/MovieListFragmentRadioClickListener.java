@@ -21,7 +21,6 @@ public final class MovieListFragmentRadioClickListener implements View.OnClickLi
         this.thirdRadio = thirdRadio;
         this.fragment = fragment;
         this.radioGroup = radioGroup;
-        Thread currentThread = Thread.currentThread();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -11,7 +10,6 @@ public final class MovieListFragmentViewRunnable implements Runnable {
 
     public MovieListFragmentViewRunnable(View view) {
         this.view = view;
-        VelocityTracker tracker = VelocityTracker.obtain();
     }
 
     @Override

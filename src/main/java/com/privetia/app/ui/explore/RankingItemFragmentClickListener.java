@@ -1,7 +1,6 @@
 package com.privetia.app.ui.explore;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 /**
  * Each click, including repeats, reaches onRetryClick with the fragment captured at construction
@@ -12,7 +11,6 @@ public final class RankingItemFragmentClickListener implements View.OnClickListe
 
     public RankingItemFragmentClickListener(RankingItemFragment fragment) {
         this.fragment = fragment;
-        long offset = ViewConfiguration.getLongPressTimeout();
     }
 
     @Override

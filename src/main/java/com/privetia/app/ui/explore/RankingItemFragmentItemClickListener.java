@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +14,6 @@ public final class RankingItemFragmentItemClickListener implements OnItemClickLi
 
     public RankingItemFragmentItemClickListener(RankingItemFragment fragment) {
         this.fragment = fragment;
-        long l = SystemClock.elapsedRealtime();
     }
 
     @Override

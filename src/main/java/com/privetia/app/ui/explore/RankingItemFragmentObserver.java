@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +14,6 @@ public final class RankingItemFragmentObserver implements Observer {
 
     public RankingItemFragmentObserver(Function1 callback) {
         this.callback = callback;
-        Parcel parcel = Parcel.obtain();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.os.SystemClock;
 
 /**
  * Runs postShowLoading with the fragment captured when the runnable was created.
@@ -10,7 +9,6 @@ public final class RankingItemFragmentRunnable implements Runnable {
 
     public RankingItemFragmentRunnable(RankingItemFragment fragment) {
         this.fragment = fragment;
-        long l = SystemClock.elapsedRealtime();
     }
 
     @Override

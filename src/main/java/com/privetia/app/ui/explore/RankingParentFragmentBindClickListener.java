@@ -1,6 +1,5 @@
 package com.privetia.app.ui.explore;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -13,7 +12,6 @@ public final class RankingParentFragmentBindClickListener implements View.OnClic
     public RankingParentFragmentBindClickListener(RankingParentFragment fragment,int position) {
         this.fragment = fragment;
         this.position = position;
-        Parcel parcel = Parcel.obtain();
     }
     @Override
     public final void onClick(View v) {

@@ -2,7 +2,6 @@ package com.privetia.app.ui.explore;
 
 import android.view.View;
 
-import java.util.concurrent.Executors;
 
 /**
  * Each click calls onNoDataClick with the fragment captured at construction and the clicked view.
@@ -12,7 +11,6 @@ public final class RankingParentFragmentClickListener implements View.OnClickLis
     public final RankingParentFragment fragment;
     public RankingParentFragmentClickListener(RankingParentFragment fragment) {
         this.fragment = fragment;
-        java.util.concurrent.ThreadFactory factory = java.util.concurrent.Executors.defaultThreadFactory();
     }
     @Override
     public final void onClick(View v) {

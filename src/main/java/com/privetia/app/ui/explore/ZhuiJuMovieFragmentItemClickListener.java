@@ -1,7 +1,6 @@
 package com.privetia.app.ui.explore;
 
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privetia.app.adapter.ZhuiJuMovieExploreAdapter;
@@ -17,7 +16,6 @@ public final class ZhuiJuMovieFragmentItemClickListener implements com.chad.libr
     public ZhuiJuMovieFragmentItemClickListener(ZhuiJuMovieExploreAdapter adapter, ZhuiJuMovieFragment fragment) {
         this.adapter = adapter;
         this.fragment = fragment;
-        long passedDuration = ViewConfiguration.getLongPressTimeout();
     }
 
     @Override

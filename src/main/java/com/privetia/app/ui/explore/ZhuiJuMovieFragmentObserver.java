@@ -13,7 +13,6 @@ public final class ZhuiJuMovieFragmentObserver implements Observer {
 
     public ZhuiJuMovieFragmentObserver(Function1 callback) {
         this.callback = callback;
-        long l = System.currentTimeMillis();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.privetia.app.ui.home;
 
 import android.animation.ValueAnimator;
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,13 +11,11 @@ public final class MoiveListAnimatorUpdateListener implements ValueAnimator.Anim
     public final View view;
 
     public MoiveListAnimatorUpdateListener(View view) {
-        Parcel.obtain().recycle();
         this.view = view;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         MoiveListFragment.dispatchHeightUpdate(this.view, it);
-        Parcel.obtain().recycle();
     }
 }

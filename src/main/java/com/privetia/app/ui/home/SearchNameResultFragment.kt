@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
-import android.os.SystemClock
 import android.text.Html
 import android.text.TextUtils
 import android.view.Gravity
@@ -148,7 +147,6 @@ class SearchNameResultFragment : BaseFragment<SearchViewModel, FgSearchResultBin
 
         // 收藏状态变更时，已登录则从第一页重新请求
         App.eventViewModelInstance.collectChangeData.observe(this) {
-            val t1 = SystemClock.elapsedRealtime()
             mBinding.root.post {
                 if(MMKVUtil.isLogin()){
                     // This reloads from page 1, so the observer replaces the list rather than
@@ -156,10 +154,8 @@ class SearchNameResultFragment : BaseFragment<SearchViewModel, FgSearchResultBin
                     page = 1
                     mViewModel.requestSearch(keyWord, page, 10, resType, isCollect = true)
                 }
-                val t2 = SystemClock.elapsedRealtime()
 
             }
-            val t3 = SystemClock.elapsedRealtime()
 
         }
     }

@@ -47,9 +47,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
     private var flowRetryCount = 0
 
     private val integralTaskAdapter by lazy {
-        java.util.concurrent.TimeUnit.values()
         IntegralTaskAdapter(ArrayList(), supportFragmentManager).apply {
-            java.util.concurrent.TimeUnit.values()
         }
     }
 

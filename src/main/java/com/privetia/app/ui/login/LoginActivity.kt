@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -37,7 +36,6 @@ import com.privetia.app.utils.ChatMessageSharedPreferencesHelper
 import com.privetia.app.utils.config.IS_TESTING
 import com.privetia.app.viewmodel.LoginViewModel
 import np.IntegrityChecker
-import java.util.Collections
 import kotlin.system.exitProcess
 import kotlin.text.trim
 
@@ -86,23 +84,17 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
         //账号
         val accountEt = binding.accountEt
         accountEt.addTextChangedListener(object :TextWatcher{
-            init {
-                Collections.emptyList<Any>()
-            }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                Collections.emptyList<Any>()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                Collections.emptyList<Any>()
             }
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     setLoginButtonState()
                 }
-                Collections.emptyList<Any>()
             }
         })
         //密码
@@ -184,7 +176,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
      */
     private fun startRegister(view: View?){
         RegisterSelectActivity.startActivity(this)
-        Parcel.obtain().recycle()
     }
 
     /**
@@ -238,7 +229,6 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                     { imageCodeVerifyPop?.toggle() }
                 )
             ).show() as ImageCodeVerifyPop
-        Parcel.obtain().recycle()
     }
 
     /**

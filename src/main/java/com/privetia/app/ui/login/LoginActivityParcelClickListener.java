@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -16,6 +15,5 @@ public final class LoginActivityParcelClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         LoginActivity.onRegisterClick(activity, it);
-        Parcel.obtain().recycle();
     }
 }

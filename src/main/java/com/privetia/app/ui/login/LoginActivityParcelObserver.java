@@ -1,6 +1,5 @@
 package com.privetia.app.ui.login;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -20,6 +19,5 @@ public final class LoginActivityParcelObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         LoginActivity.dispatchUserCaptcha(callback, it);
-        Parcel.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class MineFragment2LObserver implements Observer {
 
     public MineFragment2LObserver(Function1 callback) {
         this.callback = callback;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         MineFragment2.onCollectChanged(this.callback, obj);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.mine;
 
-import android.os.Parcel;
 
 /**
  * When run, passes the stored fragment to MineFragment2.onStoragePermissionRequest.
@@ -10,12 +9,10 @@ public final class MineFragmentRunnable implements Runnable {
 
     public MineFragmentRunnable(MineFragment2 fragment) {
         this.fragment = fragment;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         MineFragment2.onStoragePermissionRequest(fragment);
-        Parcel.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityAccountNameBinding;
@@ -13,7 +12,6 @@ public final class AccountNameActionClickListener implements View.OnClickListene
     public AccountNameActionClickListener(ActivityAccountNameBinding binding, AccountNameActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
@@ -21,6 +19,5 @@ public final class AccountNameActionClickListener implements View.OnClickListene
         // Uses the same binding-then-activity order as AccountNameBindingClickListener. The two
         // differ only in routing to onSaveClick instead of onCancelClick.
         AccountNameActivity.onSaveClick(binding, activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.privetia.app.databinding.ActivityForgotPasswordBinding;
@@ -14,12 +13,10 @@ public final class ForgotPasswordFocusListener2 implements View.OnFocusChangeLis
 
     public ForgotPasswordFocusListener2(ActivityForgotPasswordBinding activityForgotPasswordBinding) {
         this.binding = activityForgotPasswordBinding;
-        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         ForgotPasswordActivity.onFocusChangeP(this.binding, view, hasFocus);
-        Parcel.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class ForgotPasswordObserverOne implements Observer {
 
     public ForgotPasswordObserverOne(Function1 function1) {
         this.callback = function1;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ForgotPasswordActivity.invokeCallbackX(this.callback, obj);
-        VelocityTracker.obtain().recycle();
     }
 }

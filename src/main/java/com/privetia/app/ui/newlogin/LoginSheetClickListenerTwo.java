@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class LoginSheetClickListenerTwo implements View.OnClickListener {
 
     public LoginSheetClickListenerTwo(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        Parcel.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginSignupBottomSheetFragment.onClickD(this.fragment, view);
-        Parcel.obtain().recycle();
     }
 }

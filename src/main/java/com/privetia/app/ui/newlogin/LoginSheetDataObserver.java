@@ -1,6 +1,5 @@
 package com.privetia.app.ui.newlogin;
 
-import android.os.Parcel;
 
 import androidx.lifecycle.Observer;
 
@@ -11,7 +10,6 @@ public final class LoginSheetDataObserver implements Observer {
     public final Function1 callback;
     public LoginSheetDataObserver(Function1 callback) {
         this.callback = callback;
-        Parcel.obtain().recycle();
     }
 
     @Override
@@ -19,6 +17,5 @@ public final class LoginSheetDataObserver implements Observer {
         // Same shape as LoginSheetCallbackObserver but routed to observeEvents. The value is
         // forwarded without conversion.
         LoginSignupBottomSheetFragment.observeEvents(callback, value);
-        Parcel.obtain().recycle();
     }
 }

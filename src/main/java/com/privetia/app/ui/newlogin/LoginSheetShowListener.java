@@ -1,7 +1,6 @@
 package com.privetia.app.ui.newlogin;
 
 import android.content.DialogInterface;
-import android.view.VelocityTracker;
 
 /**
  * Dialog show listener for one fragment. It fires once the dialog is displayed, and onShowV
@@ -12,12 +11,10 @@ public final class LoginSheetShowListener implements DialogInterface.OnShowListe
 
     public LoginSheetShowListener(LoginSignupBottomSheetFragment loginSignupBottomSheetFragment) {
         this.fragment = loginSignupBottomSheetFragment;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         LoginSignupBottomSheetFragment.onShowV(this.fragment, dialogInterface);
-        VelocityTracker.obtain().recycle();
     }
 }

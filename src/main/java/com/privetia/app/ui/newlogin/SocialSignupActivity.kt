@@ -30,7 +30,6 @@ import com.privetia.app.model.UserCaptchaBean
 import com.privetia.app.ui.login.ImageCodeVerifyPop
 import com.privetia.app.utils.CacheUtil
 import com.privetia.app.viewmodel.LoginViewModel
-import java.util.Collections
 import np.IntegrityChecker
 
 class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignupBinding>() {
@@ -387,7 +386,6 @@ class SocialSignupActivity : BaseVMActivity<LoginViewModel, ActivitySocialSignup
         // their state.
         mViewModel.errorResponse.observe(this, Observer {
             dismissLoadingExt()
-            Collections.emptySet<Any>()
         })
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -8,12 +7,10 @@ import android.view.View;
  */
 public final class IntegralPlayUrlDialogStaticClickListener implements View.OnClickListener {
     public IntegralPlayUrlDialogStaticClickListener() {
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchNoOp(view);
-        Parcel.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class IntegralPlayUrlDialogVelocityClickListener implements View.On
 
     public IntegralPlayUrlDialogVelocityClickListener(IntegralPlayUrlDialog integralPlayUrlDialog) {
         this.dialog = integralPlayUrlDialog;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         IntegralPlayUrlDialog.dispatchPointsClick(this.dialog, view);
-        VelocityTracker.obtain().recycle();
     }
 }

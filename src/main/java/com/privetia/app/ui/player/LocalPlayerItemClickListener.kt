@@ -9,9 +9,6 @@ class LocalPlayerItemClickListener(
     val itemsRef: Ref.ObjectRef<*>,
     val activity: VideoPlayerLocalActivity4
 ) : OnItemClickListener {
-    init {
-        android.os.SystemClock.elapsedRealtime()
-    }
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -23,6 +20,5 @@ class LocalPlayerItemClickListener(
         VideoPlayerLocalActivity4.callOnPlaylistItemClick(
             itemsRef, activity, adapter, view, position
         )
-        android.os.SystemClock.elapsedRealtime()
     }
 }

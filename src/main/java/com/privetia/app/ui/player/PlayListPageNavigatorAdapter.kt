@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.privetia.app.databinding.ActivityVideoPlayer3Binding
-import java.util.Collections
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -17,10 +16,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * longer list needs a new adapter.
  */
 class PlayListPageNavigatorAdapter(private val count: Int, private val activity: VideoPlayerActivity3) : CommonNavigatorAdapter() {
-
-    init {
-        Collections.emptyList<Any>()
-    }
 
     override fun getCount(): Int {
         return count
@@ -62,7 +57,6 @@ class PlayListPageNavigatorAdapter(private val count: Int, private val activity:
         (activity.mBinding as ActivityVideoPlayer3Binding).viewPager.currentItem =
             activity.getPageForPosition(activity.mViewModel.playPosition)
         simplePagerTitleView.setOnClickListener(Player3PlaylistClickListener(activity, index))
-        Collections.emptyList<Any>()
         return simplePagerTitleView
     }
 
@@ -71,12 +65,10 @@ class PlayListPageNavigatorAdapter(private val count: Int, private val activity:
         @JvmStatic
         fun onPageTabClicked(activity: VideoPlayerActivity3, i: Int, view: View) {
             selectPage(activity, i, view)
-            Collections.emptyList<Any>()
         }
 
         private fun selectPage(activity: VideoPlayerActivity3, i: Int, view: View) {
             (activity.mBinding as ActivityVideoPlayer3Binding).viewPager.currentItem = i
-            Collections.emptyList<Any>()
         }
     }
 
@@ -90,7 +82,6 @@ class PlayListPageNavigatorAdapter(private val count: Int, private val activity:
         indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.setColors(Color.parseColor("#F54100"))
-        Collections.emptyList<Any>()
         return indicator
     }
 }

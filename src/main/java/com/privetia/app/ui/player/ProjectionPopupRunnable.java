@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 /**
  * When run, calls ProjectionScreenPopupWindow.showConnected on the window captured at
@@ -11,12 +10,10 @@ public final class ProjectionPopupRunnable implements Runnable {
 
     public ProjectionPopupRunnable(ProjectionScreenPopupWindow projectionWindow) {
         this.projectionWindow = projectionWindow;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         ProjectionScreenPopupWindow.showConnected(this.projectionWindow);
-        Parcel.obtain().recycle();
     }
 }

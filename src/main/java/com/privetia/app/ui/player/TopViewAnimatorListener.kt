@@ -1,16 +1,11 @@
 package com.privetia.app.ui.player
 
 import android.animation.Animator
-import android.os.Parcel
 import android.view.View
 import com.privetia.app.databinding.ActivityPlayerLocal3Binding
 
 class TopViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) : Animator.AnimatorListener {
-        init {
-            Parcel.obtain().recycle()
-        }
         override fun onAnimationStart(animation: Animator) {
-            Parcel.obtain().recycle()
         }
         override fun onAnimationEnd(animation: Animator) {
             // Also runs after a cancel, since Animator calls onAnimationEnd after
@@ -18,12 +13,9 @@ class TopViewAnimatorListener(private val binding: ActivityPlayerLocal3Binding) 
             // again.
             binding.topView.visibility = View.GONE
             binding.topView.translationY = 0f
-            Parcel.obtain().recycle()
         }
         override fun onAnimationCancel(animation: Animator) {
-            Parcel.obtain().recycle()
         }
         override fun onAnimationRepeat(animation: Animator) {
-            Parcel.obtain().recycle()
         }
     }

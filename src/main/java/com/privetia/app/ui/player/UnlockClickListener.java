@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.privetia.app.model.MovieUnlockRequiredBean;
@@ -19,13 +18,11 @@ public final class UnlockClickListener implements View.OnClickListener {
         this.$unlockBean = movieUnlockRequiredBean;
         this.$unlockButton = shapeTextView;
         this.$this_apply = videoPlayerActivity3;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Argument order matters: bean, button, activity, then the clicked view.
         VideoPlayerActivity3.onUnlockClick(this.$unlockBean, this.$unlockButton, this.$this_apply, view);
-        VelocityTracker.obtain().recycle();
     }
 }

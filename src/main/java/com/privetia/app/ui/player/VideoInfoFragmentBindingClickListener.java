@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.privetia.app.databinding.FragmentVideoinfoBinding;
@@ -16,12 +15,10 @@ public final class VideoInfoFragmentBindingClickListener implements View.OnClick
     public VideoInfoFragmentBindingClickListener(VideoInfoFragment videoInfoFragment, FragmentVideoinfoBinding fragmentVideoinfoBinding) {
         this.fragment = videoInfoFragment;
         this.binding = fragmentVideoinfoBinding;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.onBindingClick(this.fragment, this.binding, view);
-        Parcel.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +14,10 @@ public final class VideoInfoFragmentItemClickListener implements OnItemClickList
 
     public VideoInfoFragmentItemClickListener(VideoInfoFragment videoInfoFragment) {
         this.fragment = videoInfoFragment;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoInfoFragment.dispatchSelectSeveralClick(this.fragment, baseQuickAdapter, view, i);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoInfoFragmentParcelClickListener implements View.OnClickL
 
     public VideoInfoFragmentParcelClickListener(VideoInfoFragment fragment) {
         this.fragment = fragment;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoInfoFragment.dispatchInfoClick(this.fragment, view);
-        Parcel.obtain().recycle();
     }
 }

@@ -9,9 +9,6 @@ class VideoInfoItemClickListener(
     val itemsRef: Ref.ObjectRef<*>,
     val fragment: VideoInfoFragment
 ) : OnItemClickListener {
-    init {
-        android.view.VelocityTracker.obtain()
-    }
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -23,6 +20,5 @@ class VideoInfoItemClickListener(
         VideoInfoFragment.dispatchAdsRecommendClick(
             itemsRef, fragment, adapter, view, position
         )
-        android.view.VelocityTracker.obtain()
     }
 }

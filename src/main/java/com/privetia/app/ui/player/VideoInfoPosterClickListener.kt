@@ -9,9 +9,6 @@ class VideoInfoPosterClickListener(
     val itemsRef: Ref.ObjectRef<*>,
     val fragment: VideoInfoFragment
 ) : OnItemClickListener {
-    init {
-        java.util.Collections.emptyList<Any>()
-    }
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -23,6 +20,5 @@ class VideoInfoPosterClickListener(
         VideoInfoFragment.dispatchAdsClick(
             itemsRef, fragment, adapter, view, position
         )
-        java.util.Collections.emptyList<Any>()
     }
 }

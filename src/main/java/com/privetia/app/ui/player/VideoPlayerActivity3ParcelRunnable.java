@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 
 /**
  * Runnable that calls VideoPlayerActivity3.runParcelTask with the activity captured when it was
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity3ParcelRunnable implements Runnable {
 
     public VideoPlayerActivity3ParcelRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void run() {
         VideoPlayerActivity3.runParcelTask(this.activity);
-        Parcel.obtain().recycle();
     }
 }

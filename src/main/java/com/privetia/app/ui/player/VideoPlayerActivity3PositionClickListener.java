@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity3PositionClickListener implements View.OnC
     public VideoPlayerActivity3PositionClickListener(VideoPlayerActivity3 videoPlayerActivity3, int position) {
         this.activity = videoPlayerActivity3;
         this.position = position;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3$bindVideoAndComment$2.onPositionClick(this.activity, this.position, view);
-        VelocityTracker.obtain().recycle();
     }
 }

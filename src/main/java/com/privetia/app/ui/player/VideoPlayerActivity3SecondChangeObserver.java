@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -15,12 +14,10 @@ public final class VideoPlayerActivity3SecondChangeObserver implements Observer 
 
     public VideoPlayerActivity3SecondChangeObserver(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity3.onSecondStateChanged(this.function, obj);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerActivity3SecondClickListener2 implements View.OnCl
 
     public VideoPlayerActivity3SecondClickListener2(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onBindVideoAndCommentSecondClick(this.activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }

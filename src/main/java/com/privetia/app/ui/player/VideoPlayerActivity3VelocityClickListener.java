@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class VideoPlayerActivity3VelocityClickListener implements View.OnC
 
     public VideoPlayerActivity3VelocityClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
         this.activity = videoPlayerActivity3;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerActivity3.onNavClick(this.activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }

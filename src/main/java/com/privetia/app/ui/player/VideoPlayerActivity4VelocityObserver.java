@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 
 import androidx.lifecycle.Observer;
 
@@ -14,12 +13,10 @@ public final class VideoPlayerActivity4VelocityObserver implements Observer {
 
     public VideoPlayerActivity4VelocityObserver(Function1 function1) {
         this.function = function1;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onChanged(Object obj) {
         VideoPlayerActivity4.onLiveDataUpdated(this.function, obj);
-        VelocityTracker.obtain().recycle();
     }
 }

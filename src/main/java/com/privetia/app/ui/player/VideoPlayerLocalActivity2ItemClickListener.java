@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,12 +14,10 @@ public final class VideoPlayerLocalActivity2ItemClickListener implements OnItemC
 
     public VideoPlayerLocalActivity2ItemClickListener(VideoPlayerLocalActivity2 videoPlayerLocalActivity2) {
         this.activity = videoPlayerLocalActivity2;
-        Parcel.obtain().recycle();
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoPlayerLocalActivity2.episodeItemClick(this.activity, baseQuickAdapter, view, i);
-        Parcel.obtain().recycle();
     }
 }

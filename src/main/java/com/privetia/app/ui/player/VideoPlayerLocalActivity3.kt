@@ -30,7 +30,6 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.OrientationEventListener
-import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -1465,8 +1464,6 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 if (it == true) {
                     showConnectedTitle()
                 }
-                val velocityTracker = VelocityTracker.obtain()
-                velocityTracker.recycle()
             }
 
             //判断选择了那个设备

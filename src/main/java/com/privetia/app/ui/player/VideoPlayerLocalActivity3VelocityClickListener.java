@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -12,12 +11,10 @@ public final class VideoPlayerLocalActivity3VelocityClickListener implements Vie
 
     public VideoPlayerLocalActivity3VelocityClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onVelocityClick(this.activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }

@@ -1,6 +1,5 @@
 package com.privetia.app.ui.player;
 
-import android.view.VelocityTracker;
 import android.view.View;
 
 /**
@@ -11,12 +10,10 @@ public final class VideoPlayerLocalActivity3VelocityClickListener2 implements Vi
 
     public VideoPlayerLocalActivity3VelocityClickListener2(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
         this.activity = videoPlayerLocalActivity3;
-        VelocityTracker.obtain().recycle();
     }
 
     @Override
     public final void onClick(View view) {
         VideoPlayerLocalActivity3.onStopDlnaCast(this.activity, view);
-        VelocityTracker.obtain().recycle();
     }
 }
