@@ -31,7 +31,6 @@ import com.privetia.app.videolist.DensityUtils
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.viewmodel.UserViewModel
 import java.util.ArrayList
-import java.util.Calendar
 import np._u30e
 
 /**
@@ -281,7 +280,7 @@ class IntegralTaskActivity : BaseVMActivity<UserViewModel, ActivityIntegralTaskB
     private fun showLoginSheet() {
         // The same tag is passed to the sheet and used as the fragment-manager tag.
         val fragment = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
-        fragment.setOnDismissListener { Calendar.getInstance() }
+        fragment.setOnDismissListener { }
         fragment.show(supportFragmentManager, "mineFrgment2")
     }
 
