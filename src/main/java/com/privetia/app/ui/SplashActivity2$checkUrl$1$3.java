@@ -82,9 +82,9 @@ final class SplashActivity2$checkUrl$1$3 extends SuspendLambda implements Functi
             }
             return Unit.INSTANCE;
         }
-        // Without a binding nothing is repainted, and the failure goes through A with a fixed
+        // Without a binding nothing is repainted, and the failure goes through errorProcess with a fixed
         // message.
-        activity.A("Binding or UI elements are null");
+        activity.errorProcess("Binding or UI elements are null");
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Failure callback for the server-time request after a normal URL result. H still runs, so app
+ * Failure callback for the server-time request after a normal URL result. requestAppData still runs, so app
  * data is requested even when the server time could not be fetched.
  */
 final class SplashActivity2$checkUrl$1$4 extends Lambda implements Function1 {
@@ -28,6 +28,6 @@ final class SplashActivity2$checkUrl$1$4 extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull AppException it) {
-        activity.H();
+        activity.requestAppData();
     }
 }

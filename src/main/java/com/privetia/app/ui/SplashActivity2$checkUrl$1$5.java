@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Same as the other server-time failure callback, but used where the host name could not be
- * resolved. H still runs regardless.
+ * resolved. requestAppData still runs regardless.
  */
 final class SplashActivity2$checkUrl$1$5 extends Lambda implements Function1 {
     final SplashActivity2 activity;
@@ -28,6 +28,6 @@ final class SplashActivity2$checkUrl$1$5 extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull AppException it) {
-        activity.H();
+        activity.requestAppData();
     }
 }

@@ -90,7 +90,7 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
                 });
                 String configUrl = activity.getSelectRoute().getSecond();
                 if (configUrl == null) {
-                    activity.A("CONFIG_URL is null");
+                    activity.errorProcess("CONFIG_URL is null");
                     return Unit.INSTANCE;
                 }
                 // IS_TESTING is derived from the config URL just stored, so these two assignments
@@ -118,7 +118,7 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
             }
             UrlBean bean = (UrlBean) result;
             if (bean == null) {
-                activity.A("URL result is null");
+                activity.errorProcess("URL result is null");
                 return Unit.INSTANCE;
             }
             target.setUrlResult(bean);
@@ -174,8 +174,8 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
                 ConstantKt.setCHATROOM_WS(urlResult.getChatroomUrl());
             }
             Log.e("xxxx", "CHATROOM_WS = " + ConstantKt.getCHATROOM_WS());
-            activity.I();
-            activity.B().requestServerTime(new SplashActivity2$checkUrl$1$4(activity));
+            activity.resetLocalTime();
+            activity.initialViewModel().requestServerTime(new SplashActivity2$checkUrl$1$4(activity));
         } catch (Exception e) {
             // A job cancelled by onPause is passed on without reporting.
             if (e instanceof CancellationException) {
@@ -183,12 +183,12 @@ final class SplashActivity2$checkUrl$1 extends SuspendLambda implements Function
             }
             if (e instanceof UnknownHostException) {
                 // 域名无法解析时仍继续请求服务器时间
-                activity.I();
-                activity.B().requestServerTime(new SplashActivity2$checkUrl$1$5(activity));
+                activity.resetLocalTime();
+                activity.initialViewModel().requestServerTime(new SplashActivity2$checkUrl$1$5(activity));
             } else {
                 Log.d("domainException", ExceptionsKt.stackTraceToString(e));
-                // Any other failure goes to D, and no server-time request is made.
-                activity.D(e);
+                // Any other failure goes to handleException, and no server-time request is made.
+                activity.handleException(e);
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Server-time observer. Every result clears useCache, but only the first, or the first after
- * onPause stopped a countdown, starts H, because notFetch is flipped to false afterwards.
+ * onPause stopped a countdown, starts requestAppData, because notFetch is flipped to false afterwards.
  */
 final class SplashActivity2$createObserver$1 extends Lambda implements Function1 {
     final SplashActivity2 activity;
@@ -27,7 +27,7 @@ final class SplashActivity2$createObserver$1 extends Lambda implements Function1
     public final void invoke(ServerTimeBean bean) {
         activity.useCache = false;
         if (activity.notFetch) {
-            activity.H();
+            activity.requestAppData();
             activity.notFetch = !activity.notFetch;
         }
     }

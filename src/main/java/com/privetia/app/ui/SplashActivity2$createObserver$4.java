@@ -25,13 +25,13 @@ final class SplashActivity2$createObserver$4 extends Lambda implements Function1
     }
 
     /**
-     * A null array is ignored and L is not called. An empty array is still stored and still
-     * triggers L.
+     * A null array is ignored and setSkipAd is not called. An empty array is still stored and still
+     * triggers setSkipAd.
      */
     public final void invoke(@Nullable HomeRecomdBean[] beans) {
         if (beans != null) {
             AppConfigModel.Companion.setRecommendData(beans);
-            activity.L();
+            activity.setSkipAd();
         }
     }
 }

@@ -18,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Shows the failed-route state: red text and icons, then N. It also turns the route panel into a
- * button that calls T.
+ * Shows the failed-route state: red text and icons, then showRouteSwitchDialog. It also turns the route panel into a
+ * button that calls openRouteSwitch.
  */
 final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
@@ -34,7 +34,7 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
     }
 
     private static final void switchRoute(SplashActivity2 activity, View view) {
-        activity.T();
+        activity.openRouteSwitch();
     }
 
     @Override
@@ -69,7 +69,7 @@ final class SplashActivity2$errorProcess$1 extends SuspendLambda implements Func
         binding.serverTxt.setTextColor(current.getResources().getColor(R.color.red));
         binding.serverImg.setBackgroundResource(R.drawable.red_router_status);
         binding.serverly.setBackgroundResource(R.drawable.red_router_status_background);
-        current.N();
+        current.showRouteSwitchDialog();
         // Each call replaces the panel's previous click listener, so repeated errors do not stack
         // handlers.
         binding.serverly.setOnClickListener(view -> {

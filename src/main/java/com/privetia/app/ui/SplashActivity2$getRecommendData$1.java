@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Failure callback for the recommendation request. It shows the server's error text, then calls M;
+ * Failure callback for the recommendation request. It shows the server's error text, then calls showErrorDialog;
  * there is no cached fallback on this path.
  */
 final class SplashActivity2$getRecommendData$1 extends Lambda implements Function1 {
@@ -29,6 +29,6 @@ final class SplashActivity2$getRecommendData$1 extends Lambda implements Functio
 
     public final void invoke(@NotNull AppException it) {
         ToastKt.showToast(it.getErrorMsg());
-        activity.M();
+        activity.showErrorDialog();
     }
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * App-config failure. Without cached config data, the error is printed, toasted and passed to M.
- * With it, the cache becomes the current config and C continues start-up.
+ * App-config failure. Without cached config data, the error is printed, toasted and passed to showErrorDialog.
+ * With it, the cache becomes the current config and getRecommendData continues start-up.
  */
 final class SplashActivity2$requestAppData$3 extends Lambda implements Function1 {
     final SplashActivity2 activity;
@@ -37,12 +37,12 @@ final class SplashActivity2$requestAppData$3 extends Lambda implements Function1
         if ((appConfigCache != null ? appConfigCache.getData() : null) == null) {
             it.printStackTrace();
             ToastKt.showToast(it.getErrorMsg());
-            activity.M();
+            activity.showErrorDialog();
         } else {
             // 请求失败时使用缓存的配置
             AppConfigModel.Companion.setAppConfig(appConfigCache.getData());
             activity.useCache = true;
-            activity.C();
+            activity.getRecommendData();
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Any failure of this request goes straight to M, with no cache fallback.
+ * Any failure of this request goes straight to showErrorDialog, with no cache fallback.
  */
 final class SplashActivity2$requestAppData$7 extends Lambda implements Function1 {
     final SplashActivity2 activity;
@@ -27,6 +27,6 @@ final class SplashActivity2$requestAppData$7 extends Lambda implements Function1
     }
 
     public final void invoke(@NotNull AppException it) {
-        activity.M();
+        activity.showErrorDialog();
     }
 }

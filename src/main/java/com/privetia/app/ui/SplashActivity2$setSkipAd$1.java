@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Skip-ad countdown, one tick per second. With a start of 3 it shows 3, 2, 1, then hides the
- * button and calls S about three seconds later. A start of 0 calls S at once.
+ * button and calls goToMain about three seconds later. A start of 0 calls goToMain at once.
  */
 final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     int countdown;
@@ -56,12 +56,12 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
             }
             remaining = countdown;
             ResultKt.throwOnFailure(result);
-            // Clearing skipAdActive during the wait ends the countdown without calling S.
+            // Clearing skipAdActive during the wait ends the countdown without calling goToMain.
             if (!activity.skipAdActive) {
                 return Unit.INSTANCE;
             }
             // Values at zero or below are never decremented. Only an exact zero ends the loop
-            // through S.
+            // through goToMain.
             if (remaining > 0) {
                 remaining--;
             }
@@ -77,7 +77,7 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
             }
             if (remaining == 0) {
                 activity.getMBinding().skipad.setVisibility(4);
-                activity.S();
+                activity.goToMain();
                 break;
             }
             activity.getMBinding().skiptime.setText(String.valueOf(remaining));

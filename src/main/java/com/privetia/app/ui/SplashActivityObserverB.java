@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * LiveData observer that hands each value and the stored callback to SplashActivity2.onAdLoaded.
+ * LiveData observer that hands each value and the stored callback to SplashActivity2.onRecommendLoaded.
  * LiveData calls it on the main thread.
  */
 public final class SplashActivityObserverB implements Observer {
@@ -18,6 +18,6 @@ public final class SplashActivityObserverB implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity2.onAdLoaded(this.callback, obj);
+        SplashActivity2.onRecommendLoaded(this.callback, obj);
     }
 }

@@ -2,7 +2,7 @@ package com.privetia.app.ui;
 
 
 /**
- * Runs SplashActivity2.checkUpdate for the captured activity on whichever thread executes this
+ * Runs SplashActivity2.startCheckUrl for the captured activity on whichever thread executes this
  * task.
  */
 public final class SplashActivityTaskB implements Runnable {
@@ -14,6 +14,6 @@ public final class SplashActivityTaskB implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity2.checkUpdate(this.activity);
+        SplashActivity2.startCheckUrl(this.activity);
     }
 }
