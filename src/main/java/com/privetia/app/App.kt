@@ -93,7 +93,7 @@ class App : BaseApp() {
          * The default pull-to-refresh header: a spinner.
          */
         @JvmStatic
-        private fun e(context: Context, layout: RefreshLayout): RefreshHeader {
+        private fun createSpinnerHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return RefreshHeaderWrapper(ProgressBar(context))
         }
 
@@ -101,7 +101,7 @@ class App : BaseApp() {
          * The fingerprint result: stored, then the rest of the start-up runs.
          */
         @JvmStatic
-        private fun g(app: App, value: String) {
+        private fun onFingerprint(app: App, value: String) {
             FingerPrintCallback(app).invoke(value)
         }
 
@@ -110,7 +110,7 @@ class App : BaseApp() {
          */
         @JvmStatic
         fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            return e(context, layout)
+            return createSpinnerHeader(context, layout)
         }
 
         init {
@@ -122,12 +122,12 @@ class App : BaseApp() {
     /**
      * The start-up that follows the device fingerprint: the cast SDK and the floating cast window.
      */
-    fun d() {
+    fun initAfterFingerprint() {
         LeCastManager.init(this)
         FloatingManager.initFloating(this)
     }
 
-    private fun f() {
+    private fun initConfig() {
         LiveEventBus.config()
             .autoClear(true)
             .lifecycleObserverAlwaysActive(true)
@@ -159,8 +159,8 @@ class App : BaseApp() {
         }
         eventViewModelInstance = EventViewModel()
         preloadManager = PreloadManager.getInstance(this)
-        f()
-        FingerprinterFactory.create(this).getFingerprint(Fingerprinter.Version.V_5) { g(this, it) }
+        initConfig()
+        FingerprinterFactory.create(this).getFingerprint(Fingerprinter.Version.V_5) { onFingerprint(this, it) }
     }
 
     override fun onTerminate() {

@@ -7,6 +7,6 @@ internal class FingerPrintCallback(private val app: App) : Function1<String, Uni
         // Store the fingerprint, then continue app initialization
         MMKVUtil.setFingerPrint(fingerprint)
         // This runs only after the fingerprint has been persisted; keep that order.
-        app.d()
+        app.initAfterFingerprint()
     }
 }

@@ -148,7 +148,7 @@ class DownloadsTest {
     /** The player's cast button: the picked stand-in TV plays the episode, Back leaves the floating control, whose cast off stops the TV. */
     @Test
     fun j16CastToStandInTvWithFloatingControl() {
-        FloatingManager.initFloating(app) // the start's cast set-up (App.d)
+        FloatingManager.initFloating(app) // the start's cast set-up (App.initAfterFingerprint)
         LeCastManager.init(app)
         val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java)
         val activity = player.get()
