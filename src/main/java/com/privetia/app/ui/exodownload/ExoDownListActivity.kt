@@ -221,10 +221,10 @@ class ExoDownListActivity : BaseVMActivity<OfflineVideoViewModel, ActivityDownLi
         })
         mBinding.rlBack.setOnClickListener(ExoDownListActivityClickListener(this))
         mBinding.viewPager.addOnPageChangeListener( object : ViewPager.OnPageChangeListener{
-            override fun onPageScrolled(position: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
             override fun onPageSelected(position: Int) {

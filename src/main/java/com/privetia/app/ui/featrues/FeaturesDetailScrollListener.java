@@ -20,7 +20,7 @@ public final class FeaturesDetailScrollListener implements NestedScrollView.OnSc
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
-        FeaturesDetailActivity.onScrollChanged(this.activity, this.binding, nestedScrollView, i, i2, i3, i4);
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        FeaturesDetailActivity.onScrollChanged(this.activity, this.binding, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 }

@@ -244,10 +244,10 @@ class SocialRegistrationActivity :
             }
         }
 
-        mViewModel.userInfoData.observe(this) { p1: UserInfoBean? ->
-            if (p1 == null) return@observe
-            CacheUtil.setUserBean(p1.toJson())
-            MMKVUtil.setUserId(p1.id.toString())
+        mViewModel.userInfoData.observe(this) { userInfo: UserInfoBean? ->
+            if (userInfo == null) return@observe
+            CacheUtil.setUserBean(userInfo.toJson())
+            MMKVUtil.setUserId(userInfo.id.toString())
             // These flags are what onResume checks, so they are set before finishing.
             MMKVUtil.setIsLogin(true)
             MMKVUtil.setIsBind(true)
@@ -258,8 +258,8 @@ class SocialRegistrationActivity :
         }
         // Captcha flow: submit, fetch image, user confirms, check passes, key arrives here, then
         // registerWithSocial runs with the fields captured at submit.
-        App.eventViewModelInstance.codeResult.observe(this) { p1: String? ->
-            if (p1 != null) {
+        App.eventViewModelInstance.codeResult.observe(this) { captchaKey: String? ->
+            if (captchaKey != null) {
                 // codeResult is app-wide LiveData and replays its last value to new observers.
                 // Clearing it first stops a used key from starting a second registration. The null
                 // this posts is skipped by the check above.
@@ -271,7 +271,7 @@ class SocialRegistrationActivity :
                     inviteCode,
                     type,
                     socialId,
-                    p1
+                    captchaKey
                 )
             }
         }

@@ -101,9 +101,9 @@ class VideoPlayerActivity2 {
         }
     }
     private inner class DownloadCompleteCallback : (Throwable?) -> Unit {
-        override fun invoke(p1: Throwable?) {
+        override fun invoke(error: Throwable?) {
             // Counters, collections and the dialog are only changed on the UI thread.
-            this@VideoPlayerActivity2.runOnUiThread { postDownloadProgress(p1) }
+            this@VideoPlayerActivity2.runOnUiThread { postDownloadProgress(error) }
         }
 
         private fun postDownloadProgress(e: Throwable?) {
