@@ -67,7 +67,7 @@ class MovieActivity : BaseVMActivity<BaseViewModel, ActivityMovieBinding>() {
     /**
      * Arrays.asList returns a fixed-size list; add or remove throws UnsupportedOperationException.
      */
-    var list4: MutableList<String> = Arrays.asList("555绿光", "多多线路", "爱奇艺")
+    var lineNames: MutableList<String> = Arrays.asList("555绿光", "多多线路", "爱奇艺")
 
     override  fun initData(){
         super.initData()
@@ -133,7 +133,7 @@ class MovieActivity : BaseVMActivity<BaseViewModel, ActivityMovieBinding>() {
         mPopWindow = PopupWindow(view, width, height, true)
         val rv = view.findViewById<RecyclerView>(R.id.switchlinerecycleview)
         // A new adapter is built each time the popup opens.
-        val simpleAdapter = SimpleAdapter(list4)
+        val simpleAdapter = SimpleAdapter(lineNames)
         rv.setAdapter(simpleAdapter)
         //初始化控件
         val closeView = view.findViewById<ImageView>(R.id.closePopup)

@@ -1585,11 +1585,11 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 timelineFontColor
             )
             //每隔5分钟显示一次时间
-            val i2 = holder.adapterPosition - 2
-            if (i2 >= 0) {
-                seconds = messageList[i2].send_time
+            val previousIndex = holder.adapterPosition - 2
+            if (previousIndex >= 0) {
+                seconds = messageList[previousIndex].send_time
                 // send_time is compared as milliseconds, so the threshold is 300,000 ms (5
-                // minutes). The first message (i2 < 0) always shows its time, because the timeline
+                // minutes). The first message (previousIndex < 0) always shows its time, because the timeline
                 // view was made visible above.
                 if (b.send_time - seconds <= 1000 * 60 * 5) {
                     holder.setGone(R.id.timeline, true)

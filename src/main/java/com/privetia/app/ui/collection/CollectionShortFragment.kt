@@ -122,11 +122,11 @@ class CollectionShortFragment : BaseFragment<HistoryViewModel, FragmentHistoryBi
                     // items) and B(1 item) give rows (0,0,A), (0,1,A), (1,0,B).
                     for (index in it.indices) {
                         for (indexJ in it[index].list.indices) {
-                            val it2 = it[index].list[indexJ] as MovieHistoryBean
-                            it2.group = index
-                            it2.position = indexJ
-                            it2.title = it[index].title
-                            historyList.add(it2)
+                            val historyBean = it[index].list[indexJ] as MovieHistoryBean
+                            historyBean.group = index
+                            historyBean.position = indexJ
+                            historyBean.title = it[index].title
+                            historyList.add(historyBean)
                         }
                     }
                     // The outer list can be non-empty while every group's list is empty, so

@@ -59,24 +59,24 @@ class HistoryNewFragment :
     }
 
     private suspend fun syncSelectedValuesOptimized(
-        list1: List<PlayHistoryBean>,
-        list2: List<PlayHistoryBean>
+        source: List<PlayHistoryBean>,
+        target: List<PlayHistoryBean>
     ): List<PlayHistoryBean> = withContext(Dispatchers.Default) {
-        // Ids from every group of list2 go into one map. If an id appears twice, the last entry
-        // wins, and ids found only in list1 are ignored.
-        val flatList2 = list2.flatMap { it.list }
-        val map2 = flatList2.associateBy { it.id }
+        // Ids from every group of target go into one map. If an id appears twice, the last entry
+        // wins, and ids found only in source are ignored.
+        val targetItems = target.flatMap { it.list }
+        val targetById = targetItems.associateBy { it.id }
 
-        // 把 list1 中的选中状态同步到 list2 中 id 相同的条目
-        list1.forEach { bean ->
+        // 把 source 中的选中状态同步到 target 中 id 相同的条目
+        source.forEach { bean ->
             bean.list.forEach { iterBean ->
-                map2[iterBean.id]?.apply {
+                targetById[iterBean.id]?.apply {
                     selected = iterBean.selected
                 }
             }
         }
-        // The beans of list2 are changed in place, and the same list is returned.
-        list2
+        // The beans of target are changed in place, and the same list is returned.
+        target
     }
 
     private fun sendEditModeEvent() {

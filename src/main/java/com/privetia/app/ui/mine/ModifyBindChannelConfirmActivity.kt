@@ -248,13 +248,13 @@ class ModifyBindChannelConfirmActivity :
     /**
      * 填充 6个输入框显示
      */
-    fun fillOtpFields(c1: String, c2: String, c3: String, c4: String, c5: String, c6: String) {
-        mBinding.et1.setText(c1)
-        mBinding.et2.setText(c2)
-        mBinding.et3.setText(c3)
-        mBinding.et4.setText(c4)
-        mBinding.et5.setText(c5)
-        mBinding.et6.setText(c6)
+    fun fillOtpFields(digit1: String, digit2: String, digit3: String, digit4: String, digit5: String, digit6: String) {
+        mBinding.et1.setText(digit1)
+        mBinding.et2.setText(digit2)
+        mBinding.et3.setText(digit3)
+        mBinding.et4.setText(digit4)
+        mBinding.et5.setText(digit5)
+        mBinding.et6.setText(digit6)
     }
 
     private fun focusAndShowKeyboard(editText: EditText) {

@@ -207,9 +207,9 @@ class ScreenSelectDialog : Dialog {
             }
             // select is a zero-based index, so this works out to select / 100. For example, select
             // 199 gives page 1 and select 200 gives page 2.
-            val v2 = (select + 1) % 100;
+            val remainder = (select + 1) % 100;
             val localtion = (select + 1) / 100
-            locationPage = (if (v2 != 0) localtion + 1 else localtion) - 1
+            locationPage = (if (remainder != 0) localtion + 1 else localtion) - 1
             currentLocationPage = locationPage;
             tv_vod_count_sep.setText(aList.get(locationPage) + " 集")
             val right = aListRight.get(locationPage);
