@@ -912,29 +912,29 @@ class MovieListFragment : BaseFragment<HomeViewModel, FragmentMovieListBinding>(
     }
 
 
-    fun getClasslist2(): MutableList<String> {
+    fun getClassList(): MutableList<String> {
         return classList
     }
 
-    fun setClasslist2(classlist2: MutableList<String>) {
-        this.classList = classlist2
+    fun setClassList(classList: MutableList<String>) {
+        this.classList = classList
     }
 
 
-    fun getArealist3(): MutableList<String> {
+    fun getAreaList(): MutableList<String> {
         return areaList
     }
 
-    fun setArealist3(arealist3: MutableList<String>) {
-        this.areaList = arealist3
+    fun setAreaList(areaList: MutableList<String>) {
+        this.areaList = areaList
     }
 
-    fun getYearlist4(): MutableList<String> {
+    fun getYearList(): MutableList<String> {
         return yearList
     }
 
-    fun setYearlist4(yearlist4: MutableList<String>) {
-        this.yearList = yearlist4
+    fun setYearList(yearList: MutableList<String>) {
+        this.yearList = yearList
     }
 
     fun getPage(): Int {

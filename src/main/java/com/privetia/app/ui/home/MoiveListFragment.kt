@@ -82,9 +82,9 @@ class MoiveListFragment :
     var pageSize = 21
 
     var sortlist: MutableList<String> = ArrayList<String>()
-    var classlist2: List<String> = ArrayList<String>()
-    var arealist3: List<String> = ArrayList<String>()
-    var yearlist4: List<String> = ArrayList<String>()
+    var classList: List<String> = ArrayList<String>()
+    var areaList: List<String> = ArrayList<String>()
+    var yearList: List<String> = ArrayList<String>()
 
     fun scrollToTop() {
         val params = mBinding.toolbar2.layoutParams
@@ -305,9 +305,9 @@ class MoiveListFragment :
                 // Only the first filter whose id matches this category supplies the type, area and
                 // year options.
                 if (filter.id==typeIndex) {
-                    classlist2=filter.classname
-                    arealist3=filter.area
-                    yearlist4=filter.year
+                    classList=filter.classname
+                    areaList=filter.area
+                    yearList=filter.year
                     break
                 }
             }
@@ -770,20 +770,20 @@ class MoiveListFragment :
         // Widths must be measured for every list before any buttons are created, since all rows
         // use the final buttonWidth.
         measureButtonWidth(sortlist)
-        measureButtonWidth(classlist2)
-        measureButtonWidth(arealist3)
-        measureButtonWidth(yearlist4)
+        measureButtonWidth(classList)
+        measureButtonWidth(areaList)
+        measureButtonWidth(yearList)
 
         addRadioButtons(sortlist, false ,
             mBinding.toolbar2.findViewById<RadioGroup>(R.id.sortradiogroup),
             mBinding.floatingLayout.findViewById<RadioGroup>(R.id.sortradiogroup))
-        addRadioButtons(classlist2, false,
+        addRadioButtons(classList, false,
             mBinding.toolbar2.findViewById<RadioGroup>(R.id.typeradiogroup),
             mBinding.floatingLayout.findViewById<RadioGroup>(R.id.typeradiogroup))
-        addRadioButtons(arealist3, false,
+        addRadioButtons(areaList, false,
             mBinding.toolbar2.findViewById<RadioGroup>(R.id.arearadiogroup),
             mBinding.floatingLayout.findViewById<RadioGroup>(R.id.arearadiogroup))
-        addRadioButtons(yearlist4, false,
+        addRadioButtons(yearList, false,
             mBinding.toolbar2.findViewById<RadioGroup>(R.id.yearradiogroup),
             mBinding.floatingLayout.findViewById<RadioGroup>(R.id.yearradiogroup))
 

@@ -30,9 +30,9 @@ import com.privetia.app.viewmodel.ShortVideoViewModel
 
 class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFindBinding>() {
     var sortlist: MutableList<String> = ArrayList<String>();
-    var classlist2: List<String> = ArrayList<String>();
-    var arealist3: List<String> = ArrayList<String>();
-    var yearlist4: List<String> = ArrayList<String>();
+    var classList: List<String> = ArrayList<String>();
+    var areaList: List<String> = ArrayList<String>();
+    var yearList: List<String> = ArrayList<String>();
     var sortText = ""
     var sort = "by_default"
     var classname = "类型"; //默认
@@ -81,9 +81,9 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
             // Only the first filter entry with id 1 is used.
             for (video in AppConfigModel.appConfig.movie_screen.filter) {
                 if (video.id == 1) {
-                    classlist2 = video.classname;
-                    arealist3 = video.area;
-                    yearlist4 = video.year;
+                    classList = video.classname;
+                    areaList = video.area;
+                    yearList = video.year;
                     break;
                 }
             }
@@ -150,9 +150,9 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
         mBinding.recycleView.adapter = shortVideoAdapter
 
         measureMaxWidth(sortlist);
-        measureMaxWidth(classlist2);
-        measureMaxWidth(arealist3);
-        measureMaxWidth(yearlist4);
+        measureMaxWidth(classList);
+        measureMaxWidth(areaList);
+        measureMaxWidth(yearList);
 
         addRadioButtons(
             sortlist, false,
@@ -160,15 +160,15 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
         );
 
         addRadioButtons(
-            classlist2, false,
+            classList, false,
             mBinding.expendedSelectionHeader.typeradiogroup);
 
         addRadioButtons(
-            arealist3, false,
+            areaList, false,
             mBinding.expendedSelectionHeader.arearadiogroup);
 
         addRadioButtons(
-            yearlist4, false,
+            yearList, false,
             mBinding.expendedSelectionHeader.yearradiogroup);
 
         refreshVideoList()
