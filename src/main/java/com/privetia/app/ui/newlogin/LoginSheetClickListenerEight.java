@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click handler tied to one fragment. Clicks are routed to
- * LoginSignupBottomSheetFragment.onClickN, with the fragment passed explicitly as the first
+ * LoginSignupBottomSheetFragment.onClearInviteClick, with the fragment passed explicitly as the first
  * argument.
  */
 public final class LoginSheetClickListenerEight implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class LoginSheetClickListenerEight implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickN(this.fragment, view);
+        LoginSignupBottomSheetFragment.onClearInviteClick(this.fragment, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler bound to one fragment. Clicks are routed to
- * LoginSignupBottomSheetFragment.onClickZ, with the fragment passed explicitly because the target
+ * LoginSignupBottomSheetFragment.onSendCodeClick, with the fragment passed explicitly because the target
  * method is static.
  */
 public final class LoginSheetClickListenerFive implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LoginSheetClickListenerFive implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickZ(this.fragment, view);
+        LoginSignupBottomSheetFragment.onSendCodeClick(this.fragment, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click handler tied to one fragment. Every click is forwarded to the static onClickX with that
+ * Click handler tied to one fragment. Every click is forwarded to the static onPasswordToggleClick with that
  * fragment and the clicked view.
  */
 public final class LoginSheetClickListenerFour implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LoginSheetClickListenerFour implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickX(this.fragment, view);
+        LoginSignupBottomSheetFragment.onPasswordToggleClick(this.fragment, view);
     }
 }

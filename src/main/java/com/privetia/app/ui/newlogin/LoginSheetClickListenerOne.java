@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click handler tied to one fragment instance. Each click is handed to the fragment's static
- * onClickL along with the clicked view.
+ * onCloseClick along with the clicked view.
  */
 public final class LoginSheetClickListenerOne implements View.OnClickListener {
     public final LoginSignupBottomSheetFragment fragment;
@@ -16,6 +16,6 @@ public final class LoginSheetClickListenerOne implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickL(this.fragment, view);
+        LoginSignupBottomSheetFragment.onCloseClick(this.fragment, view);
     }
 }

@@ -3,7 +3,7 @@ package com.privetia.app.ui.newlogin;
 import android.view.View;
 
 /**
- * Click handler bound to one fragment. Every click goes to the static onClickH with that fragment
+ * Click handler bound to one fragment. Every click goes to the static onClearCodeClick with that fragment
  * and the view that was clicked.
  */
 public final class LoginSheetClickListenerSeven implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class LoginSheetClickListenerSeven implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickH(this.fragment, view);
+        LoginSignupBottomSheetFragment.onClearCodeClick(this.fragment, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler bound to one fragment. Clicks are routed to
- * LoginSignupBottomSheetFragment.onClickG, with the fragment passed explicitly as the first
+ * LoginSignupBottomSheetFragment.onClearAccountClick, with the fragment passed explicitly as the first
  * argument.
  */
 public final class LoginSheetClickListenerSix implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LoginSheetClickListenerSix implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickG(this.fragment, view);
+        LoginSignupBottomSheetFragment.onClearAccountClick(this.fragment, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler bound to one fragment. Clicks are routed to
- * LoginSignupBottomSheetFragment.onClickC, with the fragment passed in explicitly as the first
+ * LoginSignupBottomSheetFragment.onSignupTabClick, with the fragment passed in explicitly as the first
  * argument.
  */
 public final class LoginSheetClickListenerThree implements View.OnClickListener {
@@ -16,6 +16,6 @@ public final class LoginSheetClickListenerThree implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickC(this.fragment, view);
+        LoginSignupBottomSheetFragment.onSignupTabClick(this.fragment, view);
     }
 }

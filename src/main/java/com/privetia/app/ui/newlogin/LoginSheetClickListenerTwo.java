@@ -3,7 +3,7 @@ package com.privetia.app.ui.newlogin;
 import android.view.View;
 
 /**
- * Click handler holding a single fragment. Each click calls the fragment's static onClickD with
+ * Click handler holding a single fragment. Each click calls the fragment's static onLoginTabClick with
  * that fragment and the clicked view.
  */
 public final class LoginSheetClickListenerTwo implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class LoginSheetClickListenerTwo implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LoginSignupBottomSheetFragment.onClickD(this.fragment, view);
+        LoginSignupBottomSheetFragment.onLoginTabClick(this.fragment, view);
     }
 }

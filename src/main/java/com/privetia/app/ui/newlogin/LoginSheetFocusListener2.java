@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Focus listener for one fragment. Android calls it both when a view gains focus and when it loses
- * it, so onFocusChangeF must check hasFocus.
+ * it, so onAccountFocusChange must check hasFocus.
  */
 public final class LoginSheetFocusListener2 implements View.OnFocusChangeListener {
     public final LoginSignupBottomSheetFragment fragment;
@@ -16,6 +16,6 @@ public final class LoginSheetFocusListener2 implements View.OnFocusChangeListene
 
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        LoginSignupBottomSheetFragment.onFocusChangeF(this.fragment, view, hasFocus);
+        LoginSignupBottomSheetFragment.onAccountFocusChange(this.fragment, view, hasFocus);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * LiveData observer. Each value goes uncast to the fragment's static invokeCallbackM, together
+ * LiveData observer. Each value goes uncast to the fragment's static observeUserInfo, together
  * with the callback stored at construction.
  */
 public final class LoginSheetObserver implements Observer {
@@ -18,6 +18,6 @@ public final class LoginSheetObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        LoginSignupBottomSheetFragment.invokeCallbackM(this.callback, obj);
+        LoginSignupBottomSheetFragment.observeUserInfo(this.callback, obj);
     }
 }

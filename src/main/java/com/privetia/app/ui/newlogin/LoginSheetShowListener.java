@@ -3,7 +3,7 @@ package com.privetia.app.ui.newlogin;
 import android.content.DialogInterface;
 
 /**
- * Dialog show listener for one fragment. It fires once the dialog is displayed, and onShowV
+ * Dialog show listener for one fragment. It fires once the dialog is displayed, and onSheetShow
  * receives the dialog interface rather than the fragment's own view.
  */
 public final class LoginSheetShowListener implements DialogInterface.OnShowListener {
@@ -15,6 +15,6 @@ public final class LoginSheetShowListener implements DialogInterface.OnShowListe
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        LoginSignupBottomSheetFragment.onShowV(this.fragment, dialogInterface);
+        LoginSignupBottomSheetFragment.onSheetShow(this.fragment, dialogInterface);
     }
 }

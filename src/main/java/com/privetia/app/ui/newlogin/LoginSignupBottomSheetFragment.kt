@@ -59,14 +59,14 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        @JvmStatic fun onClickL(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.dismiss()
-        @JvmStatic fun onClickD(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.setMode(false)
-        @JvmStatic fun onClickC(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.setMode(true)
-        @JvmStatic fun onClickZ(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.sendCode()
-        @JvmStatic fun onClickX(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.togglePassword()
-        @JvmStatic fun onClickG(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etAccount.setText("")
-        @JvmStatic fun onClickH(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etCode.setText("")
-        @JvmStatic fun onClickN(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etInviteCode.setText("")
+        @JvmStatic fun onCloseClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.dismiss()
+        @JvmStatic fun onLoginTabClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.setMode(false)
+        @JvmStatic fun onSignupTabClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.setMode(true)
+        @JvmStatic fun onSendCodeClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.sendCode()
+        @JvmStatic fun onPasswordToggleClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.togglePassword()
+        @JvmStatic fun onClearAccountClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etAccount.setText("")
+        @JvmStatic fun onClearCodeClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etCode.setText("")
+        @JvmStatic fun onClearInviteClick(fragment: LoginSignupBottomSheetFragment, view: View) = fragment.binding.etInviteCode.setText("")
         @JvmStatic fun onClearLoginPasswordClick(fragment: LoginSignupBottomSheetFragment, view: View) =
             fragment.binding.etLoginPassword.setText("")
 
@@ -98,7 +98,7 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
             editText.showKeyboard()
         }
 
-        @JvmStatic fun onFocusChangeF(fragment: LoginSignupBottomSheetFragment, view: View, hasFocus: Boolean) {
+        @JvmStatic fun onAccountFocusChange(fragment: LoginSignupBottomSheetFragment, view: View, hasFocus: Boolean) {
             fragment.binding.ivClearAccount.visibility =
                 if (hasFocus && fragment.binding.etAccount.text.isNotEmpty()) View.VISIBLE else View.GONE
         }
@@ -114,7 +114,7 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
                 if (hasFocus && fragment.binding.etCode.text.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
-        @JvmStatic fun onShowV(fragment: LoginSignupBottomSheetFragment, dialogInterface: DialogInterface) {
+        @JvmStatic fun onSheetShow(fragment: LoginSignupBottomSheetFragment, dialogInterface: DialogInterface) {
             val sheet = (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) ?: return
             fragment.bottomSheet = sheet
             BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
@@ -126,7 +126,7 @@ class LoginSignupBottomSheetFragment : BottomSheetDialogFragment() {
         @JvmStatic fun observeEvents(callback: Function1<Any?, Unit>, value: Any?) = callback(value)
         @JvmStatic fun observeChanges(callback: Function1<Any?, Unit>, value: Any?) = callback(value)
         @JvmStatic fun observeUpdates(callback: Function1<Any?, Unit>, value: Any?) = callback(value)
-        @JvmStatic fun invokeCallbackM(callback: Function1<Any?, Unit>, value: Any?) = callback(value)
+        @JvmStatic fun observeUserInfo(callback: Function1<Any?, Unit>, value: Any?) = callback(value)
     }
 
     // Kotlin callers write setOnDismissListener { }; the JVM name keeps clear of the property setter.
