@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Raw Observer: t arrives as Object and may be null. It is passed to handleValueChanged with the
+ * Raw Observer: t arrives as Object and may be null. It is passed to onScreenSelectResult with the
  * callback.
  */
 public final class Player4ChangeObserver implements Observer {
@@ -17,6 +17,6 @@ public final class Player4ChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        VideoPlayerActivity4.handleValueChanged(this.callback, t);
+        VideoPlayerActivity4.onScreenSelectResult(this.callback, t);
     }
 }

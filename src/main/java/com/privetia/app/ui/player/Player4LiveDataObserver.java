@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands each observed value, untyped because Observer is raw, to
- * VideoPlayerActivity4.dispatchToCallback with the callback.
+ * VideoPlayerActivity4.onProjectionScreenResult with the callback.
  */
 public final class Player4LiveDataObserver implements Observer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class Player4LiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.dispatchToCallback(this.callback, obj);
+        VideoPlayerActivity4.onProjectionScreenResult(this.callback, obj);
     }
 }

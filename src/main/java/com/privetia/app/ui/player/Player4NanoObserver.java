@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers every observed value, untyped, together with the callback to
- * VideoPlayerActivity4.deliverToCallback.
+ * VideoPlayerActivity4.onLoginChanged.
  */
 public final class Player4NanoObserver implements Observer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class Player4NanoObserver implements Observer {
 
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.deliverToCallback(this.callback, obj);
+        VideoPlayerActivity4.onLoginChanged(this.callback, obj);
     }
  }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Raw Observer: t may be null. It is handed to onMovieUnlockObserved unchanged along with the
+ * Raw Observer: t may be null. It is handed to onMovieUnlocked unchanged along with the
  * callback.
  */
 public final class Player4RuntimeObserver implements Observer {
@@ -17,6 +17,6 @@ public final class Player4RuntimeObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        VideoPlayerActivity4.onMovieUnlockObserved(this.callback, t);
+        VideoPlayerActivity4.onMovieUnlocked(this.callback, t);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each LiveData emission, untyped because Observer is raw, with the callback to
- * VideoPlayerActivity4.forwardToCallback.
+ * VideoPlayerActivity4.onRefreshUser.
  */
 public final class Player4SetObserver implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class Player4SetObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.forwardToCallback(this.callback, obj);
+        VideoPlayerActivity4.onRefreshUser(this.callback, obj);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava consumer. Each emitted item goes, together with the callback captured at construction, to
- * VideoPlayerActivity4.onResultAccept.
+ * VideoPlayerActivity4.onNotificationPermissionResult.
  */
 public final class ResultConsumer implements Consumer {
     public final Function1 $callback;
@@ -18,6 +18,6 @@ public final class ResultConsumer implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        VideoPlayerActivity4.onResultAccept(this.$callback, obj);
+        VideoPlayerActivity4.onNotificationPermissionResult(this.$callback, obj);
     }
 }

@@ -477,7 +477,7 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
 
         /** The portrait full-screen button (for tall videos): full screen without turning, or back to the window. */
         @JvmStatic
-        fun onFullScreenClick2(activity: VideoPlayerActivity3, view: View?) =
+        fun onPortraitFullScreenClick(activity: VideoPlayerActivity3, view: View?) =
             activity.setFullScreen(if (activity.fullScreenOrientation == null) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else null)
 
         /** The rotate button: full screen turns between landscape and portrait (from the window, landscape). */
@@ -541,19 +541,19 @@ class VideoPlayerActivity3 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         // The LiveData observers (VideoPlayerActivity3*Observer, Player3*Observer) forward each
         // value to the lambda they were built with.
         @JvmStatic
-        fun onStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onDetailDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onSecondStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onUnlockRequiredChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onThirdStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onParseDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onFourthStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onPlayerParseDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onChangeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onFavChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
         fun onObservedChange(function: Function1<Any?, Unit>, obj: Any?) = function(obj)

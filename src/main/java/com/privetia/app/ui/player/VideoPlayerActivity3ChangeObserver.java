@@ -18,6 +18,6 @@ public final class VideoPlayerActivity3ChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onStateChanged(this.function, obj);
+        VideoPlayerActivity3.onDetailDataChanged(this.function, obj);
     }
 }

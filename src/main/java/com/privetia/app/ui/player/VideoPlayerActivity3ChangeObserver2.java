@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each emitted value, with the stored Function1, to
- * VideoPlayerActivity3.onChangeObserved without inspecting it.
+ * VideoPlayerActivity3.onFavChanged without inspecting it.
  */
 public final class VideoPlayerActivity3ChangeObserver2 implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity3ChangeObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onChangeObserved(this.callback, obj);
+        VideoPlayerActivity3.onFavChanged(this.callback, obj);
     }
 }

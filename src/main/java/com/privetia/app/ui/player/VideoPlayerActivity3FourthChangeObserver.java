@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Fourth observer of the activity. Values are routed to onFourthStateChanged with the captured
+ * Fourth observer of the activity. Values are routed to onPlayerParseDataChanged with the captured
  * function.
  */
 public final class VideoPlayerActivity3FourthChangeObserver implements Observer {
@@ -17,6 +17,6 @@ public final class VideoPlayerActivity3FourthChangeObserver implements Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onFourthStateChanged(this.function, obj);
+        VideoPlayerActivity3.onPlayerParseDataChanged(this.function, obj);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Values from this observer are routed to onSecondStateChanged, so swapping it with another
+ * Values from this observer are routed to onUnlockRequiredChanged, so swapping it with another
  * observer would mix up handlers.
  */
 public final class VideoPlayerActivity3SecondChangeObserver implements Observer {
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity3SecondChangeObserver implements Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onSecondStateChanged(this.function, obj);
+        VideoPlayerActivity3.onUnlockRequiredChanged(this.function, obj);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bound to onThirdStateChanged. The function is fixed at construction and cannot be replaced
+ * Bound to onParseDataChanged. The function is fixed at construction and cannot be replaced
  * later.
  */
 public final class VideoPlayerActivity3ThirdChangeObserver implements Observer {
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity3ThirdChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity3.onThirdStateChanged(this.function, obj);
+        VideoPlayerActivity3.onParseDataChanged(this.function, obj);
     }
 }

@@ -3,7 +3,7 @@ package com.privetia.app.ui.player;
 import android.view.View;
 
 /**
- * Calls onFullScreenClick2 with the captured activity and the clicked view.
+ * Calls onPortraitFullScreenClick with the captured activity and the clicked view.
  */
 public final class VideoPlayerActivity3YieldClickListener2 implements View.OnClickListener {
     public final VideoPlayerActivity3 activity;
@@ -14,6 +14,6 @@ public final class VideoPlayerActivity3YieldClickListener2 implements View.OnCli
 
     @Override
     public final void onClick(View view) {
-        VideoPlayerActivity3.onFullScreenClick2(this.activity, view);
+        VideoPlayerActivity3.onPortraitFullScreenClick(this.activity, view);
     }
 }

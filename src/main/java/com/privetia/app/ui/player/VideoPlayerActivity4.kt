@@ -696,31 +696,31 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         // The LiveData observers (VideoPlayerActivity4*Observer) forward each value to the lambda
         // they were built with.
         @JvmStatic
-        fun onStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onDetailDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onSecondStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onUnlockRequiredChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onThirdStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onParseDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onFourthStateChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onPlayerParseDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun onChangeObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onBarrageListChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onBarrageSendObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onBarrageSent(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onFavObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onFavChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onLiveDataChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
+        fun onPlaySpeedChanged(function: Function1<Any?, Unit>, obj: Any?) = function(obj)
 
         @JvmStatic
-        fun handleValueChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onScreenSelectResult(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         /** A tap on the picture shows or hides the controller's bars. */
         @JvmStatic
@@ -806,19 +806,19 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
         }
 
         @JvmStatic
-        fun dispatchToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onProjectionScreenResult(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun deliverToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onLoginChanged(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onMovieUnlockObserved(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onMovieUnlocked(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun onResultAccept(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onNotificationPermissionResult(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         @JvmStatic
-        fun forwardToCallback(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
+        fun onRefreshUser(callback: Function1<Any?, Unit>, obj: Any?) = callback(obj)
 
         /** Retry on the error page: loads the detail again. */
         @JvmStatic

@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4ChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onStateChanged(this.function, obj);
+        VideoPlayerActivity4.onDetailDataChanged(this.function, obj);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes every emitted value, untouched, together with the stored Function1, to
- * VideoPlayerActivity4.onChangeObserved.
+ * VideoPlayerActivity4.onBarrageListChanged.
  */
 public final class VideoPlayerActivity4ChangeObserver2 implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4ChangeObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onChangeObserved(this.callback, obj);
+        VideoPlayerActivity4.onBarrageListChanged(this.callback, obj);
     }
 }

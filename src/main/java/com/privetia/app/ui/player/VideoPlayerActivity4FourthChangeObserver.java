@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes values to onFourthStateChanged. Dispatch happens on the main thread, where LiveData
+ * Routes values to onPlayerParseDataChanged. Dispatch happens on the main thread, where LiveData
  * delivers.
  */
 public final class VideoPlayerActivity4FourthChangeObserver implements Observer {
@@ -17,6 +17,6 @@ public final class VideoPlayerActivity4FourthChangeObserver implements Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onFourthStateChanged(this.function, obj);
+        VideoPlayerActivity4.onPlayerParseDataChanged(this.function, obj);
     }
 }

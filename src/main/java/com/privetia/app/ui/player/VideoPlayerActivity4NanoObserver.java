@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each emitted value and the stored Function1 to
- * VideoPlayerActivity4.onBarrageSendObserved unchanged.
+ * VideoPlayerActivity4.onBarrageSent unchanged.
  */
 public final class VideoPlayerActivity4NanoObserver implements Observer {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class VideoPlayerActivity4NanoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onBarrageSendObserved(this.callback, obj);
+        VideoPlayerActivity4.onBarrageSent(this.callback, obj);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that hands each emitted value, with the stored Function1, to
- * VideoPlayerActivity4.onFavObserved without looking at it.
+ * VideoPlayerActivity4.onFavChanged without looking at it.
  */
 public final class VideoPlayerActivity4PressObserver implements Observer {
     public final Function1 callback;
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4PressObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onFavObserved(this.callback, obj);
+        VideoPlayerActivity4.onFavChanged(this.callback, obj);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer; pairs each value with the stored Function1 and hands both to
- * onLiveDataChanged.
+ * onPlaySpeedChanged.
  */
 public final class VideoPlayerActivity4ResourcesObserver implements Observer {
     public final Function1 function;
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4ResourcesObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onLiveDataChanged(this.function, obj);
+        VideoPlayerActivity4.onPlaySpeedChanged(this.function, obj);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each value is passed with the stored function to onSecondStateChanged, on the main thread where
+ * Each value is passed with the stored function to onUnlockRequiredChanged, on the main thread where
  * LiveData dispatches.
  */
 public final class VideoPlayerActivity4SecondChangeObserver implements Observer {
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4SecondChangeObserver implements Observer 
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onSecondStateChanged(this.function, obj);
+        VideoPlayerActivity4.onUnlockRequiredChanged(this.function, obj);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes values to onThirdStateChanged. The function field is final, so one observer serves
+ * Routes values to onParseDataChanged. The function field is final, so one observer serves
  * exactly one function.
  */
 public final class VideoPlayerActivity4ThirdChangeObserver implements Observer {
@@ -18,6 +18,6 @@ public final class VideoPlayerActivity4ThirdChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoPlayerActivity4.onThirdStateChanged(this.function, obj);
+        VideoPlayerActivity4.onParseDataChanged(this.function, obj);
     }
 }
