@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * onActivityDismiss. Nothing else is done here.
  */
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
-    public final VideoPlayerActivity4 $this_apply;
+    public final VideoPlayerActivity4 activity;
 
     public ActivityDismissListener(VideoPlayerActivity4 videoPlayerActivity4) {
-        this.$this_apply = videoPlayerActivity4;
+        this.activity = videoPlayerActivity4;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        VideoPlayerActivity4.onActivityDismiss(this.$this_apply, dialogInterface);
+        VideoPlayerActivity4.onActivityDismiss(this.activity, dialogInterface);
     }
 }

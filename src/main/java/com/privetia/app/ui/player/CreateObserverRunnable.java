@@ -6,14 +6,14 @@ package com.privetia.app.ui.player;
  * this was built.
  */
 public final class CreateObserverRunnable implements Runnable {
-    public final VideoPlayerActivity3 $this_run;
+    public final VideoPlayerActivity3 activity;
 
     public CreateObserverRunnable(VideoPlayerActivity3 videoPlayerActivity3) {
-        this.$this_run = videoPlayerActivity3;
+        this.activity = videoPlayerActivity3;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity3$createObserver$1.onObserverTask(this.$this_run);
+        VideoPlayerActivity3$createObserver$1.onObserverTask(this.activity);
     }
 }

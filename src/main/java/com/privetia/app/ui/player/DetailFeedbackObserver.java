@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * DetailFeedbackActivity.onFeedbackChanged.
  */
 public final class DetailFeedbackObserver implements Observer {
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public DetailFeedbackObserver(Function1 function1) {
-        this.$callback = function1;
+        this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        DetailFeedbackActivity.onFeedbackChanged(this.$callback, obj);
+        DetailFeedbackActivity.onFeedbackChanged(this.callback, obj);
     }
 }

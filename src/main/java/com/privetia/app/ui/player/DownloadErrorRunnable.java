@@ -5,16 +5,16 @@ package com.privetia.app.ui.player;
  * the one reported when run.
  */
 public final class DownloadErrorRunnable implements Runnable {
-    public final Throwable $it;
-    public final VideoPlayerActivity2 this$0;
+    public final Throwable error;
+    public final VideoPlayerActivity2 activity;
 
     public DownloadErrorRunnable(Throwable th, VideoPlayerActivity2 videoPlayerActivity2) {
-        this.$it = th;
-        this.this$0 = videoPlayerActivity2;
+        this.error = th;
+        this.activity = videoPlayerActivity2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity2$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
+        VideoPlayerActivity2$downloadNeedParse$1$3.onDownloadError(this.error, this.activity);
     }
 }

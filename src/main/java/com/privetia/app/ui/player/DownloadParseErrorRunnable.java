@@ -6,16 +6,16 @@ package com.privetia.app.ui.player;
  * construction when run.
  */
 public final class DownloadParseErrorRunnable implements Runnable {
-    public final Throwable $it;
-    public final VideoPlayerActivity3 this$0;
+    public final Throwable error;
+    public final VideoPlayerActivity3 activity;
 
     public DownloadParseErrorRunnable(Throwable th, VideoPlayerActivity3 videoPlayerActivity3) {
-        this.$it = th;
-        this.this$0 = videoPlayerActivity3;
+        this.error = th;
+        this.activity = videoPlayerActivity3;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity3$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
+        VideoPlayerActivity3$downloadNeedParse$1$3.onDownloadError(this.error, this.activity);
     }
 }

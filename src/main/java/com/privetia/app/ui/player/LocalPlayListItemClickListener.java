@@ -7,16 +7,16 @@ import android.view.View;
  * another row would report the wrong item.
  */
 public final class LocalPlayListItemClickListener implements View.OnClickListener {
-    public final int $index;
-    public final VideoPlayerLocalActivity3 $this_apply;
+    public final int index;
+    public final VideoPlayerLocalActivity3 activity;
 
     public LocalPlayListItemClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3, int i) {
-        this.$this_apply = videoPlayerLocalActivity3;
-        this.$index = i;
+        this.activity = videoPlayerLocalActivity3;
+        this.index = i;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity3$updatePlayList$1.onPlayListItemClick(this.$this_apply, this.$index, view);
+        VideoPlayerLocalActivity3$updatePlayList$1.onPlayListItemClick(this.activity, this.index, view);
     }
 }

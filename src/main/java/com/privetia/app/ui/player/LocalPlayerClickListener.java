@@ -7,14 +7,14 @@ import android.view.View;
  * at construction followed by the clicked view.
  */
 public final class LocalPlayerClickListener implements View.OnClickListener {
-    public final VideoPlayerLocalActivity3 $this_apply;
+    public final VideoPlayerLocalActivity3 activity;
 
     public LocalPlayerClickListener(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
-        this.$this_apply = videoPlayerLocalActivity3;
+        this.activity = videoPlayerLocalActivity3;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity3.onLocalPlayerClick(this.$this_apply, view);
+        VideoPlayerLocalActivity3.onLocalPlayerClick(this.activity, view);
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
  * followed by the clicked view.
  */
 public final class LocalPlayerDateClickListener implements View.OnClickListener {
-    public final VideoPlayerLocalActivity4 $this_apply;
+    public final VideoPlayerLocalActivity4 activity;
 
     public LocalPlayerDateClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
-        this.$this_apply = videoPlayerLocalActivity4;
+        this.activity = videoPlayerLocalActivity4;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onSettingsClick(this.$this_apply, view);
+        VideoPlayerLocalActivity4.onSettingsClick(this.activity, view);
     }
 }

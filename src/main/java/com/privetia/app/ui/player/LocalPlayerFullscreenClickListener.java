@@ -8,14 +8,14 @@ import android.view.View;
  * construction and the view that was clicked.
  */
 public final class LocalPlayerFullscreenClickListener implements View.OnClickListener {
-    public final VideoPlayerLocalActivity4 $this_apply;
+    public final VideoPlayerLocalActivity4 activity;
 
     public LocalPlayerFullscreenClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
-        this.$this_apply = videoPlayerLocalActivity4;
+        this.activity = videoPlayerLocalActivity4;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onFullscreenClick(this.$this_apply, view);
+        VideoPlayerLocalActivity4.onFullscreenClick(this.activity, view);
     }
 }

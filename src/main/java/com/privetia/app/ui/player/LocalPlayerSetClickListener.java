@@ -8,14 +8,14 @@ import android.view.View;
  * and the clicked view, in that order.
  */
 public final class LocalPlayerSetClickListener implements View.OnClickListener {
-    public final VideoPlayerLocalActivity4 $this_apply;
+    public final VideoPlayerLocalActivity4 activity;
 
     public LocalPlayerSetClickListener(VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
-        this.$this_apply = videoPlayerLocalActivity4;
+        this.activity = videoPlayerLocalActivity4;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerLocalActivity4.onSpeedClick(this.$this_apply, view);
+        VideoPlayerLocalActivity4.onSpeedClick(this.activity, view);
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  * caller that posts or runs it.
  */
 public final class LocalViewLongPressRunnable implements Runnable {
-    public final View $view;
-    public final VideoPlayerLocalActivity4 $this_apply;
+    public final View view;
+    public final VideoPlayerLocalActivity4 activity;
 
     public LocalViewLongPressRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
-        this.$view = view;
-        this.$this_apply = videoPlayerLocalActivity4;
+        this.view = view;
+        this.activity = videoPlayerLocalActivity4;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerLocalActivity4.runLocalViewLongPressTask(this.$view, this.$this_apply);
+        VideoPlayerLocalActivity4.runLocalViewLongPressTask(this.view, this.activity);
     }
 }

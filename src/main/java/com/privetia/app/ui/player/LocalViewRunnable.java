@@ -8,16 +8,16 @@ import android.view.View;
  * construction, not looked up when run.
  */
 public final class LocalViewRunnable implements Runnable {
-    public final View $view;
-    public final VideoPlayerLocalActivity4 $this_apply;
+    public final View view;
+    public final VideoPlayerLocalActivity4 activity;
 
     public LocalViewRunnable(View view, VideoPlayerLocalActivity4 videoPlayerLocalActivity4) {
-        this.$view = view;
-        this.$this_apply = videoPlayerLocalActivity4;
+        this.view = view;
+        this.activity = videoPlayerLocalActivity4;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerLocalActivity4.runLocalViewTask(this.$view, this.$this_apply);
+        VideoPlayerLocalActivity4.runLocalViewTask(this.view, this.activity);
     }
 }

@@ -6,16 +6,16 @@ package com.privetia.app.ui.player;
  * whatever thread executes this.
  */
 public final class ParseErrorRunnable implements Runnable {
-    public final Throwable $it;
-    public final VideoPlayerActivity4 this$0;
+    public final Throwable error;
+    public final VideoPlayerActivity4 activity;
 
     public ParseErrorRunnable(Throwable th, VideoPlayerActivity4 videoPlayerActivity4) {
-        this.$it = th;
-        this.this$0 = videoPlayerActivity4;
+        this.error = th;
+        this.activity = videoPlayerActivity4;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity4$downloadNeedParse$1$3.onDownloadError(this.$it, this.this$0);
+        VideoPlayerActivity4$downloadNeedParse$1$3.onDownloadError(this.error, this.activity);
     }
 }

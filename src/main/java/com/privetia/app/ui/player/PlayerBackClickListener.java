@@ -7,14 +7,14 @@ import android.view.View;
  * the clicked view second.
  */
 public final class PlayerBackClickListener implements View.OnClickListener {
-    public final VideoPlayerActivity4 $this_apply;
+    public final VideoPlayerActivity4 activity;
 
     public PlayerBackClickListener(VideoPlayerActivity4 videoPlayerActivity4) {
-        this.$this_apply = videoPlayerActivity4;
+        this.activity = videoPlayerActivity4;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerActivity4.onPlayerBackClick(this.$this_apply, view);
+        VideoPlayerActivity4.onPlayerBackClick(this.activity, view);
     }
 }

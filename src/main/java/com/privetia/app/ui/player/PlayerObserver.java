@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * VideoPlayerActivity2.onPlayerChanged.
  */
 public final class PlayerObserver implements Observer {
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public PlayerObserver(Function1 function1) {
-        this.$callback = function1;
+        this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoPlayerActivity2.onPlayerChanged(this.$callback, obj);
+        VideoPlayerActivity2.onPlayerChanged(this.callback, obj);
     }
 }

@@ -6,14 +6,14 @@ package com.privetia.app.ui.player;
  * the captured activity.
  */
 public final class PlayerResetRunnable implements Runnable {
-    public final VideoPlayerActivity2 $this_apply;
+    public final VideoPlayerActivity2 activity;
 
     public PlayerResetRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
-        this.$this_apply = videoPlayerActivity2;
+        this.activity = videoPlayerActivity2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity2$setPlayer$2.runReset(this.$this_apply);
+        VideoPlayerActivity2$setPlayer$2.runReset(this.activity);
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * passed as a raw Object.
  */
 public final class PlayerResultObserver implements Observer {
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public PlayerResultObserver(Function1 function1) {
-        this.$callback = function1;
+        this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoPlayerActivity2.onPlayerResultChanged(this.$callback, obj);
+        VideoPlayerActivity2.onPlayerResultChanged(this.callback, obj);
     }
 }

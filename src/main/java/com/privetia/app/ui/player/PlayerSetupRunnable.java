@@ -6,14 +6,14 @@ package com.privetia.app.ui.player;
  * activity.
  */
 public final class PlayerSetupRunnable implements Runnable {
-    public final VideoPlayerActivity2 $this_run;
+    public final VideoPlayerActivity2 activity;
 
     public PlayerSetupRunnable(VideoPlayerActivity2 videoPlayerActivity2) {
-        this.$this_run = videoPlayerActivity2;
+        this.activity = videoPlayerActivity2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity2$setPlayer$2.runSetup(this.$this_run);
+        VideoPlayerActivity2$setPlayer$2.runSetup(this.activity);
     }
 }

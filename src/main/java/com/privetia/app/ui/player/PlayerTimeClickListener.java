@@ -7,14 +7,14 @@ import android.view.View;
  * construction and the clicked view.
  */
 public final class PlayerTimeClickListener implements View.OnClickListener {
-    public final VideoPlayerActivity3 $this_apply;
+    public final VideoPlayerActivity3 activity;
 
     public PlayerTimeClickListener(VideoPlayerActivity3 videoPlayerActivity3) {
-        this.$this_apply = videoPlayerActivity3;
+        this.activity = videoPlayerActivity3;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerActivity3.onPlayerTimeClick(this.$this_apply, view);
+        VideoPlayerActivity3.onPlayerTimeClick(this.activity, view);
     }
 }

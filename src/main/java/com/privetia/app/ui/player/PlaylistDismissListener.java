@@ -9,19 +9,19 @@ import java.util.ArrayList;
  * VideoPlayerActivity4.onPlaylistDismiss.
  */
 public final class PlaylistDismissListener implements DialogInterface.OnDismissListener {
-    public final VideoPlayerActivity4 $this_apply;
+    public final VideoPlayerActivity4 activity;
     /**
      * Held by reference, so changes made to the list after construction are seen at dismiss time.
      */
-    public final ArrayList $titles;
+    public final ArrayList titles;
 
     public PlaylistDismissListener(VideoPlayerActivity4 videoPlayerActivity4, ArrayList arrayList) {
-        this.$this_apply = videoPlayerActivity4;
-        this.$titles = arrayList;
+        this.activity = videoPlayerActivity4;
+        this.titles = arrayList;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        VideoPlayerActivity4.onPlaylistDismiss(this.$this_apply, this.$titles, dialogInterface);
+        VideoPlayerActivity4.onPlaylistDismiss(this.activity, this.titles, dialogInterface);
     }
 }

@@ -12,20 +12,20 @@ public final class PlaylistSelectDismissListener implements DialogInterface.OnDi
     /**
      * A mutable StringBuffer held by reference, so edits made before dismissal reach the handler.
      */
-    public final StringBuffer $handleUrl;
-    public final ArrayList $titles;
-    public final String $videoTitle;
-    public final VideoPlayerActivity3 $this_apply;
+    public final StringBuffer handleUrl;
+    public final ArrayList titles;
+    public final String videoTitle;
+    public final VideoPlayerActivity3 activity;
 
     public PlaylistSelectDismissListener(VideoPlayerActivity3 videoPlayerActivity3, StringBuffer stringBuffer, String str, ArrayList arrayList) {
-        this.$this_apply = videoPlayerActivity3;
-        this.$handleUrl = stringBuffer;
-        this.$videoTitle = str;
-        this.$titles = arrayList;
+        this.activity = videoPlayerActivity3;
+        this.handleUrl = stringBuffer;
+        this.videoTitle = str;
+        this.titles = arrayList;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        VideoPlayerActivity3.onPlaylistSelectDismiss(this.$this_apply, this.$handleUrl, this.$videoTitle, this.$titles, dialogInterface);
+        VideoPlayerActivity3.onPlaylistSelectDismiss(this.activity, this.handleUrl, this.videoTitle, this.titles, dialogInterface);
     }
 }

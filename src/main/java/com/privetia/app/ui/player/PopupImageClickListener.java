@@ -9,16 +9,16 @@ import android.widget.ImageView;
  * view are passed in that order.
  */
 public final class PopupImageClickListener implements View.OnClickListener {
-    public final ImageView $image;
-    public final IntegralPlayUrlPop this$0;
+    public final ImageView image;
+    public final IntegralPlayUrlPop popup;
 
     public PopupImageClickListener(ImageView imageView, IntegralPlayUrlPop integralPlayUrlPop) {
-        this.$image = imageView;
-        this.this$0 = integralPlayUrlPop;
+        this.image = imageView;
+        this.popup = integralPlayUrlPop;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        IntegralPlayUrlPop.onImageClick(this.$image, this.this$0, view);
+        IntegralPlayUrlPop.onImageClick(this.image, this.popup, view);
     }
 }

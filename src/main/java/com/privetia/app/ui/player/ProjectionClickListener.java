@@ -8,14 +8,14 @@ import android.view.View;
  * onProjectionClick.
  */
 public final class ProjectionClickListener implements View.OnClickListener {
-    public final ProjectionScreenPopupWindow this$0;
+    public final ProjectionScreenPopupWindow popup;
 
     public ProjectionClickListener(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
-        this.this$0 = projectionScreenPopupWindow;
+        this.popup = projectionScreenPopupWindow;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProjectionScreenPopupWindow.onProjectionClick(this.this$0, view);
+        ProjectionScreenPopupWindow.onProjectionClick(this.popup, view);
     }
 }

@@ -5,14 +5,14 @@ package com.privetia.app.ui.player;
  * Nothing is closed here.
  */
 public final class ProjectionCloseRunnable implements Runnable {
-    public final ProjectionScreenPopupWindow this$0;
+    public final ProjectionScreenPopupWindow popup;
 
     public ProjectionCloseRunnable(ProjectionScreenPopupWindow projectionScreenPopupWindow) {
-        this.this$0 = projectionScreenPopupWindow;
+        this.popup = projectionScreenPopupWindow;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ProjectionScreenPopupWindow.showPushingLayout(this.this$0);
+        ProjectionScreenPopupWindow.showPushingLayout(this.popup);
     }
 }

@@ -8,19 +8,19 @@ import android.view.View;
  * position to onIndicatorClick.
  */
 public final class ResourceIndexClickListener implements View.OnClickListener {
-    public final int $index;
-    public final VideoPlayerActivity4 $this_apply;
+    public final int index;
+    public final VideoPlayerActivity4 activity;
 
     /**
      * The constructor takes the activity before the index.
      */
     public ResourceIndexClickListener(VideoPlayerActivity4 videoPlayerActivity4, int i) {
-        this.$this_apply = videoPlayerActivity4;
-        this.$index = i;
+        this.activity = videoPlayerActivity4;
+        this.index = i;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerActivity4$initSourceAndPlayListIndicator$1.onIndicatorClick(this.$this_apply, this.$index, view);
+        VideoPlayerActivity4$initSourceAndPlayListIndicator$1.onIndicatorClick(this.activity, this.index, view);
     }
 }

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
  * and the position, unchanged to PlayResourceListActivity.onResourceItemClick.
  */
 public final class ResourceItemClickListener implements OnItemClickListener {
-    public final PlayResourceListActivity this$0;
+    public final PlayResourceListActivity activity;
 
     public ResourceItemClickListener(PlayResourceListActivity playResourceListActivity) {
-        this.this$0 = playResourceListActivity;
+        this.activity = playResourceListActivity;
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlayResourceListActivity.onResourceItemClick(this.this$0, baseQuickAdapter, view, i);
+        PlayResourceListActivity.onResourceItemClick(this.activity, baseQuickAdapter, view, i);
     }
 }

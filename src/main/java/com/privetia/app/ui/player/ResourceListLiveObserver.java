@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * onResourceListChanged, so the two must not be swapped.
  */
 public final class ResourceListLiveObserver implements Observer {
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public ResourceListLiveObserver(Function1 function1) {
-        this.$callback = function1;
+        this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoPlayResourceListActivity.onResourceListLiveChanged(this.$callback, obj);
+        VideoPlayResourceListActivity.onResourceListLiveChanged(this.callback, obj);
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * to onResourceListChanged.
  */
 public final class ResourceListObserver implements Observer {
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public ResourceListObserver(Function1 function1) {
-        this.$callback = function1;
+        this.callback = function1;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        VideoPlayResourceListActivity.onResourceListChanged(this.$callback, obj);
+        VideoPlayResourceListActivity.onResourceListChanged(this.callback, obj);
     }
 }

@@ -8,14 +8,14 @@ import com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer;
  * goes unchanged to onResourceSelected.
  */
 public final class ResourceSelectClickListener implements FullScreenPlayer.ResourceClickListener {
-    public final VideoPlayerActivity2 this$0;
+    public final VideoPlayerActivity2 activity;
 
     public ResourceSelectClickListener(VideoPlayerActivity2 videoPlayerActivity2) {
-        this.this$0 = videoPlayerActivity2;
+        this.activity = videoPlayerActivity2;
     }
 
     @Override // com.tencent.liteav.demo.superplayer.ui.player.FullScreenPlayer.ResourceClickListener
     public final void onClick(int i) {
-        VideoPlayerActivity2.onResourceSelected(this.this$0, i);
+        VideoPlayerActivity2.onResourceSelected(this.activity, i);
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
  * clicked view.
  */
 public final class ShareCancelClickListener implements View.OnClickListener {
-    public final ShareActivity $this_apply;
+    public final ShareActivity activity;
 
     public ShareCancelClickListener(ShareActivity shareActivity) {
-        this.$this_apply = shareActivity;
+        this.activity = shareActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ShareActivity.onCancelClick(this.$this_apply, view);
+        ShareActivity.onCancelClick(this.activity, view);
     }
 }

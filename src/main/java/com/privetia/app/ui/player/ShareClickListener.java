@@ -7,14 +7,14 @@ import android.view.View;
  * view second.
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public final ShareActivity $this_apply;
+    public final ShareActivity activity;
 
     public ShareClickListener(ShareActivity shareActivity) {
-        this.$this_apply = shareActivity;
+        this.activity = shareActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ShareActivity.onShareClick(this.$this_apply, view);
+        ShareActivity.onShareClick(this.activity, view);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Sends clicks to ShareActivity.onCopyClick with the captured activity and the clicked view.
  */
 public final class ShareCopyClickListener implements View.OnClickListener {
-    public final ShareActivity $this_apply;
+    public final ShareActivity activity;
 
     public ShareCopyClickListener(ShareActivity shareActivity) {
-        this.$this_apply = shareActivity;
+        this.activity = shareActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ShareActivity.onCopyClick(this.$this_apply, view);
+        ShareActivity.onCopyClick(this.activity, view);
     }
 }

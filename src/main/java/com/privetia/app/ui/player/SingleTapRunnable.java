@@ -5,14 +5,14 @@ package com.privetia.app.ui.player;
  * captured at construction.
  */
 public final class SingleTapRunnable implements Runnable {
-    public final VideoPlayerLocalActivity3 $this_apply;
+    public final VideoPlayerLocalActivity3 activity;
 
     public SingleTapRunnable(VideoPlayerLocalActivity3 videoPlayerLocalActivity3) {
-        this.$this_apply = videoPlayerLocalActivity3;
+        this.activity = videoPlayerLocalActivity3;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerLocalActivity3$setListener$30$onSingleTapConfirmed$2.onSingleTap(this.$this_apply);
+        VideoPlayerLocalActivity3$setListener$30$onSingleTapConfirmed$2.onSingleTap(this.activity);
     }
 }

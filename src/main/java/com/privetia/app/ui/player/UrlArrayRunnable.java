@@ -6,16 +6,16 @@ package com.privetia.app.ui.player;
  * writes show through.
  */
 public final class UrlArrayRunnable implements Runnable {
-    public final String[] $urls;
-    public final VideoPlayerActivity4 this$0;
+    public final String[] urls;
+    public final VideoPlayerActivity4 activity;
 
     public UrlArrayRunnable(VideoPlayerActivity4 videoPlayerActivity4, String[] strArr) {
-        this.this$0 = videoPlayerActivity4;
-        this.$urls = strArr;
+        this.activity = videoPlayerActivity4;
+        this.urls = strArr;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerActivity4.playUrls(this.this$0, this.$urls);
+        VideoPlayerActivity4.playUrls(this.activity, this.urls);
     }
 }

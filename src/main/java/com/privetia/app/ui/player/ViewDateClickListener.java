@@ -8,16 +8,16 @@ import android.view.View;
  * differ, so both are kept.
  */
 public final class ViewDateClickListener implements View.OnClickListener {
-    public final View $view;
-    public final VideoPlayerActivity4 $this_apply;
+    public final View anchor;
+    public final VideoPlayerActivity4 activity;
 
     public ViewDateClickListener(View view, VideoPlayerActivity4 videoPlayerActivity4) {
-        this.$view = view;
-        this.$this_apply = videoPlayerActivity4;
+        this.anchor = view;
+        this.activity = videoPlayerActivity4;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VideoPlayerActivity4.onSkipIntroClick(this.$view, this.$this_apply, view);
+        VideoPlayerActivity4.onSkipIntroClick(this.anchor, this.activity, view);
     }
 }
