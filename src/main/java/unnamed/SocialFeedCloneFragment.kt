@@ -173,10 +173,10 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     }
 
     private fun registerRxEvents() {
-        RxBus.getInstance().register(132, this)
-        RxBus.getInstance().register(134, this)
-        RxBus.getInstance().register(137, this)
-        RxBus.getInstance().register(139, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.BACK_PRESSED_SOCIAL_EVENT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.SCREEN_OFF_EVENT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.SWITCH_SOCIAL_SHOW_EVENT, this)
     }
 
     /**
@@ -283,8 +283,9 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Auto-play runs only when scrolling settles, and not while event 132 has
-                    // blocked it. Event 139 lifts the block.
+                    // Auto-play runs only when scrolling settles, and not while
+                    // SWITCH_SOCIAL_HIDE_EVENT has blocked it. SWITCH_SOCIAL_SHOW_EVENT lifts the
+                    // block.
                     if (!scrollBlocked) {
                         autoPlayVisible(recyclerView)
                     }
@@ -351,10 +352,10 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     }
 
     private fun unregisterRxEvents() {
-        RxBus.getInstance().unregister(132, this)
-        RxBus.getInstance().unregister(134, this)
-        RxBus.getInstance().unregister(137, this)
-        RxBus.getInstance().unregister(139, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.BACK_PRESSED_SOCIAL_EVENT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SCREEN_OFF_EVENT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SWITCH_SOCIAL_SHOW_EVENT, this)
     }
 
     private fun updateFollowState() {
@@ -723,7 +724,8 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
         handlePendingAction()
 
         // Restarts the row that pausePlayback stopped, as long as it still exists and is a video.
-        // A paused player resumes, unless event 132 has blocked playback while the tab is hidden.
+        // A paused player resumes, unless SWITCH_SOCIAL_HIDE_EVENT has blocked playback while the
+        // tab is hidden.
         if (lastPlayedPosition != -1 && lastPlayedPosition < postList.size &&
             postList[lastPlayedPosition].isVideo
         ) {
@@ -733,27 +735,27 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     }
 
     /**
-     * Event 132 blocks auto-play and pauses. Event 139 unblocks it. Event 134 forces portrait and
-     * leaves full screen. Event 137 only pauses.
+     * SWITCH_SOCIAL_HIDE_EVENT blocks auto-play and pauses. SWITCH_SOCIAL_SHOW_EVENT unblocks it.
+     * BACK_PRESSED_SOCIAL_EVENT forces portrait and leaves full screen. SCREEN_OFF_EVENT only pauses.
      */
     fun onRxEvent(event: RxEvent, info: EventInfo?) {
         when (event.type) {
-            132 -> {
+            RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT -> {
                 scrollBlocked = true
                 pausePlayback()
             }
 
-            134 -> {
+            RxEvent.MainEvent.BACK_PRESSED_SOCIAL_EVENT -> {
                 if (mActivity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 mVideoView.stopFullScreen()
             }
 
-            137 -> {
+            RxEvent.MainEvent.SCREEN_OFF_EVENT -> {
                 pausePlayback()
             }
 
-            139 -> {
+            RxEvent.MainEvent.SWITCH_SOCIAL_SHOW_EVENT -> {
                 scrollBlocked = false
             }
         }

@@ -483,14 +483,14 @@ class SocialSaveLoadMoreAdapter(
     private fun registerRxBus() {
         // Registered in init and unregistered in onDetachedFromRecyclerView. Re-attaching the
         // adapter does not register it again.
-        RxBus.getInstance().register(132, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT, this)
     }
     private fun unRegisterRxBus() {
-        RxBus.getInstance().unregister(132, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT, this)
     }
     //RxBus处理事件
     fun onRxEvent(event: RxEvent, info: EventInfo?) {
-        if (event.type == 132) {
+        if (event.type == RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT) {
             // Once this event arrives, auto-play stays off; nothing in this class turns isAutoPlay
             // back on.
             isAutoPlay = false

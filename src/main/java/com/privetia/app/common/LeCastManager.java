@@ -15,6 +15,7 @@ import com.hpplay.sdk.source.bean.CastBean;
 import com.hpplay.sdk.source.bean.DramaInfoBean;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.sylatro.library.rxbus.RxBus;
+import com.sylatro.library.rxbus.RxEvent;
 import com.sylatro.library.util.LogUtil;
 import com.privetia.app.common.listener.LeCastEvent;
 import com.privetia.app.common.listener.LeCastEventListener;
@@ -128,12 +129,12 @@ public class LeCastManager {
             Log.d("CAST LOGCAT", "onDisconnect");
             // Clears the device name to "" rather than the initial "TV". Leaves paused,
             // serviceInfo and currentUrl unchanged. Listeners get the same stop event and RxBus
-            // code 105 as onStop.
+            // STOP_CAST as onStop.
             connected = false;
             currentDeviceName = "";
             playing = false;
             dispatchEvent(new LeCastEvent(LeCastEventType.PLAY_STOPPED, null));
-            RxBus.getInstance().send(105, null);
+            RxBus.getInstance().send(RxEvent.MainEvent.STOP_CAST, null);
 
             // info is dereferenced here, after listeners have already been notified.
             LogUtil.e(String.valueOf(info.isOnLine()));
@@ -167,7 +168,7 @@ public class LeCastManager {
             // Loading already counts as playing, so isPlaying is true before onStart arrives.
             playing = true;
             dispatchEvent(new LeCastEvent(LeCastEventType.LOADING, null));
-            RxBus.getInstance().send(104, null);
+            RxBus.getInstance().send(RxEvent.MainEvent.START_CAST, null);
         }
 
         @Override
@@ -186,7 +187,7 @@ public class LeCastManager {
             // this callback. It runs after the events below are sent.
             new Handler(Looper.getMainLooper()).post(new StopPlaybackTask());
             dispatchEvent(new LeCastEvent(LeCastEventType.PLAY_STOPPED, null));
-            RxBus.getInstance().send(105, null);
+            RxBus.getInstance().send(RxEvent.MainEvent.STOP_CAST, null);
         }
 
         @Override
@@ -196,11 +197,11 @@ public class LeCastManager {
         @Override
         public void onCompletion(CastBean castBean, int extra) {
             Log.d("CAST LOGCAT", "onCompletion");
-            // Clears the flags but only sends RxBus 110. Event listeners get no PLAY_STOPPED on
-            // completion.
+            // Clears the flags but only sends RxBus CAST_PLAY_COMPLETE. Event listeners get no
+            // PLAY_STOPPED on completion.
             playing = false;
             paused = false;
-            RxBus.getInstance().send(110, null);
+            RxBus.getInstance().send(RxEvent.MainEvent.CAST_PLAY_COMPLETE, null);
             Log.d("CAST LOGCAT", "send CAST_PLAY_COMPLETE");
         }
 
@@ -279,14 +280,14 @@ public class LeCastManager {
 
 
     /**
-     * Order: stop, disconnect the stored device, send 109, drop last_playback. connected is not
+     * Order: stop, disconnect the stored device, send EXIT_CAST, drop last_playback. connected is not
      * cleared here; only onDisconnect clears it.
      */
     public static void exit() {
         LeCastManager.playing = false;
         LelinkSourceSDK.getInstance().stopPlay();
         LelinkSourceSDK.getInstance().disconnect(serviceInfo);
-        RxBus.getInstance().send(109, null);
+        RxBus.getInstance().send(RxEvent.MainEvent.EXIT_CAST, null);
         last_playback = null;
     }
 

@@ -66,24 +66,24 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     }
 
     private fun hideRightTxt() {
-        RxBus.getInstance().send(130, null);
+        RxBus.getInstance().send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null);
     }
 
     private fun showRightTxt() {
-        RxBus.getInstance().send(131, null);
+        RxBus.getInstance().send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null);
     }
 
-    // 129: show login sheet, 130: hide right text, 131: show right text
+    // Events to show the login sheet, and to hide and show the right text
     private fun registerRxEvents() {
-        RxBus.getInstance().register(129, this);
-        RxBus.getInstance().register(130, this);
-        RxBus.getInstance().register(131, this);
+        RxBus.getInstance().register(RxEvent.MainEvent.OPEN_LOGIN, this);
+        RxBus.getInstance().register(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, this);
+        RxBus.getInstance().register(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, this);
     }
 
     private fun unregisterRxEvents() {
-        RxBus.getInstance().unregister(129, this);
-        RxBus.getInstance().unregister(130, this);
-        RxBus.getInstance().unregister(131, this);
+        RxBus.getInstance().unregister(RxEvent.MainEvent.OPEN_LOGIN, this);
+        RxBus.getInstance().unregister(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, this);
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, this);
     }
 
     override fun getRootLayout(): View {
@@ -123,7 +123,7 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
             }
         }.attach()
         // Posts (position 2) has no edit toggle, so the right text is hidden there. Other pages
-        // send 131, which shows the label again with "编辑".
+        // send SHOW_HISTORY_RIGHT_TXT, which shows the label again with "编辑".
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var lastPosition = mBinding.viewPager.currentItem
             override fun onPageSelected(position: Int) {
@@ -173,19 +173,19 @@ class CollectNewActivity : BaseVMActivity<CollectViewModel, ActivityCollectNewBi
     }
 
     /**
-     * Invoked through RxBus for the types registered in registerRxEvents (129–131).
+     * Invoked through RxBus for the types registered in registerRxEvents.
      */
     fun onRxEvent(event: RxEvent, info: EventInfo?) {
         when (event.type) {
-            129 -> {
+            RxEvent.MainEvent.OPEN_LOGIN -> {
                 showLoginSheet()
             }
 
-            130 -> {
+            RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT -> {
                 mRootView.hideRightTxt()
             }
 
-            131 -> {
+            RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT -> {
                 // The label text is the only edit state. Tapping while it reads "编辑" calls
                 // setEditable(true) and switches it to "完成"; tapping again calls
                 // setEditable(false) and restores "编辑". Tab 0 goes to videoFragment; every other

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.ext.toJson
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.LogUtil
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.App
@@ -50,15 +51,15 @@ class CollectionShortFragment : BaseFragment<HistoryViewModel, FragmentHistoryBi
     private fun showRightTxt() {
         // The event codes here and in the two functions below must match what the receiving
         // subscriber listens for.
-        RxBus.getInstance().send(131, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
     }
 
     private fun sendLoginEvent() {
-        RxBus.getInstance().send(129, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.OPEN_LOGIN, null)
     }
 
     internal fun hideRightTxt() {
-        RxBus.getInstance().send(130, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
     }
 
     private fun showDeleteConfirm(action: DeleteAction, deleteCall: () -> Unit) {

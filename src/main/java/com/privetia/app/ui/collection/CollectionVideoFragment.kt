@@ -10,6 +10,7 @@ import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.ext.parseState
 import com.sylatro.library.network.ResultState
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.LogUtil
 import com.sylatro.library.util.MMKVUtil
 import com.sylatro.library.util.showToast
@@ -212,16 +213,16 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
         mBinding.rlDeleteArea.setVisibility(View.GONE)
     }
 
-    // RxBus event code asking for the collection data to be reloaded
+    // Asks the host activity to hide the edit label after a failed load
     private fun sendReloadEvent() {
         RxBus.getInstance()
-            .send(130, null)
+            .send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
     }
 
-    // RxBus event code telling that the collection data was filled from cache
+    // Asks the host activity to show the edit label once cached data is shown
     private fun sendRefreshedEvent() {
         RxBus.getInstance()
-            .send(131, null)
+            .send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
     }
 
 

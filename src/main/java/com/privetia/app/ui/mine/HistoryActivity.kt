@@ -103,18 +103,18 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, ActivityHistoryBinding>
      */
     private fun registerRxBus() {
         // 129: 弹出登录框，130: 隐藏编辑按钮，131: 显示编辑按钮
-        RxBus.getInstance().register(129, this)
-        RxBus.getInstance().register(130, this)
-        RxBus.getInstance().register(131, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.OPEN_LOGIN, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, this)
     }
 
     /**
      * 反注册rxBus
      */
     private fun unregisterRxBus() {
-        RxBus.getInstance().unregister(129, this)
-        RxBus.getInstance().unregister(130, this)
-        RxBus.getInstance().unregister(131, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.OPEN_LOGIN, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, this)
     }
 
     override fun setListener() {
@@ -127,15 +127,15 @@ class HistoryActivity : BaseVMActivity<HistoryViewModel, ActivityHistoryBinding>
      */
     fun onRxEvent(event: RxEvent, info: EventInfo?) {
         when (event.type) {
-            129 -> {
+            RxEvent.MainEvent.OPEN_LOGIN -> {
                 showLoginDialog()
             }
 
-            130 -> {
+            RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT -> {
                 mRootView.hideRightTxt()
             }
 
-            131 -> {
+            RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT -> {
                 // The right label doubles as edit state. While it reads "编辑", a tap passes true to
                 // setEditable and flips the label to "完成". The next tap passes false and flips it
                 // back.

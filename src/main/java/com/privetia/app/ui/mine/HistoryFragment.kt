@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.ext.toJson
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.LogUtil
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.App
@@ -45,13 +46,13 @@ class HistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryBinding>()
 
     //hideRightTxt() , showRightTxt() 实现的功能
     private fun showRightTxt() {
-        RxBus.getInstance().send(131, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
     }
     private fun requestLogin() {
-        RxBus.getInstance().send(129, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.OPEN_LOGIN, null)
     }
     fun hideRightTxt() {
-        RxBus.getInstance().send(130, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
     }
 
     // 删除确认弹窗

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.ext.toJson
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.LogUtil
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.App
@@ -80,15 +81,15 @@ class HistoryNewFragment :
     }
 
     private fun sendEditModeEvent() {
-        RxBus.getInstance().send(129, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.OPEN_LOGIN, null)
     }
 
     private fun hideRightTxt() {
-        RxBus.getInstance().send(130, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
     }
 
     private fun showRightTxt() {
-        RxBus.getInstance().send(131, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
     }
 
     private fun showDeleteConfirmDialog(action: DeleteAction, deleteCall: () -> Unit) {

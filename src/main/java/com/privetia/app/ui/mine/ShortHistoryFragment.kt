@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.MMKVUtil
 import com.privetia.app.App
 import com.privetia.app.R
@@ -50,7 +51,7 @@ class ShortHistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryShort
         }
 
         // The login event that HistoryActivity answers with the login sheet.
-        @JvmStatic fun onHistoryViewClick(fragment: ShortHistoryFragment, view: View) = RxBus.getInstance().send(129, null)
+        @JvmStatic fun onHistoryViewClick(fragment: ShortHistoryFragment, view: View) = RxBus.getInstance().send(RxEvent.MainEvent.OPEN_LOGIN, null)
 
         @JvmStatic fun onDialogActionClick(callback: Function0<Unit>, dialog: AlertDialog, view: View) {
             callback()
@@ -177,11 +178,11 @@ class ShortHistoryFragment : BaseFragment<HistoryViewModel, FragmentHistoryShort
             mBinding.noDataImg.setImageResource(if (groups == null) R.drawable.icon_load_error else R.drawable.icon_load_nodata_new)
             mBinding.noDataText.text = if (groups == null) "加载失败，点击重试" else "空空如也"
             mBinding.rlDeleteArea.visibility = View.GONE
-            RxBus.getInstance().send(130, null)
+            RxBus.getInstance().send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
         } else {
             mBinding.emptyCl.visibility = View.GONE
             mBinding.recyclerView.visibility = View.VISIBLE
-            RxBus.getInstance().send(131, null)
+            RxBus.getInstance().send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
         }
     }
 

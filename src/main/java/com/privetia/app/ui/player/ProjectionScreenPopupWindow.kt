@@ -102,7 +102,7 @@ class ProjectionScreenPopupWindow : PopupWindow {
         this.castList = castList
         this.selectListener = onSelectListener
         this.index = currentEpisode
-        // This constructor never calls registerRxEvents, so codes 125 to 128 do not reach this
+        // This constructor never calls registerRxEvents, so the CAST_ON_* codes do not reach this
         // popup. closeAndUnregister still unregisters them on close.
         beginSearch()
         initView()
@@ -180,12 +180,12 @@ class ProjectionScreenPopupWindow : PopupWindow {
     }
 
     private fun registerRxEvents() {
-        // Codes 125 to 128 must match those unregistered in unregisterRxEvents and handled in
+        // The CAST_ON_* codes must match those unregistered in unregisterRxEvents and handled in
         // onRxEvent.
-        RxBus.getInstance().register(125, this)
-        RxBus.getInstance().register(126, this)
-        RxBus.getInstance().register(127, this)
-        RxBus.getInstance().register(128, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_ON_CONNECT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_ON_DISCONNECT, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_ON_LOADING, this)
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_ON_PLAY_STARTED, this)
     }
 
     // 方法用于更新视图状态
@@ -363,7 +363,7 @@ class ProjectionScreenPopupWindow : PopupWindow {
     }
 
     private fun stopCasting(view: View) {
-        RxBus.getInstance().send(117, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.CAST_DISCONNECT, null)
 
         // 清理资源
         selectListener?.onDismiss()
@@ -395,7 +395,7 @@ class ProjectionScreenPopupWindow : PopupWindow {
             devices[position].state = "连接中"
             this.adapter.notifyDataSetChanged()
 
-            RxBus.getInstance().send(116, null)
+            RxBus.getInstance().send(RxEvent.MainEvent.CAST_CONNECT, null)
 
         }
     }
@@ -498,18 +498,18 @@ class ProjectionScreenPopupWindow : PopupWindow {
     }
 
     private fun unregisterRxEvents() {
-        RxBus.getInstance().unregister(125, this)
-        RxBus.getInstance().unregister(126, this)
-        RxBus.getInstance().unregister(127, this)
-        RxBus.getInstance().unregister(128, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.CAST_ON_CONNECT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.CAST_ON_DISCONNECT, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.CAST_ON_LOADING, this)
+        RxBus.getInstance().unregister(RxEvent.MainEvent.CAST_ON_PLAY_STARTED, this)
     }
 
     fun onRxEvent(event: RxEvent, eventInfo: EventInfo?) {
         when (event.type) {
-            125 -> onCastEvent(0)
-            126 -> onCastEvent(1)
-            127 -> onCastEvent(2)
-            128 -> onCastEvent(3)
+            RxEvent.MainEvent.CAST_ON_CONNECT -> onCastEvent(0)
+            RxEvent.MainEvent.CAST_ON_DISCONNECT -> onCastEvent(1)
+            RxEvent.MainEvent.CAST_ON_LOADING -> onCastEvent(2)
+            RxEvent.MainEvent.CAST_ON_PLAY_STARTED -> onCastEvent(3)
         }
     }
 }

@@ -204,9 +204,9 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
             setOnHomePressedListener(VideoPlayerActivity4HomeListener(this@VideoPlayerActivity4))
             startWatch()
         }
-        // The cast list's device pick (116) and cast off (117), also sent by the floating control after the page is gone.
-        RxBus.getInstance().register(116, Companion)
-        RxBus.getInstance().register(117, Companion)
+        // The cast list's device pick (CAST_CONNECT) and cast off (CAST_DISCONNECT), also sent by the floating control after the page is gone.
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_CONNECT, Companion)
+        RxBus.getInstance().register(RxEvent.MainEvent.CAST_DISCONNECT, Companion)
     }
 
     override fun setListener() {
@@ -666,10 +666,10 @@ class VideoPlayerActivity4 : BaseVMActivity<PlayerViewModel, ActivityVideoPlayer
     }
 
     companion object {
-        /** 116: the picked device plays the episode's address (onSelect stored it); 117: cast off stops the TV. */
+        /** CAST_CONNECT: the picked device plays the episode's address (onSelect stored it); CAST_DISCONNECT: cast off stops the TV. */
         fun onRxEvent(event: RxEvent, info: EventInfo?) {
-            CastManager.setPlaying(event.type == 116)
-            if (event.type == 116) LeCastManager.playNewOne(CastManager.getCurrentUrl()) else LeCastManager.exit()
+            CastManager.setPlaying(event.type == RxEvent.MainEvent.CAST_CONNECT)
+            if (event.type == RxEvent.MainEvent.CAST_CONNECT) LeCastManager.playNewOne(CastManager.getCurrentUrl()) else LeCastManager.exit()
         }
 
         @JvmStatic

@@ -705,7 +705,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
                 FloatingManager.setPlayProgress(resumePosition)
                 FloatingManager.setEpisode_id(playItemList[mViewModel.playPosition].episode_id)
                 FloatingManager.setVideoDetailBean(videoDetail)
-                RxBus.getInstance().send(101, null)
+                RxBus.getInstance().send(RxEvent.MainEvent.SHOW_CAST_FLOATING, null)
             }
         }
         finish()
@@ -1581,7 +1581,7 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
         // Starts the 10-second clock and battery refresh; onDestroy clears it.
         delayHandler.sendEmptyMessage(5)
         afterCreate()
-        RxBus.getInstance().send(114, null)
+        RxBus.getInstance().send(RxEvent.MainEvent.BIND_CAST, null)
 
     }
 

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sylatro.library.base.fragment.BaseFragment
 import com.sylatro.library.rxbus.EventInfo
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.sylatro.library.util.LogUtil
 import com.privetia.app.App
 import com.privetia.app.databinding.FragmentSocialBinding
@@ -286,13 +287,13 @@ companion object {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            RxBus.getInstance().send(132, null)
+            RxBus.getInstance().send(RxEvent.MainEvent.SWITCH_SOCIAL_HIDE_EVENT, null)
         } else {
             // Shown again: a login change that happened while hidden is applied now if tab 0 is
             // current.
             refreshOnLoginChange()
             val eventInfo = EventInfo()
-            RxBus.getInstance().send(139, eventInfo)
+            RxBus.getInstance().send(RxEvent.MainEvent.SWITCH_SOCIAL_SHOW_EVENT, eventInfo)
         }
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylatro.library.rxbus.RxBus
+import com.sylatro.library.rxbus.RxEvent
 import com.privetia.app.R
 import com.privetia.app.adapter.PlayResourceListAdapter
 import com.privetia.app.adapter.ScreenSelectAdapter
@@ -78,7 +79,7 @@ class ScreenSelectDialog : Dialog {
             currentLocationPage = locationPage
             screenSelectAdapter.notifyDataSetChanged()
             dismiss()
-            RxBus.getInstance().send(113, null)
+            RxBus.getInstance().send(RxEvent.MainEvent.DISMISS_SELECT_DIALOG, null)
         }
         screenSelectAdapter
     }
@@ -250,7 +251,7 @@ class ScreenSelectDialog : Dialog {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (x < left) {
                     dismiss()
-                    RxBus.getInstance().send(113,null)
+                    RxBus.getInstance().send(RxEvent.MainEvent.DISMISS_SELECT_DIALOG,null)
                 }
             }
             return true

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.sylatro.library.rxbus.RxBus;
+import com.sylatro.library.rxbus.RxEvent;
 import com.privetia.app.R;
 import com.privetia.app.dkplayer.widget.component.SVodControlView;
 
@@ -285,14 +286,14 @@ public class SVideoController extends ChangePositionGestureController implements
                 this.mControlWrapper.hide();
                 setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 lockView.setVisibility(GONE);
-                RxBus.getInstance().send(136, null);
+                RxBus.getInstance().send(RxEvent.MainEvent.PLAYER_NORMAL_EVENT, null);
                 resetScreenScale();
                 break;
             case 11:
                 setEnableInNormal(true);
                 setGestureEnabled(true);
                 this.mControlWrapper.setScreenScaleType(0);
-                RxBus.getInstance().send(135, null);
+                RxBus.getInstance().send(RxEvent.MainEvent.PLAYER_FULLSCREEN_EVENT, null);
                 if (isShowing()) {
                     lockView.setVisibility(VISIBLE);
                 } else {

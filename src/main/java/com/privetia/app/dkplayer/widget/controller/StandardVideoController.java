@@ -27,6 +27,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.sylatro.library.rxbus.EventInfo;
 import com.sylatro.library.rxbus.RxBus;
+import com.sylatro.library.rxbus.RxEvent;
 import com.privetia.app.R;
 import com.privetia.app.common.CastManager;
 import com.privetia.app.dkplayer.widget.component.MyDanmakuView;
@@ -870,21 +871,21 @@ public class StandardVideoController extends ChangePositionGestureController
                 @Override
                 public void onPause() {
                     if (CastManager.isPlaying()) {
-                        RxBus.getInstance().send(124, null);
+                        RxBus.getInstance().send(RxEvent.MainEvent.CAST_PAUSE, null);
                     }
                 }
 
                 @Override
                 public void onResume() {
                     if (CastManager.isPlaying()) {
-                        RxBus.getInstance().send(123, null);
+                        RxBus.getInstance().send(RxEvent.MainEvent.CAST_RESUME, null);
                     }
                 }
 
                 @Override
                 public void onStop() {
                     if (CastManager.isPlaying()) {
-                        RxBus.getInstance().send(119, null);
+                        RxBus.getInstance().send(RxEvent.MainEvent.CAST_STOP, null);
                     }
                 }
             });

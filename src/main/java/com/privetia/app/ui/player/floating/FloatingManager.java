@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sylatro.library.rxbus.RxBus;
+import com.sylatro.library.rxbus.RxEvent;
 import com.sylatro.library.util.image.GlideUtil;
 import com.privetia.app.R;
 import com.privetia.app.common.CastManager;
@@ -84,12 +85,12 @@ public class FloatingManager {
 
     /**
      * Clears the remembered video and hides the window, then notifies RxBus subscribers of event
-     * 117 with no payload.
+     * CAST_DISCONNECT with no payload.
      */
     private static void clearFloatingVideo(View view) {
         videoDetail = null;
         CastFloatingX.control().hide();
-        RxBus.getInstance().send(117, null);
+        RxBus.getInstance().send(RxEvent.MainEvent.CAST_DISCONNECT, null);
 
     }
 
