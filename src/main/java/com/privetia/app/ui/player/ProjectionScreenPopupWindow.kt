@@ -191,25 +191,25 @@ class ProjectionScreenPopupWindow : PopupWindow {
     // 方法用于更新视图状态
     fun onCastEvent(code: Int) {
         when (code) {
-            0 -> {
+            CastManager.CONNECTED -> {
                 context?.runOnUiThread {
                     showConnected()
                 }
             }
 
-            1 -> {
+            CastManager.DISCONNECTED -> {
                 context?.runOnUiThread {
                     refreshCastingState()
                 }
             }
 
-            2 -> {
+            CastManager.LOADING -> {
                 context?.runOnUiThread {
                     showLoading()
                 }
             }
 
-            3 -> {
+            CastManager.PLAY_STARTED -> {
                 context?.runOnUiThread {
                     showSelectDevice()
                 }
@@ -506,10 +506,10 @@ class ProjectionScreenPopupWindow : PopupWindow {
 
     fun onRxEvent(event: RxEvent, eventInfo: EventInfo?) {
         when (event.type) {
-            RxEvent.MainEvent.CAST_ON_CONNECT -> onCastEvent(0)
-            RxEvent.MainEvent.CAST_ON_DISCONNECT -> onCastEvent(1)
-            RxEvent.MainEvent.CAST_ON_LOADING -> onCastEvent(2)
-            RxEvent.MainEvent.CAST_ON_PLAY_STARTED -> onCastEvent(3)
+            RxEvent.MainEvent.CAST_ON_CONNECT -> onCastEvent(CastManager.CONNECTED)
+            RxEvent.MainEvent.CAST_ON_DISCONNECT -> onCastEvent(CastManager.DISCONNECTED)
+            RxEvent.MainEvent.CAST_ON_LOADING -> onCastEvent(CastManager.LOADING)
+            RxEvent.MainEvent.CAST_ON_PLAY_STARTED -> onCastEvent(CastManager.PLAY_STARTED)
         }
     }
 }
