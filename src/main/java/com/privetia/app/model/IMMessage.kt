@@ -25,12 +25,12 @@ data class IMMessage(
     }
 
     fun covertViewMessage(): ViewMessage {
-        // Result is the view code: 3 or 4 if the current user sent it, else 1 or 2, and
-        // message_type 3 gives the even one. A non-numeric currentUserId makes toInt throw.
+        // Result is the view code: a RIGHT_ type if the current user sent it, else a LEFT_ one,
+        // and message_type 3 gives the image type. A non-numeric currentUserId makes toInt throw.
         val userId = if(!AppConfigModel.currentUserId.isNullOrEmpty() && AppConfigModel.currentUserId.toInt() == sender.sender_id){
-            if(message_type == 3) 4 else 3
+            if(message_type == 3) ViewMessage.RIGHT_IMG else ViewMessage.RIGHT_TEXT
         }else{
-            if(message_type == 3) 2 else 1
+            if(message_type == 3) ViewMessage.LEFT_IMG else ViewMessage.LEFT_TEXT
         }
         // A missing nickname shows as "Unknown"; other missing strings become empty.
         return ViewMessage(

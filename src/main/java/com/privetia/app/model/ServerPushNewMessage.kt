@@ -18,8 +18,8 @@ data class ServerPushNewMessage(
     val original_message_snippet: String
 ) : MultiItemEntity {
     /**
-     * View type for the adapter: own messages 3, 4, 7, 9; others' 1, 2, 6, 8; system 5; anything
-     * else 0.
+     * View type for the adapter: own messages the ViewMessage RIGHT_ types, others' the LEFT_ types,
+     * system SYSTEM_MSG_TEXT; anything else 0.
      */
     override val itemType: Int
         get() {
@@ -27,32 +27,32 @@ data class ServerPushNewMessage(
                 // Matching MMKVUtil.userId selects the own-message layouts.
                 if (user.id == MMKVUtil.userId) {
                     when (type) {
-                        "text" -> 3
-                        "image" -> 4
-                        "reply" -> 7
-                        "audio" -> 9
+                        "text" -> ViewMessage.RIGHT_TEXT
+                        "image" -> ViewMessage.RIGHT_IMG
+                        "reply" -> ViewMessage.RIGHT_REPLY
+                        "audio" -> ViewMessage.RIGHT_AUDIO
                         else -> 0
                     }
                 } else {
                     when (type) {
-                        "text" -> 1
-                        "image" -> 2
-                        "reply" -> 6
-                        "audio" -> 8
+                        "text" -> ViewMessage.LEFT_TEXT
+                        "image" -> ViewMessage.LEFT_IMG
+                        "reply" -> ViewMessage.LEFT_REPLY
+                        "audio" -> ViewMessage.LEFT_AUDIO
                         else -> 0
                     }
                 }
             } else if (from == "system") {
-                5
+                ViewMessage.SYSTEM_MSG_TEXT
             } else {
                 //不是系统或者不也是user
                 if (user.id == MMKVUtil.userId) {
                     // Other senders still get own layouts when the id matches; otherwise 0.
                     when (type) {
-                        "text" -> 3
-                        "image" -> 4
-                        "reply" -> 7
-                        "audio" -> 9
+                        "text" -> ViewMessage.RIGHT_TEXT
+                        "image" -> ViewMessage.RIGHT_IMG
+                        "reply" -> ViewMessage.RIGHT_REPLY
+                        "audio" -> ViewMessage.RIGHT_AUDIO
                         else -> 0
                     }
                 } else 0

@@ -478,12 +478,12 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         if (msg.content.text != null && msg.content.text!!.contains("管理员修改了群通知")) {
             updateNoticePanel()
         } else {
-            // If the last row is a system line (itemType 5) or carries the same message_id as the
-            // incoming message, it is dropped before appending. Both checks test the same item,
+            // If the last row is a system line (SYSTEM_MSG_TEXT) or carries the same message_id as
+            // the incoming message, it is dropped before appending. Both checks test the same item,
             // and a second remove of an item already removed does nothing.
             if (messageList.size > 0) {
                 val item = messageList[messageList.size - 1]
-                if (item.itemType == 5) {
+                if (item.itemType == ViewMessage.SYSTEM_MSG_TEXT) {
                     messageList.remove(item)
                 }
                 if (item.message_id == msg.message_id) {
@@ -519,7 +519,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
             } else {
                 if (messageList.size > 0) {
                     val item = messageList[messageList.size - 1]
-                    if (item.itemType == 5) {
+                    if (item.itemType == ViewMessage.SYSTEM_MSG_TEXT) {
                         messageList.remove(item)
                     }
                     if (item.message_id == msg.message_id) {
@@ -1385,27 +1385,26 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         LoadMoreModule, UpFetchModule {
 
         /**
-         * Item types: 5 system line; 1 and 6 left text (6 with a reply quote); 3 and 7 right text
-         * (7 with a reply quote); 2 and 8 left picture layout (8 used for voice); 4 and 9 right
-         * picture layout (9 used for voice).
+         * Item types: replies (with a reply quote) share the text layouts, and voice messages
+         * (LEFT_AUDIO, RIGHT_AUDIO) share the picture layouts.
          */
         init {
-            addItemType(5, R.layout.item_msg_sys)
-            addItemType(1, R.layout.item_message_left)
-            addItemType(6, R.layout.item_message_left)
-            addItemType(2, R.layout.item_message_pic_left)
-            addItemType(8, R.layout.item_message_pic_left)
-            addItemType(3, R.layout.item_message_right)
-            addItemType(7, R.layout.item_message_right)
-            addItemType(4, R.layout.item_message_pic_right)
-            addItemType(9, R.layout.item_message_pic_right)
+            addItemType(ViewMessage.SYSTEM_MSG_TEXT, R.layout.item_msg_sys)
+            addItemType(ViewMessage.LEFT_TEXT, R.layout.item_message_left)
+            addItemType(ViewMessage.LEFT_REPLY, R.layout.item_message_left)
+            addItemType(ViewMessage.LEFT_IMG, R.layout.item_message_pic_left)
+            addItemType(ViewMessage.LEFT_AUDIO, R.layout.item_message_pic_left)
+            addItemType(ViewMessage.RIGHT_TEXT, R.layout.item_message_right)
+            addItemType(ViewMessage.RIGHT_REPLY, R.layout.item_message_right)
+            addItemType(ViewMessage.RIGHT_IMG, R.layout.item_message_pic_right)
+            addItemType(ViewMessage.RIGHT_AUDIO, R.layout.item_message_pic_right)
         }
 
         private fun rotateVoiceIcon(ivVoicePlay: ImageView, item: ServerPushNewMessage) {
             ivVoicePlay.pivotX = (ivVoicePlay.width / 2).toFloat()
             ivVoicePlay.pivotY = (ivVoicePlay.height / 2).toFloat()
             ivVoicePlay.rotation =
-                if (item.itemType == 9) 180f else 0f
+                if (item.itemType == ViewMessage.RIGHT_AUDIO) 180f else 0f
         }
 
         private fun handleVoiceItemClick(
@@ -1453,7 +1452,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
 
         protected fun bindMessageItem(holder: BaseViewHolder, b: ServerPushNewMessage) {
             var seconds: Long
-            if (b.itemType == 5) {
+            if (b.itemType == ViewMessage.SYSTEM_MSG_TEXT) {
                 holder.setTextColor(
                     R.id.tv_msg,
                     timelineFontColor
@@ -1471,7 +1470,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 )
                 return
             }
-            if (b.itemType == 8 || (b.itemType == 9 && b.content.content.isNotEmpty())) {
+            if (b.itemType == ViewMessage.LEFT_AUDIO || (b.itemType == ViewMessage.RIGHT_AUDIO && b.content.content.isNotEmpty())) {
                 val voice_layout = holder.getView<View>(R.id.voice_layout)
                 voice_layout.visibility = View.VISIBLE
                 holder.setGone(R.id.messagepic, true)
@@ -1601,7 +1600,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                 holder.setText(R.id.timeline, calcTimeline(b.send_time))
             }
 
-            if (holder.itemViewType == 6 || holder.itemViewType == 7) {
+            if (holder.itemViewType == ViewMessage.LEFT_REPLY || holder.itemViewType == ViewMessage.RIGHT_REPLY) {
                 holder.setVisible(R.id.replied_content, true)
                 val snippet = b.original_message_snippet
                 holder.setText(
@@ -1615,7 +1614,7 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
                         snippet
                     }
                 )
-            } else if (holder.itemViewType == 1 || holder.itemViewType == 3) {
+            } else if (holder.itemViewType == ViewMessage.LEFT_TEXT || holder.itemViewType == ViewMessage.RIGHT_TEXT) {
                 holder.setGone(R.id.replied_content, true)
             }
         }
