@@ -19,7 +19,7 @@ public class MessageBuilder {
     }
 
     /**
-     * Only type values 1 to 8 are copied into msgtype; any other value leaves msgtype at
+     * Only package types PT_SIGN_IN to PT_BLOCK_USER are copied into msgtype; any other value leaves msgtype at
      * AppMessage's default. The raw Output is always attached as the response, even when parsing
      * fails.
      */
@@ -28,40 +28,40 @@ public class MessageBuilder {
         Head head = new Head();
         try {
             switch (im.getTypeValue()) {
-                case 1: {
-                    msg.setMsgtype(1);
-                    // For type 1 the data bytes are parsed as a SignInOutput; a null or malformed
+                case MessageOuterClass.PackageType.PT_SIGN_IN_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_SIGN_IN_VALUE);
+                    // For PT_SIGN_IN the data bytes are parsed as a SignInOutput; a null or malformed
                     // payload is only printed, so callers never get an exception from here.
                     MessageOuterClass.SignInOutput logoutg = MessageOuterClass.SignInOutput.parseFrom(im.getData());
                     int logoutValue = logoutg.getCode();
                 }
                 break;
-                case 2: {
-                    msg.setMsgtype(2);
+                case MessageOuterClass.PackageType.PT_SYNC_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_SYNC_VALUE);
                 }
                 break;
-                case 3: {
-                    msg.setMsgtype(3);
+                case MessageOuterClass.PackageType.PT_HEARTBEAT_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_HEARTBEAT_VALUE);
 
                 }
                 break;
-                case 4: {
-                    msg.setMsgtype(4);
+                case MessageOuterClass.PackageType.PT_MESSAGE_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_MESSAGE_VALUE);
                 }
                 break;
-                case 5: {
-                    msg.setMsgtype(5);
+                case MessageOuterClass.PackageType.PT_SUBSCRIBE_ROOM_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_SUBSCRIBE_ROOM_VALUE);
                 }
                 break;
-                case 6:
-                    msg.setMsgtype(6);
+                case MessageOuterClass.PackageType.PT_REVOKE_VALUE:
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_REVOKE_VALUE);
                     break;
-                case 7: {
-                    msg.setMsgtype(7);
+                case MessageOuterClass.PackageType.PT_BAN_USER_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_BAN_USER_VALUE);
                 }
                 break;
-                case 8: {
-                    msg.setMsgtype(8);
+                case MessageOuterClass.PackageType.PT_BLOCK_USER_VALUE: {
+                    msg.setMsgtype(MessageOuterClass.PackageType.PT_BLOCK_USER_VALUE);
                 }
                 break;
                 default:

@@ -2,6 +2,7 @@ package com.privetia.app.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.privetia.app.im.db.bean.Message
+import d.z.b.videol.MessageOuterClass
 
 data class ViewMessage(
     val type: Int,
@@ -23,11 +24,14 @@ data class ViewMessage(
     var membertype: Int
 ) : MultiItemEntity {
     /**
-     * The row to store in the message table: image types (2, 4) are stored as msgtype 3, the rest as 1.
+     * The row to store in the message table: image types are stored as MT_IMAGE, the rest as MT_TEXT.
      */
     fun cover(): Message = Message(
-        linkseq, 2, 1, if (type == LEFT_IMG || type == RIGHT_IMG) 3 else 1, message, seq, time, 1,
-        sendId, 2, avatar, nickName, level, rank_color, rank_name, rank_img, membertype, state,
+        linkseq, MessageOuterClass.ReceiverType.RT_ROOM_VALUE, 1,
+        if (type == LEFT_IMG || type == RIGHT_IMG) MessageOuterClass.MessageType.MT_IMAGE_VALUE else MessageOuterClass.MessageType.MT_TEXT_VALUE,
+        message, seq, time, MessageOuterClass.MessageStatus.MS_NORMAL_VALUE,
+        sendId, MessageOuterClass.SenderType.ST_USER_VALUE, avatar, nickName, level, rank_color,
+        rank_name, rank_img, membertype, state,
         link_name, link_content, link_time
     )
 

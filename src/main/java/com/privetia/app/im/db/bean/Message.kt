@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.privetia.app.model.ViewMessage
 import com.privetia.app.viewmodel.AppConfigModel
+import d.z.b.videol.MessageOuterClass
 
 /**
  * A stored message of the live room, keyed by its room sequence number (innerseq). state 1 marks
@@ -40,14 +41,14 @@ class Message(
 
     /**
      * The row as the chat list shows it: 3 or 4 when the current user sent it, else 1 or 2; msgtype
-     * 3 (image) gives the even one, as IMMessage.covertViewMessage does.
+     * MT_IMAGE gives the even one, as IMMessage.covertViewMessage does.
      */
     fun covertViewMessage(): ViewMessage {
         val mine = !AppConfigModel.currentUserId.isNullOrEmpty() && AppConfigModel.currentUserId.toIntOrNull() == senderid
         val type = if (mine) {
-            if (msgtype == 3) ViewMessage.RIGHT_IMG else ViewMessage.RIGHT_TEXT
+            if (msgtype == MessageOuterClass.MessageType.MT_IMAGE_VALUE) ViewMessage.RIGHT_IMG else ViewMessage.RIGHT_TEXT
         } else {
-            if (msgtype == 3) ViewMessage.LEFT_IMG else ViewMessage.LEFT_TEXT
+            if (msgtype == MessageOuterClass.MessageType.MT_IMAGE_VALUE) ViewMessage.LEFT_IMG else ViewMessage.LEFT_TEXT
         }
         return ViewMessage(
             type, innername ?: "Unknown", content ?: "", avatar ?: "", sendtime, level,
