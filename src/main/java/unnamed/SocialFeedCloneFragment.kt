@@ -136,10 +136,10 @@ class SocialFeedCloneFragment : BaseFragment<SocialViewModel, FragmentSocialFeed
     private fun pausePlayback() {
         if (playingPosition == -1) return
 
-        // A player in state 1 is released instead of paused. Either way lastPlayedPosition is
+        // A player still preparing is released instead of paused. Either way lastPlayedPosition is
         // remembered so onResume can restart that row.
         lastPlayedPosition = playingPosition
-        if (mVideoView.currentPlayState == 1) {
+        if (mVideoView.currentPlayState == BaseVideoView.STATE_PREPARING) {
             releaseVideo()
         } else {
             mVideoView.pause()

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import xyz.doikki.videocontroller.R;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
@@ -108,17 +109,17 @@ public class SPrepareView extends FrameLayout implements IControlComponent {
     public void onPlayStateChanged(int playState) {
         // Play states not listed below leave the overlay exactly as it was.
         switch (playState) {
-            case -1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 // These states hide the whole overlay. Child visibilities are kept and carry over
                 // to the next time it is shown.
                 setVisibility(GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 // bringToFront raises the overlay above its sibling views so the preview is not
                 // covered.
                 setVisibility(VISIBLE);
@@ -128,7 +129,7 @@ public class SPrepareView extends FrameLayout implements IControlComponent {
                 mStartPlay.setVisibility(VISIBLE);
                 mThumb.setVisibility(VISIBLE);
                 break;
-            case 1:
+            case VideoView.STATE_PREPARING:
                 // The start icon gives way to the spinner. The thumbnail keeps whatever visibility
                 // it already had.
                 bringToFront();
@@ -137,7 +138,7 @@ public class SPrepareView extends FrameLayout implements IControlComponent {
                 mNetWarning.setVisibility(GONE);
                 mLoading.setVisibility(VISIBLE);
                 break;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 // ask before playing on a mobile network
                 setVisibility(VISIBLE);
                 // Only the warning changes here. The other children keep their previous

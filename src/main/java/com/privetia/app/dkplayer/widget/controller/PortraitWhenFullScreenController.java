@@ -13,6 +13,7 @@ import com.privetia.app.R;
 
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.controller.MediaPlayerControl;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 全屏时始终是竖屏
@@ -87,8 +88,8 @@ public class PortraitWhenFullScreenController extends StandardVideoController {
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         // 11：全屏
-        if (playerState == 11) {
-            // Entering state 11 resets the button to unselected. Every other player state hides
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
+            // Entering full screen resets the button to unselected. Every other player state hides
             // the controls.
             fullScreenView.setSelected(false);
         } else {

@@ -35,6 +35,7 @@ import xyz.doikki.videocontroller.component.SPrepareView;
 import xyz.doikki.videocontroller.component.STitleView;
 import xyz.doikki.videocontroller.component.SocialCompleteView;
 import xyz.doikki.videoplayer.controller.GestureVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
@@ -147,8 +148,8 @@ public class SVideoController extends ChangePositionGestureController implements
     }
 
     /**
-     * Sets scale type 0 once the wrapper exists and reports a video size. Before that it does
-     * nothing.
+     * Sets SCREEN_SCALE_DEFAULT once the wrapper exists and reports a video size. Before that it
+     * does nothing.
      */
     private void resetScreenScale() {
         // 处理视频比例的问题
@@ -157,7 +158,7 @@ public class SVideoController extends ChangePositionGestureController implements
             if (size != null) {
                 int wdth = size[0];
                 int height = size[1];
-                mControlWrapper.setScreenScaleType(0);
+                mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
             }
         }
     }
@@ -205,19 +206,20 @@ public class SVideoController extends ChangePositionGestureController implements
     }
 
     /**
-     * isBuffering is set by state 6 and cleared by states 7, -1 and 0. While it is set, states 2, 3
-     * and 4 hide the spinner but leave a pending delayed show in place.
+     * isBuffering is set by STATE_BUFFERING and cleared by STATE_BUFFERED, STATE_ERROR and
+     * STATE_IDLE. While it is set, STATE_PREPARED, STATE_PLAYING and STATE_PAUSED hide the spinner
+     * but leave a pending delayed show in place.
      */
     @Override
     protected void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
         switch (playState) {
-            case -1:
-            case 2:
-            case 3:
-            case 4:
-            case 7:
-                if (playState == 7 || playState == -1) {
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_BUFFERED:
+                if (playState == VideoView.STATE_BUFFERED || playState == VideoView.STATE_ERROR) {
                     isBuffering = false;
                 }
                 if (!isBuffering) {
@@ -225,14 +227,14 @@ public class SVideoController extends ChangePositionGestureController implements
                 }
                 loadingView.setVisibility(GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 lockView.setSelected(false);
                 isBuffering = false;
                 handler.removeCallbacks(this.hideRunnable);
                 loadingView.setVisibility(GONE);
                 break;
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 if (getChangePosition()) {
                     // 移除当前的延迟任务，重新延迟显示加载
                     this.handler.removeCallbacks(this.hideRunnable);
@@ -246,11 +248,11 @@ public class SVideoController extends ChangePositionGestureController implements
                     // instead of after the delay.
                     loadingView.setVisibility(VISIBLE);
                 }
-                if (playState == 6) {
+                if (playState == VideoView.STATE_BUFFERING) {
                     isBuffering = true;
                 }
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 handler.removeCallbacks(this.hideRunnable);
                 loadingView.setVisibility(GONE);
                 lockView.setVisibility(GONE);
@@ -262,7 +264,7 @@ public class SVideoController extends ChangePositionGestureController implements
     }
 
     /**
-     * Remains null until state 1 or 6 arrives with seeking enabled.
+     * Remains null until STATE_PREPARING or STATE_BUFFERING arrives with seeking enabled.
      */
     private Runnable hideRunnable;
 
@@ -272,15 +274,15 @@ public class SVideoController extends ChangePositionGestureController implements
 
 
     /**
-     * State 11 enables gestures and shows the lock button if the controls are visible. State 10
-     * disables gestures, hides the controls and stretches the view to MATCH_PARENT. Each state
-     * also sends its own RxBus event with a null payload.
+     * PLAYER_FULL_SCREEN enables gestures and shows the lock button if the controls are visible.
+     * PLAYER_NORMAL disables gestures, hides the controls and stretches the view to MATCH_PARENT.
+     * Each state also sends its own RxBus event with a null payload.
      */
     @Override
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 setEnableInNormal(false);
                 setGestureEnabled(false);
                 this.mControlWrapper.hide();
@@ -289,10 +291,10 @@ public class SVideoController extends ChangePositionGestureController implements
                 RxBus.getInstance().send(RxEvent.MainEvent.PLAYER_NORMAL_EVENT, null);
                 resetScreenScale();
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 setEnableInNormal(true);
                 setGestureEnabled(true);
-                this.mControlWrapper.setScreenScaleType(0);
+                this.mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 RxBus.getInstance().send(RxEvent.MainEvent.PLAYER_FULLSCREEN_EVENT, null);
                 if (isShowing()) {
                     lockView.setVisibility(VISIBLE);

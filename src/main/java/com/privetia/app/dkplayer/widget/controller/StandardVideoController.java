@@ -47,6 +47,7 @@ import xyz.doikki.videocontroller.delegate.VerticalSettingCallback;
 import xyz.doikki.videocontroller.util.ErrorType;
 import xyz.doikki.videoplayer.Common.PlayerStatusCommon;
 import xyz.doikki.videoplayer.controller.GestureVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
@@ -69,7 +70,7 @@ public class StandardVideoController extends ChangePositionGestureController
     private ErrorView errorView;
 
     /**
-     * True when the next scale toggle should go to type 5. setScreenScaleType and
+     * True when the next scale toggle should go to SCREEN_SCALE_CENTER_CROP. setScreenScaleType and
      * resetScreenScaleType keep it in step with the title view icon.
      */
     private Boolean normalScaleFlag = true;
@@ -137,8 +138,9 @@ public class StandardVideoController extends ChangePositionGestureController
     private RotationLockObserver rotationLockObserver;
 
     /**
-     * Set on state 6 and cleared on states 7, -1 and 0. While it is set, states 2, 3 and 4 leave the
-     * task posted in states 1/6 pending.
+     * Set on STATE_BUFFERING and cleared on STATE_BUFFERED, STATE_ERROR and STATE_IDLE. While it is
+     * set, STATE_PREPARED, STATE_PLAYING and STATE_PAUSED leave the task posted in
+     * STATE_PREPARING/STATE_BUFFERING pending.
      */
     private boolean isBuffering;
     private Runnable hideTaskRunnable;
@@ -237,36 +239,36 @@ public class StandardVideoController extends ChangePositionGestureController
     }
 
     /**
-     * States 2, 3 and 4 fall through into the -1/7 branch after the full-screen layout is
-     * adjusted.
+     * STATE_PREPARED, STATE_PLAYING and STATE_PAUSED fall through into the STATE_ERROR/
+     * STATE_BUFFERED branch after the full-screen layout is adjusted.
      */
     @Override
     protected void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
         Log.d("TAG_state", String.valueOf(playState));
         switch (playState) {
-            case 2:
-            case 3:
-            case 4:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
                 if (this.mControlWrapper.isFullScreen()) {
                     switchVerticalFullScreen();
                 }
                 // fall through
-            case -1:
-            case 7:
-                // States 7 and -1 end buffering. The other states in this branch keep the buffering
-                // flag as it is.
-                if (playState == 7 || playState == -1) {
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_BUFFERED:
+                // STATE_BUFFERED and STATE_ERROR end buffering. The other states in this branch
+                // keep the buffering flag as it is.
+                if (playState == VideoView.STATE_BUFFERED || playState == VideoView.STATE_ERROR) {
                     isBuffering = false;
                 }
-                // While buffering, the task posted by state 6 survives intermediate states until
-                // state 7 arrives.
+                // While buffering, the task posted by STATE_BUFFERING survives intermediate states
+                // until STATE_BUFFERED arrives.
                 if (!isBuffering) {
                     uiHandler.removeCallbacks(hideTaskRunnable);
                 }
                 this.loadingProgressBar.setVisibility(GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 // Resets the lock icon's selection state. It does not change the controller's lock
                 // state.
                 lockButton.setSelected(false);
@@ -274,8 +276,8 @@ public class StandardVideoController extends ChangePositionGestureController
                 uiHandler.removeCallbacks(hideTaskRunnable);
                 this.loadingProgressBar.setVisibility(GONE);
                 break;
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 // When seeking is allowed, a single task is queued 700 ms later, replacing any
                 // pending one. Otherwise the spinner shows at once, and only for online playback.
                 if (getChangePosition()) {
@@ -286,10 +288,10 @@ public class StandardVideoController extends ChangePositionGestureController
                     if (isOnlinePlaying) this.loadingProgressBar.setVisibility(VISIBLE);
                 }
 
-                if (playState == 6) isBuffering = true;
+                if (playState == VideoView.STATE_BUFFERING) isBuffering = true;
                 break;
-            case 5:
-                // State 5 hides the spinner and the lock button and clears the lock icon's
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+                // Completion hides the spinner and the lock button and clears the lock icon's
                 // selection.
                 uiHandler.removeCallbacks(hideTaskRunnable);
                 this.loadingProgressBar.setVisibility(GONE);
@@ -305,9 +307,9 @@ public class StandardVideoController extends ChangePositionGestureController
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
-            // State 10 makes the controller fill its parent and hides the lock. It restarts the
-            // NORMAL loading animation only if online loading was active.
-            case 10:
+            // PLAYER_NORMAL makes the controller fill its parent and hides the lock. It restarts
+            // the NORMAL loading animation only if online loading was active.
+            case VideoView.PLAYER_NORMAL:
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 setLayoutParams(params);
                 lockButton.setVisibility(GONE);
@@ -316,8 +318,8 @@ public class StandardVideoController extends ChangePositionGestureController
                     setPlayerLoading(PlayLoadingAnimation.NORMAL);
                 }
                 break;
-            case 11:
-                // In state 11 the lock button follows the controller's current visibility.
+            case VideoView.PLAYER_FULL_SCREEN:
+                // In full screen the lock button follows the controller's current visibility.
                 if (isShowing()) {
                     lockButton.setVisibility(VISIBLE);
                 } else {
@@ -475,21 +477,22 @@ public class StandardVideoController extends ChangePositionGestureController
     }
 
     /**
-     * Forces scale type 0 and resets the flag so the next toggle goes to type 5.
+     * Forces SCREEN_SCALE_DEFAULT and resets the flag so the next toggle goes to
+     * SCREEN_SCALE_CENTER_CROP.
      */
     public void resetScreenScaleType() {
         normalScaleFlag = true;
-        mControlWrapper.setScreenScaleType(0);
+        mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
         titleView.switchScaleType(normalScaleFlag);
     }
 
     /**
-     * Enters full screen first, then applies scale type 5.
+     * Enters full screen first, then applies SCREEN_SCALE_CENTER_CROP.
      */
     public void toggle() {
         vodControlView.startFullScreen();
         normalScaleFlag = false;
-        mControlWrapper.setScreenScaleType(5);
+        mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         titleView.switchScaleType(normalScaleFlag);
     }
 
@@ -621,7 +624,7 @@ public class StandardVideoController extends ChangePositionGestureController
     }
 
     public void setNormalScreenScale() {
-        mControlWrapper.setScreenScaleType(5);
+        mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
     }
 
     public void showCompleteView() {
@@ -753,16 +756,16 @@ public class StandardVideoController extends ChangePositionGestureController
     }
 
     /**
-     * It toggles between 0 and 5 only when the configured default is 0. Otherwise it always falls
-     * back to 0.
+     * It toggles between SCREEN_SCALE_DEFAULT and SCREEN_SCALE_CENTER_CROP only when the configured
+     * default is SCREEN_SCALE_DEFAULT. Otherwise it always falls back to SCREEN_SCALE_DEFAULT.
      */
     public void setScreenScaleType() {
-        if (VideoViewManager.getConfig().mScreenScaleType == 0 && normalScaleFlag) {
+        if (VideoViewManager.getConfig().mScreenScaleType == VideoView.SCREEN_SCALE_DEFAULT && normalScaleFlag) {
             normalScaleFlag = false;
-            mControlWrapper.setScreenScaleType(5);
+            mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         } else {
             normalScaleFlag = true;
-            mControlWrapper.setScreenScaleType(0);
+            mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
         }
         titleView.switchScaleType(normalScaleFlag);
     }
@@ -848,7 +851,8 @@ public class StandardVideoController extends ChangePositionGestureController
         this.addControlComponent(castingView);
         this.addControlComponent(isLive ? new LiveControlView(getContext()) : vodControlView);
         this.addControlComponent(gestureView);
-        // Live streams disable position changes, so states 1 and 6 show the spinner immediately.
+        // Live streams disable position changes, so STATE_PREPARING and STATE_BUFFERING show the
+        // spinner immediately.
         setCanChangePosition(!isLive);
         setEnableInNormal(true);
         ViewGroup groupParent = (ViewGroup) castingView.getParent();
