@@ -1,5 +1,7 @@
 package com.privetia.app.ui;
 
+import android.view.View;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -71,12 +73,12 @@ final class SplashActivity2$setSkipAd$1 extends SuspendLambda implements Functio
         }
         // 每秒刷新一次倒计时，归零后进入主页
         while (true) {
-            // 4 is INVISIBLE and 0 is VISIBLE, so the button is shown on the first tick.
-            if (activity.getMBinding().skipad.getVisibility() == 4) {
-                activity.getMBinding().skipad.setVisibility(0);
+            // The button is shown on the first tick.
+            if (activity.getMBinding().skipad.getVisibility() == View.INVISIBLE) {
+                activity.getMBinding().skipad.setVisibility(View.VISIBLE);
             }
             if (remaining == 0) {
-                activity.getMBinding().skipad.setVisibility(4);
+                activity.getMBinding().skipad.setVisibility(View.INVISIBLE);
                 activity.goToMain();
                 break;
             }

@@ -107,10 +107,10 @@ class FeaturesDetailActivity :
             }
 
             // These params replace the ones set above, so the image ends up itemWidth wide with
-            // height -2 (WRAP_CONTENT).
+            // WRAP_CONTENT height.
             cardView_.layoutParams = ViewGroup.MarginLayoutParams(
                 itemWidth,
-                -2
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
             holder.setText(R.id.moviename, item.name)
             holder.setText(R.id.typeTv, item.type_name)

@@ -81,9 +81,9 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
         // This relies on getTitleBarLayoutParams having already given the bar its id, which
         // initViews does during construction.
         params.addRule(BELOW, titleBar!!.id)
-        // -1 is RelativeLayout.TRUE. Together with BELOW, the content stretches from the bottom of
-        // the bar to the bottom of this view.
-        params.addRule(ALIGN_PARENT_BOTTOM, -1)
+        // Together with BELOW, the content stretches from the bottom of the bar to the bottom of
+        // this view.
+        params.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         addView(contentView, params)
     }
 
@@ -96,7 +96,7 @@ class RootView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(c
         contentView = view
         val params = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         params.addRule(BELOW, titleBar!!.id)
-        params.addRule(ALIGN_PARENT_BOTTOM, -1)
+        params.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         addView(contentView, params)
     }
 
