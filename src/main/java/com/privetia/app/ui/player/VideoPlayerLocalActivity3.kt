@@ -1607,9 +1607,8 @@ class VideoPlayerLocalActivity3 : BaseVMActivity<PlayerViewModel, ActivityPlayer
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK, so the result intent is set before the default back
-        // handling.
-        if (keyCode == 4) {
+        // The result intent is set before the default back handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             setActivityResult()
         }
         return super.onKeyDown(keyCode, event)
