@@ -24,7 +24,7 @@ public class ToastUtils {
 
     static {
         // API 25 上替换 Toast 内部的 Handler，捕获其分发消息时抛出的异常
-        if(Build.VERSION.SDK_INT == 25) {
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // On other API levels these fields stay null, and attachFixHandler is only called on
             // API 25.
             try {
@@ -58,7 +58,7 @@ public class ToastUtils {
         // alive.
         if(cachedToast == null) {
             cachedToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
-            if(Build.VERSION.SDK_INT == 25){
+            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1){
                 attachFixHandler(cachedToast);
             }
         }

@@ -139,7 +139,7 @@ public class SoftCheckUpdateUtil {
                 if (versionBean.getExternal_update() == 1) {
                     Router.Companion.openBrowser(context, versionBean.getUrl());
                 } else {
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         RxPermissions rxPermissions = new RxPermissions((MainActivity2) context);
                         rxPermissions
                                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
