@@ -809,9 +809,9 @@ class MoiveListFragment :
                 if (firstVisibleItemPosition == 0 && expanded) {
                     floatingLayout.visibility = View.GONE
                 }
-                // Any state other than idle (0), dragging or settling, counts as scrolling and
+                // Any state other than idle, dragging or settling, counts as scrolling and
                 // collapses an open panel.
-                scrolling = newState != 0
+                scrolling = newState != RecyclerView.SCROLL_STATE_IDLE
                 // 你可以在这里处理滚动状态的变化
                 if (this@MoiveListFragment.scrolling&& expanded) {
                     collapseLayout(floatingLayout, expendedLayout,false)
