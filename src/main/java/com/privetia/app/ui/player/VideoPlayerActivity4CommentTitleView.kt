@@ -1,6 +1,7 @@
 package com.privetia.app.ui.player
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
@@ -23,11 +24,11 @@ class VideoPlayerActivity4CommentTitleView(context: Context, val activity: Video
         super.onSelected(index, totalCount)
         setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         // Tab 0 dims the comment count to about 40% white (alpha 0x66); any other tab sets it to
-        // opaque white (-1).
+        // opaque white.
         if (index == 0) {
             activity.mBinding.tvCommentCount.setTextColor(0x66ffffff)
         } else {
-            activity.mBinding.tvCommentCount.setTextColor(-1)
+            activity.mBinding.tvCommentCount.setTextColor(Color.WHITE)
         }
     }
 }
