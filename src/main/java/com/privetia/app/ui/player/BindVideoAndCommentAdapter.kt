@@ -38,7 +38,7 @@ class BindVideoAndCommentAdapter(
 
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.setMode(1)
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
         // Line height is 3 dp converted to pixels for the current density.
         indicator.setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
         indicator.startInterpolator = AccelerateInterpolator()
