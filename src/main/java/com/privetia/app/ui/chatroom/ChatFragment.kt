@@ -812,9 +812,9 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
         blockUserDialog!!.window?.setContentView(view)
         blockUserDialog!!.setCancelable(true)
         val attributes = blockUserDialog!!.window!!.attributes
-        // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Assigning it replaces every other
-        // window flag instead of adding to them; dimAmount below only takes effect with this flag.
-        attributes.flags = 2
+        // Assigning FLAG_DIM_BEHIND replaces every other window flag instead of adding to them;
+        // dimAmount below only takes effect with this flag.
+        attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         attributes.dimAmount = 0.6f
         blockUserDialog!!.window?.attributes = attributes
         val btnForbidden = view.findViewById<View>(R.id.btn_forbidden)
@@ -1013,9 +1013,8 @@ class ChatFragment : BaseFragment<ChatRoomModel, FragmentChatroomBinding>() {
 
     private fun hideInputManager() {
         if (imm?.isActive != null && imm?.isActive!!) {
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS, so a keyboard that was opened explicitly is
-            // not hidden.
-            imm!!.hideSoftInputFromWindow(mBinding.msgedit.windowToken, 2)
+            // With HIDE_NOT_ALWAYS a keyboard that was opened explicitly is not hidden.
+            imm!!.hideSoftInputFromWindow(mBinding.msgedit.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
