@@ -210,7 +210,7 @@ class LuckyMovieFragment : BaseFragment<LuckyMovieViewModel, FragmentLuckyMovieB
 
     override fun onCardDismiss(dismissDirection: Int) {
         // 当前卡片收藏
-        if (dismissDirection == 2) {
+        if (dismissDirection == StackCardsView.SWIPE_RIGHT) {
             // 收藏切换
             val tag = cardAdapter.topItem.tag
             if (MMKVUtil.isLogin()) {
