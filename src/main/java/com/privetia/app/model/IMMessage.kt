@@ -27,14 +27,14 @@ data class IMMessage(
     fun covertViewMessage(): ViewMessage {
         // Result is the view code: a RIGHT_ type if the current user sent it, else a LEFT_ one,
         // and message_type MT_IMAGE gives the image type. A non-numeric currentUserId makes toInt throw.
-        val userId = if(!AppConfigModel.currentUserId.isNullOrEmpty() && AppConfigModel.currentUserId.toInt() == sender.sender_id){
+        val viewType = if(!AppConfigModel.currentUserId.isNullOrEmpty() && AppConfigModel.currentUserId.toInt() == sender.sender_id){
             if(message_type == MessageOuterClass.MessageType.MT_IMAGE_VALUE) ViewMessage.RIGHT_IMG else ViewMessage.RIGHT_TEXT
         }else{
             if(message_type == MessageOuterClass.MessageType.MT_IMAGE_VALUE) ViewMessage.LEFT_IMG else ViewMessage.LEFT_TEXT
         }
         // A missing nickname shows as "Unknown"; other missing strings become empty.
         return ViewMessage(
-            userId,
+            viewType,
             sender.nickname ?: "Unknown",
             message_content,
             sender.avatar_url ?: "",

@@ -188,13 +188,13 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
             mBinding.emptyCl.setVisibility(View.GONE)
             // When the cache holds items, the list is shown from the cache and the method returns
             // early, skipping the delete-area reset at the end. Otherwise the empty state is shown
-            // and a reload event is sent instead of a direct request.
+            // and the host is asked to hide the edit label.
             if (cacheCollect?.data?.list?.isNotEmpty() == true) {
                 mBinding.recyclerView.setVisibility(View.VISIBLE)
                 mBinding.emptyCl.setVisibility(View.GONE)
                 dataList.addAll(cacheCollect?.data!!.list)
                 collectAdapter.notifyDataSetChanged()
-                sendRefreshedEvent()
+                sendShowEditLabelEvent()
                 return
             } else {
                 mBinding.loadingView.setVisibility(View.GONE)
@@ -202,7 +202,7 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
                 mBinding.noDataImg.setImageResource(R.drawable.icon_load_nodata_new)
                 mBinding.noDataText.setText("加载失败，点击重试")
                 mBinding.recyclerView.setVisibility(View.GONE)
-                sendReloadEvent()
+                sendHideEditLabelEvent()
             }
         } else {
             mBinding.noLoginLayout.setVisibility(View.VISIBLE)
@@ -214,13 +214,13 @@ class CollectionVideoFragment : BaseFragment<CollectViewModel, ActivityCollectBi
     }
 
     // Asks the host activity to hide the edit label after a failed load
-    private fun sendReloadEvent() {
+    private fun sendHideEditLabelEvent() {
         RxBus.getInstance()
             .send(RxEvent.MainEvent.HIDE_HISTORY_RIGHT_TXT, null)
     }
 
     // Asks the host activity to show the edit label once cached data is shown
-    private fun sendRefreshedEvent() {
+    private fun sendShowEditLabelEvent() {
         RxBus.getInstance()
             .send(RxEvent.MainEvent.SHOW_HISTORY_RIGHT_TXT, null)
     }
