@@ -3,7 +3,7 @@ package com.privetia.app.model
 
 /**
  * Both values default to empty strings, so a bean built with no arguments holds empty values,
- * never null. The accessors store and return the value unchanged.
+ * never null.
  */
 class CodeJsBean(
     ticket: String = "", randstr: String = ""

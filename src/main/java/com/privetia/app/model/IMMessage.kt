@@ -20,10 +20,6 @@ data class IMMessage(
     val rank_color: String?,
     val rank_name: String?
 ) {
-    init {
-        // The returned list is discarded, so no field changes.
-    }
-
     fun covertViewMessage(): ViewMessage {
         // Result is the view code: a RIGHT_ type if the current user sent it, else a LEFT_ one,
         // and message_type MT_IMAGE gives the image type. A non-numeric currentUserId makes toInt throw.
