@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * J35-J47: accounts with passwords, image captchas and their one-use tickets (the web captcha page
+ * Accounts with passwords, image captchas and their one-use tickets (the web captcha page
  * hands out tickets too), codes sent to an email or phone (kept here, never sent: codeFor hands
  * them to a test), registration, the forgotten-password reset, social identities (the provider
  * stand-in at social/{type} redirects back with the identity), profile changes, history and
@@ -195,7 +195,7 @@ public final class AccountArea implements Area {
         return mine(call);
     }
 
-    /** The calls of a signed-in account (J41-J45). */
+    /** The calls of a signed-in account. */
     private MockResponse mine(Call call) {
         if (call.is("changePassword")) {
             passwords.put(store.account(call).id, password(call));

@@ -26,7 +26,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Chat rooms (J31-J34). The websocket gateway at "ws" (CHATROOM_WS): a client authenticates with
+ * Chat rooms. The websocket gateway at "ws" (CHATROOM_WS): a client authenticates with
  * {type:"auth", data:{token}} and gets the room list; it joins a group, fetches history, sends,
  * deletes, changes the group settings (admin) and mutes or bans users (admin; a banned member's
  * messages are refused). Frames from the app are {pack, signature} (or plain JSON after an auth

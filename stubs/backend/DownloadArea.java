@@ -7,7 +7,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * The media files (J14, J15). A title's episode "media/<title>/<n>.m3u8" is an HLS media playlist of
+ * The media files. A title's episode "media/<title>/<n>.m3u8" is an HLS media playlist of
  * one segment "<n>.ts"; a segment, and any other file under media/ (e.g. "<n>.mp4"), is served as
  * bytes made from its path, so a download can be checked against what the server sent
  * (mediaBytes). A Range request gets that part (206).

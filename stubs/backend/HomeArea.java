@@ -12,7 +12,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Home, search and explore (J05-J09, J21-J26), built from the catalogue: "titles" (with their
+ * Home, search and explore, built from the catalogue: "titles" (with their
  * "week_day" for the schedule) and "topics" (curated lists of title ids, served as topics and as
  * themes), plus the caller's collections for is_collect.
  */

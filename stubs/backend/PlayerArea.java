@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * The player (J10-J13, J54, J55). Every title has two sources built from its catalogue episodes:
+ * The player. Every title has two sources built from its catalogue episodes:
  * "line" (type 0, free) and "points" (type 1, VIP: each episode costs POINTS until the account unlocks
  * it). Parsing a locked episode gives a preview; movieUnlock deducts the points from the account
  * and records the unlock. Barrage, comments and feedback are kept here; collect and the progress

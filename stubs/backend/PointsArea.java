@@ -21,7 +21,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * J48-J53, J56, J58 and the points of J59. Each account has a ledger and a message box here.
+ * Sharing and invites, points tasks, the ledger, rules, the invite report, system messages, the
+ * update check and the points of the progress report. Each account has a ledger and a message box here.
  * The daily tasks are settled when the account next asks for points: "watch" is done by a
  * progress report that day (reportHistory is only noted here; the account area answers it),
  * "invite" by a friend who joined with the account's code that day (addInvitationCode or
@@ -347,7 +348,7 @@ public final class PointsArea implements Area {
         return Call.png(img);
     }
 
-    /** J53: the caller's install was invited by invite_code (signed by invite_sign). */
+    /** The caller's install was invited by invite_code (signed by invite_sign). */
     private synchronized Object inviteReport(Call call) {
         Store.Account a = store.account(call);
         String code = call.param("invite_code");

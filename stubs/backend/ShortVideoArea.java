@@ -16,7 +16,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * Short video and lucky movie (J17-J20): clips cut from the catalogue's titles (one a title, its
+ * Short video and lucky movie: clips cut from the catalogue's titles (one a title, its
  * first episode as the clip, the title id as its douban id), the discovery list, and the
  * lucky-movie deck of random titles the account has not collected; a swipe to collect adds the
  * title to the account's collections. A card of a title without a cover gets one drawn here

@@ -12,7 +12,7 @@ import java.util.Set;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Social (J27-J29): a few seeded posts by seeded authors; the latest, recommended (most liked
+ * Social: a few seeded posts by seeded authors; the latest, recommended (most liked
  * first) and followed lists, paged; likes and follows per account, which change the counts; post
  * comments and replies with their likes, and deletion by their author.
  */

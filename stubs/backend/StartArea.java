@@ -19,7 +19,7 @@ import java.util.TimeZone;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * The start (J01-J03): the line config file (doGet, doGetAddRoute: any config/*.json), server
+ * The start: the line config file (doGet, doGetAddRoute: any config/*.json), server
  * time, tourist login and token refresh, user info, app config, advert config, the home recommend
  * index, search tips and ranking, and notices. Everything is built from the Store.
  */

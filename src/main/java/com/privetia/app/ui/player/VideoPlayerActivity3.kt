@@ -48,7 +48,7 @@ import java.util.Timer
 typealias Player3PlaylistTitleView = PlayTitleView
 
 /**
- * The online player of a points-unlocked title (My points videos, J55) and of message links. The
+ * The online player of a points-unlocked title (My points videos) and of message links. The
  * flow is the title page's: detail, source and episode, unlock check, parse, then play, here with a
  * media3 ExoPlayer drawing into a TextureView. Opened from the points video list, type-1 (points)
  * sources are preferred. Progress is reported when playback pauses, switches or ends.
