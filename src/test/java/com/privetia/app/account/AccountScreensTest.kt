@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The screens that run with the app's own App: J36 sheet, J37 social sign-in, J41 mine tab, J43 settings, J47 customer service. */
+/** The screens that run with the app's own App: the login sheet, social sign-in, the mine tab, settings, customer service. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     @Before

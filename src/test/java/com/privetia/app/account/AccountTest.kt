@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35-J40: login, register, reset, session upkeep (J36 and J37 run from their screens in AccountScreensTest). */
+/** Login, register, reset, session upkeep (the login sheet and social sign-in run from their screens in AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class AccountTest {

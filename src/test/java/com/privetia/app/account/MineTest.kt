@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J42-J46: profile, history, collections, about (J41, J43 and J47 run with the app's App in AccountScreensTest). */
+/** Profile, history, collections, about (the mine tab, settings and customer service run with the app's App in AccountScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class MineTest {
@@ -124,7 +124,7 @@ class MineTest {
     fun collectionScreenOpensWithNoCollectionCacheYet() {
         signUp("collect29a@example.com", "secret29")
         MMKV.mmkvWithID("app").remove("/api/v1/user/movie_collect/list")   // a fresh install: no list kept yet
-        // CollectNewActivity's first tab; its pager cannot be laid out behind the check, so the tab is hosted as J41 hosts the mine tab
+        // CollectNewActivity's first tab; its pager cannot be laid out behind the check, so the tab is hosted as the mine tab is hosted in AccountScreensTest
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val videos = CollectionVideoFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, videos).commitNow()

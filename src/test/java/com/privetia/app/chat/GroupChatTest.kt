@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J32: text typed in an open group chat reaches the other member, the group's history keeps it, a recalled message leaves the chat, and the admin bans a member. */
+/** Text typed in an open group chat reaches the other member, the group's history keeps it, a recalled message leaves the chat, and the admin bans a member. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
 class GroupChatTest {
@@ -96,7 +96,7 @@ class GroupChatTest {
         other.close()
     }
 
-    /** J32/J33: the group's admin taps a member's avatar and bans them from the block dialog; the gateway refuses their next message. */
+    /** The group's admin taps a member's avatar and bans them from the block dialog; the gateway refuses their next message. */
     @Test
     fun adminBansAMemberFromTheBlockDialog() {
         val other = signIn("chat-ban-a", "chat-ban-b")
@@ -119,7 +119,7 @@ class GroupChatTest {
         other.close()
     }
 
-    /** Issue 29, WebSocketManager: after another member's message arrives, the refresh icon's history fetch still reaches the gateway, and its answer ends the refresh. */
+    /** WebSocketManager: after another member's message arrives, the refresh icon's history fetch still reaches the gateway, and its answer ends the refresh. */
     @Test
     fun historyFetchAfterAMessageArrivesIsAnswered() {
         val admin = signInWithGroup1Admin("chat-fetch-a")
@@ -137,7 +137,7 @@ class GroupChatTest {
         admin.close()
     }
 
-    /** Issue 29, ChatFragment: a swipe-to-refresh on the first open, with nothing cached and before the join answer, doesn't crash; the chat shows once joined. */
+    /** ChatFragment: a swipe-to-refresh on the first open, with nothing cached and before the join answer, doesn't crash; the chat shows once joined. */
     @Test
     fun swipeRefreshBeforeTheFirstJoinAnswer() {
         signInWithGroup1Admin("chat-swipe-a").close()
@@ -154,7 +154,7 @@ class GroupChatTest {
         assertEquals(View.VISIBLE, chat.mBinding.editdiv.visibility)
     }
 
-    /** Issue 31, GlideUtil: a picture another member sends stays shown in the chat once it has loaded. */
+    /** GlideUtil: a picture another member sends stays shown in the chat once it has loaded. */
     @Test
     fun pictureFromAnotherMemberShowsOnceLoaded() {
         val admin = signInWithGroup1Admin("chat-pic-a")
@@ -175,7 +175,7 @@ class GroupChatTest {
         admin.close()
     }
 
-    /** Issue 29, ChatFragment: the admin mutes the app's user, then another member; the user's input bar stays hidden. */
+    /** ChatFragment: the admin mutes the app's user, then another member; the user's input bar stays hidden. */
     @Test
     fun mutedUserStaysMutedWhenTheAdminMutesAnotherMember() {
         ChatTests.pointApp()

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33: the group's admin turns ban-all on (the other member can't send) and off again (they can). */
+/** The group's admin turns ban-all on (the other member can't send) and off again (they can). */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = com.sylatro.library.base.BaseApp::class)
 class GroupSettingsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J34: the chat screen starts the live room's IM client over TCP; a message that its model sends
+ * The chat screen starts the live room's IM client over TCP; a message that its model sends
  * over HTTP comes back over TCP and is stored in the Room database "messagedb".
  */
 @RunWith(RobolectricTestRunner::class)

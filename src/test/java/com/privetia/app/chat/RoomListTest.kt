@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a signed-in user opens the chat tab of the main screen and sees the rooms that the websocket gateway's auth reply lists. */
+/** A signed-in user opens the chat tab of the main screen and sees the rooms that the websocket gateway's auth reply lists. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
     companion object {

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import xyz.doikki.videocontroller.component.TitleView
 
-/** J14 download from a parse, J15 the downloads list and the offline player, J16 casting. */
+/** Download from a parse, the downloads list and the offline player, casting. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     companion object {
@@ -116,7 +116,7 @@ class DownloadsTest {
         assertArrayEquals(DownloadArea.mediaBytes("media/102/1.mp4"), bytes)
     }
 
-    /** J15: two downloaded episodes of one series stay one row of 2, its size counted once, while the list refreshes (each second). */
+    /** Two downloaded episodes of one series stay one row of 2, its size counted once, while the list refreshes (each second). */
     @Test
     fun j15TwoEpisodesStayOneGroupAsTheListRefreshes() {
         val done = (1..2).map { n ->

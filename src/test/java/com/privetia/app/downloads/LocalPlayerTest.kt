@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: in the offline player, choosing an episode from the list plays that episode. */
+/** In the offline player, choosing an episode from the list plays that episode. */
 @RunWith(RobolectricTestRunner::class)
 class LocalPlayerTest {
     companion object {
@@ -58,7 +58,7 @@ class LocalPlayerTest {
     }
 
     /**
-     * J15 through the points-unlocked videos (J55): their offline player, behind its check, opens a film, whose title
+     * Offline playback through the points-unlocked videos: their offline player, behind its check, opens a film, whose title
      * has no episode word, without the "id" extra, as the unlocked video's detail opens it. The tasks carry no url, so nothing plays: on the JVM the player's error log cannot be written.
      */
     @Test

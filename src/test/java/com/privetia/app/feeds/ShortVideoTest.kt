@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J17-J20: the short-video tab (feed, discovery list, comments sheet, lucky-movie cards). */
+/** The short-video tab (feed, discovery list, comments sheet, lucky-movie cards). */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTest {
     @org.junit.Before

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.SocialFeedCloneFragment
 
-/** J27-J30: the social tab (feed, post detail, saved posts, posting). */
+/** The social tab (feed, post detail, saved posts, posting). */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
     @org.junit.Before
@@ -130,7 +130,7 @@ class SocialTest {
         assertTrue(listed.replies.list.isEmpty())
     }
 
-    /** J28: after the second page of comments has loaded and a comment is posted, scrolling to the end again repeats no comment. */
+    /** After the second page of comments has loaded and a comment is posted, scrolling to the end again repeats no comment. */
     @Test
     fun j28PostingAfterTheSecondCommentPageRepeatsNoComment() {
         signInWithConfig()

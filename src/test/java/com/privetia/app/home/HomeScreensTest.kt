@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05, J06, J21-J23 and J25 from the start (the home and explore tabs of MainActivity2), and J26 behind its check, against the stand-in server. */
+/** The explore shell, the title library, the schedule and the rankings from the start (the home and explore tabs of MainActivity2), and the themes behind their check, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     companion object {
@@ -52,7 +52,7 @@ class HomeScreensTest {
         await("explore pages") { explore.newsPager.adapter?.takeIf { it.itemCount == 4 } }
         shows(find<MovieListFragment>(main.supportFragmentManager), "North Harbour Lights")
 
-        // J23: each day of the schedule lists that day's titles.
+        // Each day of the schedule lists that day's titles.
         explore.newsPager.currentItem = 1
         val schedule = find<ScheduleFragment>(main.supportFragmentManager)
         val days = (1..7).map { day ->
@@ -65,12 +65,12 @@ class HomeScreensTest {
         assertEquals(listOf(listOf("Salt Road"), listOf("Gearheart"), listOf("Night Shift Clinic"), listOf("Cloud Bakery"),
             listOf("Tidewater Detectives", "Open Mic Friday"), listOf("Kitchen Relay", "Lantern Fox"), listOf("Roadside Choir")), days)
 
-        // J25: the ranking page lists its first category's titles by heat.
+        // The ranking page lists its first category's titles by heat.
         explore.newsPager.currentItem = 3
         assertEquals(listOf("North Harbour Lights", "The Ninth Floor", "Paper Kites"), shows(find<RankingItemFragment>(main.supportFragmentManager), "Paper Kites"))
     }
 
-    /** J26: the theme detail screen, behind its integrity check, loads its theme and lists the theme's titles. */
+    /** The theme detail screen, behind its integrity check, loads its theme and lists the theme's titles. */
     @Test
     fun j26ThemeDetailListsItsTitles() {
         val screen = started(ThemeDetailActivity::class.java, Intent().putExtra("id", 2))
@@ -78,7 +78,7 @@ class HomeScreensTest {
         assertEquals(listOf("Cloud Bakery", "Kitchen Relay", "Paper Kites"), titles)
     }
 
-    /** J26: the theme list, behind its check, hides the empty view its failed first load showed once a pull-to-refresh loads the themes. */
+    /** The theme list, behind its check, hides the empty view its failed first load showed once a pull-to-refresh loads the themes. */
     @Test
     fun j26ThemeListRefreshedAfterAFailedLoadHidesItsEmptyView() {
         val server = api

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J05 (rows, carousel, history row) and J06 from the start: the home tab of MainActivity2 against the stand-in server.
+ * The recommendations (rows, carousel, history row) and the category tab from the start: the home tab of MainActivity2 against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -42,7 +42,7 @@ class HomeTabTest {
     fun j05AndJ06RecommendRowsAndAFilteredCategoryTab() {
         val main = HomeRun.main()
 
-        // J05: one row per category, each with that category's titles (HomeRecemdItemBean.movie_name).
+        // One row per category, each with that category's titles (HomeRecemdItemBean.movie_name).
         val recommend = find<Recommend2Fragment>(main.supportFragmentManager)
         val rows = await("recommend rows") {
             val parent = recommend.mBinding.newhomeparent
@@ -63,7 +63,7 @@ class HomeTabTest {
         assertEquals(VideoPlayerActivity4::class.java.name, player.component?.className)
         assertEquals((HomeRun.adapters(grid).single().data[0] as HomeRecemdItemBean).id, player.getStringExtra("id"))
 
-        // J05: the carousel fills bannerContainer at 750:380; its slide shows its title, and a tap opens that title.
+        // The carousel fills bannerContainer at 750:380; its slide shows its title, and a tap opens that title.
         val banner = recommend.mBinding.bigimgsPager
         val slide = await("carousel slide") {
             (banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(banner.viewPager2.currentItem)
@@ -79,7 +79,7 @@ class HomeTabTest {
         slide.findViewById<View>(R.id.image).performClick()
         assertEquals(shown.click, shadowOf(main).nextStartedActivity.getStringExtra("id"))
 
-        // J06: tab 1 lists its category; the filter "悬疑" narrows the list.
+        // Tab 1 lists its category; the filter "悬疑" narrows the list.
         val home = find<Home2Fragment>(main.supportFragmentManager)
         home.newsPager.currentItem = 1
         val list = await("tab 1") { HomeRun.first(main.supportFragmentManager, MoiveListFragment::class.java)?.takeIf { it.typeIndex == 1 && it.view != null } }
@@ -88,7 +88,7 @@ class HomeTabTest {
         (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == "悬疑" }.performClick()
         await("filtered list") { HomeRun.names(list.view).takeIf { it == listOf("North Harbour Lights", "The Ninth Floor") } }
 
-        // J05: a signed-in user plays Salt Road (the player's progress report) and leaves the player; the
+        // A signed-in user plays Salt Road (the player's progress report) and leaves the player; the
         // home history row then shows it, and a tap on its picture reopens the player at that episode.
         home.newsPager.currentItem = 0
         AccountServer.signUp("j05@example.com", "secret05")

@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07-J09, J24 and J26 through the view models their screens use (the guarded activities are
- * tested behind the integrity check), against the stand-in server and its catalogue.
+ * The category and channel lists, the chase-drama hub, search, topics and themes through the view
+ * models their screens use (the guarded activities are tested behind the integrity check), against
+ * the stand-in server and its catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)

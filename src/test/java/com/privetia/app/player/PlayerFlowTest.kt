@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import xyz.doikki.videoplayer.player.BaseVideoView
 import java.time.Duration
 
-/** J10 watching a title, J14 the player's download panel, J54 the points unlock in the player, J55 the points-unlocked videos and their player. */
+/** Watching a title, the player's download panel, the points unlock in the player, the points-unlocked videos and their player. */
 @RunWith(RobolectricTestRunner::class)
 
 class PlayerFlowTest {
@@ -53,7 +53,7 @@ class PlayerFlowTest {
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
     }
 
-    /** J10: after 30 s of episode 1, picking episode 2 saves the progress in the history under episode 1, not episode 2. */
+    /** After 30 s of episode 1, picking episode 2 saves the progress in the history under episode 1, not episode 2. */
     @Test
     fun j10PickingAnotherEpisodeSavesTheWatchedOnesProgress() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_700_000, 0) }
@@ -89,7 +89,7 @@ class PlayerFlowTest {
         assertEquals(MyDownloadService::class.java.name, queued.component?.className)
     }
 
-    /** J55's online player: the download panel's select-all queues the source's episodes, delete removes the title's downloads. */
+    /** The points-unlocked videos' online player: the download panel's select-all queues the source's episodes, delete removes the title's downloads. */
     @Test
     fun j55PanelDownloadsAllAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
@@ -107,7 +107,7 @@ class PlayerFlowTest {
         service.destroy()
     }
 
-    /** J10, full screen: in the episode picker of a 150-episode title, picking the page 101-150 shows that page and stays open. */
+    /** Full screen: in the episode picker of a 150-episode title, picking the page 101-150 shows that page and stays open. */
     @Test
     fun j10EpisodePickerTurnsToTheSecondPage() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -151,7 +151,7 @@ class PlayerFlowTest {
     /**
      * A signed-in user with 25 points opens Night Shift Clinic's points line: its first episode needs 10 points, so the
      * points dialog shows, and 使用积分 unlocks it for the full parse. Unlocking it again uses no points and fails.
-     * J55 then lists the title and its episode.
+     * The points-unlocked videos then list the title and its episode.
      */
     @Test
     fun j54AndJ55PointsUnlock() {

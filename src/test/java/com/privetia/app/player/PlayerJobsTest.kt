@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J10 barrage and the VIP source switch, J11 comments, J12 the play-resource list, J13 feedback, against the stand-in server. */
+/** Barrage and the VIP source switch, comments, the play-resource list, feedback, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PlayerJobsTest {
@@ -106,7 +106,7 @@ class PlayerJobsTest {
         return (player.javaClass.getDeclaredField("feedback").apply { isAccessible = true }.get(player) as List<Map<String, String>>).toList()
     }
 
-    /** J13's feedback screen: a description submitted without picking a question reaches the server, and the screen closes. */
+    /** The feedback screen: a description submitted without picking a question reaches the server, and the screen closes. */
     @Test
     fun j13FeedbackScreenSubmitsWithoutAQuestion() {
         PlayerServer.signIn()
@@ -120,7 +120,7 @@ class PlayerJobsTest {
         assertTrue(received.last().values.any { it.contains("Episode 2 has no sound") })
     }
 
-    /** J10: a tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
+    /** A tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
     @Test
     fun j10TitleListsEpisodesAndPlaysThePick() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(0, -1) } // the streams start preparing and stay there
@@ -132,7 +132,7 @@ class PlayerJobsTest {
         await("episode 2") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/2.m3u8") } }
     }
 
-    /** J10: the info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */
+    /** The info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */
     @Test
     fun j10SwitchToTheVipSource() {
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()

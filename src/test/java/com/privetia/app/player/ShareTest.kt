@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J48 from the player: the share button opens the title's poster with the share QR, and the poster goes to the share sheet. */
+/** Sharing from the player: the share button opens the title's poster with the share QR, and the poster goes to the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     companion object {

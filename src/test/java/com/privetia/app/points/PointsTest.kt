@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J48-J53, J55-J59: points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
+/** Points, tasks, the ledger, invites, rules, messages, notices, the update, the progress report. */
 @RunWith(RobolectricTestRunner::class)
 
 class PointsTest {

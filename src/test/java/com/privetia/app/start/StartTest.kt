@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J01-J04: the start against the stand-in backend, from App through the splash to the main shell. */
+/** The start against the stand-in backend, from App through the splash to the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     /** The media player under Robolectric knows no media until it is told how each one behaves. */
