@@ -22,6 +22,7 @@ import com.privetia.app.ui.mine.MineFragment2
 import com.privetia.app.ui.mine.SettingActivity
 import com.privetia.app.ui.newlogin.LoginSignupBottomSheetFragment
 import com.privetia.app.ui.newlogin.SocialBindActivity
+import com.privetia.app.utils.socialBindSuddess
 import com.privetia.app.viewmodel.LoginViewModel
 import com.privetia.app.viewmodel.UserInfoViewModel
 import com.sylatro.library.util.MMKVUtil
@@ -59,6 +60,7 @@ class AccountScreensTest {
     fun j36SheetRefusesAnEmptyAccountThenLogsIn() {
         signUp("j36@example.com", "secret36")
         MMKVUtil.setIsLogin(false)
+        socialBindSuddess = false   // a social bind in another test leaves it set, and the sheet would close on resume
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val sheet = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
         var dismissed = false

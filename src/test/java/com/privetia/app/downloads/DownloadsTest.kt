@@ -89,6 +89,10 @@ class DownloadsTest {
         val done = download(VideoTaskItem2(title = "North Harbour Lights", movId = "101", linkPlay = parse.download_url, episodeId = "10101"))
         assertEquals("101", done.request.id.toMediaTagItem()?.movId)
         assertEquals(DownloadArea.SIZE.toLong(), done.bytesDownloaded)
+        // The download index outlives the test: the other tests expect only their own downloads.
+        val manager = DownloadUtil.getDownloadManager(app)
+        manager.removeDownload(done.request.id)
+        await("removal") { (manager.downloadIndex.getDownload(done.request.id) == null).takeIf { it } }
     }
 
     @Test

@@ -104,6 +104,10 @@ class PlayerFlowTest {
         activity.mBinding.btDelete.performClick()
         val remove = await("remove") { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == DownloadService.ACTION_REMOVE_DOWNLOAD } }
         assertEquals(request.id, remove.getStringExtra(DownloadService.KEY_CONTENT_ID))
+        // The download index outlives the test: the other tests expect only their own downloads.
+        val manager = DownloadUtil.getDownloadManager(app)
+        manager.removeDownload(request.id)
+        await("removal") { (manager.downloadIndex.getDownload(request.id) == null).takeIf { it } }
         service.destroy()
     }
 
