@@ -57,7 +57,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j36SheetRefusesAnEmptyAccountThenLogsIn() {
+    fun loginSheetRefusesAnEmptyAccountThenLogsIn() {
         signUp("j36@example.com", "secret36")
         MMKVUtil.setIsLogin(false)
         socialBindSuddess = false   // a social bind in another test leaves it set, and the sheet would close on resume
@@ -81,7 +81,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j37WxSignInComesBackToTheAppAndTheIdentityIsBound() {
+    fun wxSignInComesBackToTheAppAndTheIdentityIsBound() {
         signUp("j37@example.com", "secret37")
         MMKVUtil.setIsLogin(false)
         val login = started(LoginActivity::class.java, Intent())
@@ -112,7 +112,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j41MineTabShowsTheUserAndHistoryThenLogsOut() {
+    fun mineTabShowsTheUserAndHistoryThenLogsOut() {
         signUp("j41@example.com", "secret41")
         App.eventViewModelInstance.loginChange.value = true
         MineTest.watch("101", "10101")
@@ -129,7 +129,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j43SettingsTurnOnNoHistoryAndLogOut() {
+    fun settingsTurnOnNoHistoryAndLogOut() {
         signUp("j43@example.com", "secret43")
         val settings = behindCheck(SettingActivity::class.java)
         val noHistory = MMKVUtil.noHistory
@@ -141,7 +141,7 @@ class AccountScreensTest {
     }
 
     @Test
-    fun j47CustomerServiceOpensTheServersChatForTheUser() {
+    fun customerServiceOpensTheServersChatForTheUser() {
         signUp("j47@example.com", "secret47")
         val id = UserInfoViewModel().run { requestUserInfoData(false); await(userInfoData).id }
         MMKVUtil.setUserId(id.toString())   // as a login's user fetch keeps it

@@ -33,7 +33,7 @@ class AccountTest {
     }
 
     @Test
-    fun j35PasswordLoginNeedsTheRightPasswordAndACaptcha() {
+    fun passwordLoginNeedsTheRightPasswordAndACaptcha() {
         signUp("j35@example.com", "secret35")
         val vm = LoginViewModel()
         vm.requestLoginData("j35@example.com", "wrong-pass", ticket())
@@ -43,7 +43,7 @@ class AccountTest {
     }
 
     @Test
-    fun j38RegisterWithEmailCode() {
+    fun registerWithEmailCode() {
         val vm = LoginViewModel()
         vm.requestCodeData("j38@example.com", "email", ticket(), false)
         await(vm.codeData)
@@ -56,7 +56,7 @@ class AccountTest {
     }
 
     @Test
-    fun j39ForgottenPasswordIsResetAndLogsIn() {
+    fun forgottenPasswordIsResetAndLogsIn() {
         signUp("j39@example.com", "oldpass39")
         val vm = LoginViewModel()
         vm.requestForgotPwdInitData("j39@example.com", ticket(), false)
@@ -71,7 +71,7 @@ class AccountTest {
     }
 
     @Test
-    fun j40ExpiredTokenIsRefreshedAndARevokedOneIsRefused() {
+    fun expiredTokenIsRefreshedAndARevokedOneIsRefused() {
         signUp("j40@example.com", "secret40")
         AccountArea.endSessions("j40@example.com", true)
         val info = LoginViewModel()

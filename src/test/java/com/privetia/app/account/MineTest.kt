@@ -62,7 +62,7 @@ class MineTest {
     }
 
     @Test
-    fun j42ProfileShowsTheUserAndItsNicknameRowRenames() {
+    fun profileShowsTheUserAndItsNicknameRowRenames() {
         signUp("j42@example.com", "secret42")
         val app = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         MineUserInfoActivity.startActivity(app)  // what the mine tab's avatar tap calls
@@ -87,7 +87,7 @@ class MineTest {
     }
 
     @Test
-    fun j44TwoTitlesWatchedListLatestFirstAndOneIsDeleted() {
+    fun twoTitlesWatchedListLatestFirstAndOneIsDeleted() {
         signUp("j44@example.com", "secret44")
         watch("101", "10101")
         watch("201", "20102")
@@ -102,7 +102,7 @@ class MineTest {
     }
 
     @Test
-    fun j45TwoCollectedTitlesListAndOneIsRemoved() {
+    fun twoCollectedTitlesListAndOneIsRemoved() {
         signUp("j45@example.com", "secret45")
         val search = SearchViewModel()
         search.requestFavData("102", false, 1)
@@ -159,7 +159,7 @@ class MineTest {
     }
 
     @Test
-    fun j46AboutListsTheContactsOfTheAppConfig() {
+    fun aboutListsTheContactsOfTheAppConfig() {
         // What MineViewModel.requestAppConfig keeps of the app config.
         val config = runBlocking { api.getAppConfig(HistoryViewModel().getRequestMap(mutableMapOf())) }
         CacheUtil.setContactUsInfo(config.data.about.toJson())

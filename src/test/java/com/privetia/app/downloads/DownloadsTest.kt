@@ -82,7 +82,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun j14ParseForDownloadAndEnqueue() {
+    fun parseForDownloadAndEnqueue() {
         val vm = PlayerViewModel()
         vm.requestDownloadParse("line", "line:10101", "10101", 0)
         val parse = await("parse") { vm.downParseData.value }
@@ -96,7 +96,7 @@ class DownloadsTest {
     }
 
     @Test
-    fun j15DownloadedListPlaysOffline() {
+    fun downloadedListPlaysOffline() {
         val media = BackendServer().apply { start() }
         val url = media.url() + "media/102/1.mp4"
         val done = download(VideoTaskItem2(title = "Paper Kites", movId = "102", linkPlay = url, episodeId = "10201"))
@@ -122,7 +122,7 @@ class DownloadsTest {
 
     /** Two downloaded episodes of one series stay one row of 2, its size counted once, while the list refreshes (each second). */
     @Test
-    fun j15TwoEpisodesStayOneGroupAsTheListRefreshes() {
+    fun twoEpisodesStayOneGroupAsTheListRefreshes() {
         val done = (1..2).map { n ->
             download(VideoTaskItem2(title = "Salt Road 第${n}集", movId = "201", linkPlay = server.url() + "media/201/$n.mp4", episodeId = "2010$n"))
         }
@@ -151,7 +151,7 @@ class DownloadsTest {
 
     /** The player's cast button: the picked stand-in TV plays the episode, Back leaves the floating control, whose cast off stops the TV. */
     @Test
-    fun j16CastToStandInTvWithFloatingControl() {
+    fun castToStandInTvWithFloatingControl() {
         FloatingManager.initFloating(app) // the start's cast set-up (App.initAfterFingerprint)
         LeCastManager.init(app)
         val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java)

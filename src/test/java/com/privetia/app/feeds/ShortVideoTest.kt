@@ -36,7 +36,7 @@ class ShortVideoTest {
     fun server() = Feeds.start()
 
     @Test
-    fun j17FeedPagesThroughTheServersClips() {
+    fun feedPagesThroughTheServersClips() {
         val tab = NewShortVideoFragment.newInstance()
         Feeds.host(tab)
         val rv = await("feed page") { runCatching { tab.shortVideoFragment.playerView.getRecyclerView() }.getOrNull() }
@@ -50,7 +50,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun j17FailedFirstLoadShowsARetryViewThatLoadsTheFeed() {
+    fun failedFirstLoadShowsARetryViewThatLoadsTheFeed() {
         // The short-video service cannot be reached at the first load.
         SHORT_URL = "http://127.0.0.1:1/"
         val tab = NewShortVideoFragment.newInstance()
@@ -64,7 +64,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun j18DiscoveryListShowsTheServersClips() {
+    fun discoveryListShowsTheServersClips() {
         val host = ShortVideoFragment()
         Feeds.host(host)
         val list = await("find list") { host.findFragment.mViewModel.shortVideoData.value }
@@ -73,7 +73,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun j18PickedSortRuleShowsInTheFilterSummary() {
+    fun pickedSortRuleShowsInTheFilterSummary() {
         MineViewModel().requestAppConfig()
         await("config") { AppConfigModel.isAppConfigInitSuccess().takeIf { it } }
         val host = ShortVideoFragment()
@@ -85,7 +85,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun j19CommentSheetPostsAndRefusesAnEmptyComment() {
+    fun commentSheetPostsAndRefusesAnEmptyComment() {
         Feeds.signIn()
         val sheet = CommentDialog("101")
         sheet.show(Feeds.activity().supportFragmentManager, "comments")
@@ -100,7 +100,7 @@ class ShortVideoTest {
     }
 
     @Test
-    fun j20SwipeToCollectAddsTheTitleToCollections() {
+    fun swipeToCollectAddsTheTitleToCollections() {
         Feeds.signIn()
         // The start stores the screen width, by which the cards are sized.
         MMKVUtil.putInt(Constants.KEY_SCREENWIDTH, Resources.getSystem().displayMetrics.widthPixels)

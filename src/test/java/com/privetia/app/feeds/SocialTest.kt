@@ -70,7 +70,7 @@ class SocialTest {
     }
 
     @Test
-    fun j27LikeAndFollowFromTheFeedReachTheServerAndTheFollowTab() {
+    fun likeAndFollowFromTheFeedReachTheServerAndTheFollowTab() {
         signInWithConfig()
         val social = SocialFragment.newInstance()
         Feeds.host(social)
@@ -100,7 +100,7 @@ class SocialTest {
     }
 
     @Test
-    fun j28CommentReplyLikeAndDeleteInThePostDetail() {
+    fun commentReplyLikeAndDeleteInThePostDetail() {
         signInWithConfig()
         val social = SocialFragment.newInstance()
         Feeds.host(social)
@@ -132,9 +132,9 @@ class SocialTest {
 
     /** After the second page of comments has loaded and a comment is posted, scrolling to the end again repeats no comment. */
     @Test
-    fun j28PostingAfterTheSecondCommentPageRepeatsNoComment() {
+    fun postingAfterTheSecondCommentPageRepeatsNoComment() {
         signInWithConfig()
-        val post = recommended().last()   // not the first post, whose comments j28CommentReplyLikeAndDeleteInThePostDetail counts
+        val post = recommended().last()   // not the first post, whose comments commentReplyLikeAndDeleteInThePostDetail counts
         val seed = SocialViewModel()
         repeat(11) { i ->
             seed.createCommentReply("0", post.post_id.toString(), "Note $i", "0")
@@ -158,7 +158,7 @@ class SocialTest {
     }
 
     @Test
-    fun j29APostLikedInItsDetailShowsAsSavedUnderSavedPosts() {
+    fun aPostLikedInItsDetailShowsAsSavedUnderSavedPosts() {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val saved = SocialSaveFragment.newInstance()
@@ -179,7 +179,7 @@ class SocialTest {
     }
 
     @Test
-    fun j30PostingIsNotAvailableAndTheStatusPageShows() {
+    fun postingIsNotAvailableAndTheStatusPageShows() {
         signInWithConfig()
         val social = SocialFragment.newInstance()
         Feeds.host(social)

@@ -44,7 +44,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j21ToJ25ExploreShellLibraryScheduleAndRankings() {
+    fun exploreShellLibraryScheduleAndRankings() {
         val main = HomeRun.main()
         ((main.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as View).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -72,7 +72,7 @@ class HomeScreensTest {
 
     /** The theme detail screen, behind its integrity check, loads its theme and lists the theme's titles. */
     @Test
-    fun j26ThemeDetailListsItsTitles() {
+    fun themeDetailListsItsTitles() {
         val screen = started(ThemeDetailActivity::class.java, Intent().putExtra("id", 2))
         val titles = await("titles") { names(screen.mBinding.recyclerView).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Cloud Bakery", "Kitchen Relay", "Paper Kites"), titles)
@@ -80,7 +80,7 @@ class HomeScreensTest {
 
     /** The theme list, behind its check, hides the empty view its failed first load showed once a pull-to-refresh loads the themes. */
     @Test
-    fun j26ThemeListRefreshedAfterAFailedLoadHidesItsEmptyView() {
+    fun themeListRefreshedAfterAFailedLoadHidesItsEmptyView() {
         val server = api
         api = NetworkApi.INSTANCE.getApi(Api::class.java, "http://127.0.0.1:1/")   // no server answers there
         val screen = try {

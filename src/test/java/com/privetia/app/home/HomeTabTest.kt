@@ -39,7 +39,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun j05AndJ06RecommendRowsAndAFilteredCategoryTab() {
+    fun recommendRowsAndAFilteredCategoryTab() {
         val main = HomeRun.main()
 
         // One row per category, each with that category's titles (HomeRecemdItemBean.movie_name).

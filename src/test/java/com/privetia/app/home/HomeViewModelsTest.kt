@@ -49,7 +49,7 @@ class HomeViewModelsTest {
     }
 
     @Test
-    fun j07MoreListAndChannelListACategory() {
+    fun moreListAndChannelListACategory() {
         val more = SortListMoreViewModel()
         more.requestSortMoreData(3, 1, 10, false)
         assertEquals(listOf("Kitchen Relay", "Open Mic Friday", "Roadside Choir"), await(more.sortMoreListData).map { it.vodName })
@@ -59,7 +59,7 @@ class HomeViewModelsTest {
     }
 
     @Test
-    fun j08ChaseDramaHubRows() {
+    fun chaseDramaHubRows() {
         val vm = ChaseDramaViewModel()
         vm.requestMayLike()
         vm.requestCollectData()
@@ -68,7 +68,7 @@ class HomeViewModelsTest {
     }
 
     @Test
-    fun j09SearchFindsBothTitlesOfAWordAndCollectsOne() {
+    fun searchFindsBothTitlesOfAWordAndCollectsOne() {
         val search = SearchViewModel()
         search.requestSearchText("kite")
         assertEquals(listOf("Paper Kites"), await(search.searchText).map { it.name })
@@ -83,14 +83,14 @@ class HomeViewModelsTest {
     }
 
     @Test
-    fun j24Topics() {
+    fun topicListShowsTheServersTopics() {
         val vm = ChaseDramaViewModel()
         vm.requestSubjectData()
         assertEquals(listOf("Mysteries to solve", "Comfort watching"), await(vm.movieFeaturesListData).map { it.name })
     }
 
     @Test
-    fun j26ThemesListAndDetail() {
+    fun themesListAndDetail() {
         val list = ThemeListViewModel()
         list.requestThemeListData(1, 20)
         assertEquals(listOf("Mysteries to solve", "Comfort watching"), await(list.themeListData).map { it.topic_name })

@@ -47,7 +47,7 @@ class PlayerFlowTest {
 
     /** The player screen opens a title and hands the parsed address of episode 1 to its video view. */
     @Test
-    fun j10TitleOpensAndPlaysEpisode1() {
+    fun titleOpensAndPlaysEpisode1() {
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
         await("episode 1") { (mUrl.get(activity.mBinding.detailPlayer) as String?)?.takeIf { it.endsWith("media/201/1.m3u8") } }
@@ -55,7 +55,7 @@ class PlayerFlowTest {
 
     /** After 30 s of episode 1, picking episode 2 saves the progress in the history under episode 1, not episode 2. */
     @Test
-    fun j10PickingAnotherEpisodeSavesTheWatchedOnesProgress() {
+    fun pickingAnotherEpisodeSavesTheWatchedOnesProgress() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2_700_000, 0) }
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java, "203").get()
         await("episode 1 playing") { activity.mBinding.detailPlayer.isPlaying.takeIf { it && activity.mViewModel.playPosition == 0 } }
@@ -74,7 +74,7 @@ class PlayerFlowTest {
 
     /** One tap on an episode in the freshly opened download panel, then 立即下载: the episode is parsed for download and queued. */
     @Test
-    fun j14PanelQueuesPickedEpisode() {
+    fun panelQueuesPickedEpisode() {
         val app = RuntimeEnvironment.getApplication()
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val info = await("info tab") { activity.videoInfoFragment?.takeIf { it.view != null && activity.teleplayAdapter != null } }
@@ -91,7 +91,7 @@ class PlayerFlowTest {
 
     /** The points-unlocked videos' online player: the download panel's select-all queues the source's episodes, delete removes the title's downloads. */
     @Test
-    fun j55PanelDownloadsAllAndDeletes() {
+    fun unlockedVideosPanelDownloadsAllAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         val activity = PlayerServer.openTitle(VideoPlayerActivity3::class.java).get()
         await("episodes") { activity.playItemList.takeIf { activity.isTeleplayAdapterInitialized } }
@@ -113,7 +113,7 @@ class PlayerFlowTest {
 
     /** Full screen: in the episode picker of a 150-episode title, picking the page 101-150 shows that page and stays open. */
     @Test
-    fun j10EpisodePickerTurnsToTheSecondPage() {
+    fun episodePickerTurnsToTheSecondPage() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val episodes = (1..150).map { PlayResourceItemBean("$it", "第${it}集", "line", "", false, "", isDownloading = false, isDownlaoded = false, createTaskTime = 0) }
         val picker = ScreenSelectDialog(host, episodes.toMutableList(), listOf(), 0, 2, 0, object : ScreenSelectDialog.OnSelectItemClickListener {
@@ -130,7 +130,7 @@ class PlayerFlowTest {
     }
 
     @Test
-    fun j10DetailParseAndProgressReport() {
+    fun detailParseAndProgressReport() {
         PlayerServer.signIn()
         val vm = PlayerViewModel()
         vm.requestDetail("201")
@@ -158,7 +158,7 @@ class PlayerFlowTest {
      * The points-unlocked videos then list the title and its episode.
      */
     @Test
-    fun j54AndJ55PointsUnlock() {
+    fun pointsUnlockPlaysTheFullEpisodeAndListsTheTitle() {
         PlayerServer.signIn()
         PlayerServer.grantPoints(25)
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java, "202").get()

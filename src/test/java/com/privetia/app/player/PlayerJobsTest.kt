@@ -47,7 +47,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun j11CommentPostsAndIsListed() {
+    fun commentPostsAndIsListed() {
         PlayerServer.signIn()
         val vm = CommentsViewModel()
         vm.postCommentOrReply("0", "101", "text", "The pilot scene is great", "0")
@@ -58,7 +58,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun j10BarrageComesBackAndAnEmptyOneIsRefused() {
+    fun barrageComesBackAndAnEmptyOneIsRefused() {
         PlayerServer.signIn()
         val vm = PlayerViewModel()
         vm.sendBarrage("201", "Nice twist", "20101", 42)
@@ -76,7 +76,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun j12ResourceListAndUnknownTitle() {
+    fun resourceListAndUnknownTitle() {
         PlayerServer.signIn()
         val vm = PlayResourceViewModel()
         vm.requestVodResourceList(201, false)
@@ -87,7 +87,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun j13FeedbackWindowSubmits() {
+    fun feedbackWindowSubmits() {
         PlayerServer.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val window = DetailFeedbackWindow(activity, "101", activity, activity)
@@ -108,7 +108,7 @@ class PlayerJobsTest {
 
     /** The feedback screen: a description submitted without picking a question reaches the server, and the screen closes. */
     @Test
-    fun j13FeedbackScreenSubmitsWithoutAQuestion() {
+    fun feedbackScreenSubmitsWithoutAQuestion() {
         PlayerServer.signIn()
         val before = feedbackReceived().size
         val screen = started(DetailFeedbackActivity::class.java, Intent().putExtra("id", "201").putExtra("title", "Salt Road"))
@@ -122,7 +122,7 @@ class PlayerJobsTest {
 
     /** A tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
     @Test
-    fun j10TitleListsEpisodesAndPlaysThePick() {
+    fun titleListsEpisodesAndPlaysThePick() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(0, -1) } // the streams start preparing and stay there
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val mUrl = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }
@@ -134,7 +134,7 @@ class PlayerJobsTest {
 
     /** The info tab's switch-source button moves to the VIP (points) line, and its card shows as chosen. */
     @Test
-    fun j10SwitchToTheVipSource() {
+    fun switchToTheVipSource() {
         val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val detail = await("info tab", Duration.ofMillis(100)) { activity.videoInfoFragment?.view?.let { activity.videoDetailBean } }
         // Robolectric lays the tabs out after the detail has come, so the detail observer fills the tab once more.

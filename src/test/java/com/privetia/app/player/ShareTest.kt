@@ -26,7 +26,7 @@ class ShareTest {
     }
 
     @Test
-    fun j48PlayerSharesThePosterOfTheTitle() {
+    fun playerSharesThePosterOfTheTitle() {
         val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
         val name = await("detail") { player.videoDetailBean?.name }
         await("info tab") { player.videoInfoFragment?.view }.findViewById<android.view.View>(com.privetia.app.R.id.ivShare).performClick()

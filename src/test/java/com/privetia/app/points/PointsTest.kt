@@ -114,14 +114,14 @@ class PointsTest {
     }
 
     @Test
-    fun j52RulesPageShowsTheServersRules() {
+    fun rulesPageShowsTheServersRules() {
         val screen = started(RichTextActivity::class.java, Intent().putExtra("type", "integral").putExtra("title", ""))
         val html = await("html") { shadowOf(screen.mBinding.webView).lastLoadDataWithBaseURL?.data }
         assertTrue(html.contains("观看影片"))
     }
 
     @Test
-    fun j53InstallInvitedThroughTheShareLinkIsReported() {
+    fun installInvitedThroughTheShareLinkIsReported() {
         val a = signUp("p53a@example.com", "secret53")
         val link = UserViewModel().run { requestShareInfoData(1); await(shareInfoResult) }.link
         signUp("p53b@example.com", "secret53b")
@@ -140,7 +140,7 @@ class PointsTest {
     }
 
     @Test
-    fun j56TaskRewardArrivesAsASystemMessage() {
+    fun taskRewardArrivesAsASystemMessage() {
         signUp("p56@example.com", "secret56")
         watch()
         UserViewModel().run { requestUserDailyTasks(); await(dailyTaskData) }
@@ -152,7 +152,7 @@ class PointsTest {
     }
 
     @Test
-    fun j57ServerNoticesShowAsAnnouncements() {
+    fun serverNoticesShowAsAnnouncements() {
         // As HomeViewModel.requestNotice keeps them for the dialog.
         val tabs = runBlocking { api.getNotices(BaseViewModel().getRequestMap(mutableMapOf())) }.data!!
         CacheUtil.setNoticeList(tabs.toJson())
@@ -168,7 +168,7 @@ class PointsTest {
      * reading both of the first tab's notices takes that tab's dot off in what the dialog saves; the second tab keeps its dot.
      */
     @Test
-    fun j57AnnouncementsOpenWithNoNoticesAndAReadTabLosesItsDot() {
+    fun announcementsOpenWithNoNoticesAndAReadTabLosesItsDot() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CacheUtil.setNoticeList("[]")
         val empty = AnnounceDialog().also { it.show(host.supportFragmentManager, "empty") }
@@ -188,7 +188,7 @@ class PointsTest {
     }
 
     @Test
-    fun j58NewerVersionIsDownloadedAndHandedToTheInstaller() {
+    fun newerVersionIsDownloadedAndHandedToTheInstaller() {
         val ctx = RuntimeEnvironment.getApplication()
         val offer = VersionViewModel().run { requestVersion(); await(versionResult) }
         assertTrue(offer.data.code > DeviceUtil.getVersionCode(ctx))
@@ -204,7 +204,7 @@ class PointsTest {
     }
 
     @Test
-    fun j59FailedProgressReportIsRetriedAndReachesTheServer() {
+    fun failedProgressReportIsRetriedAndReachesTheServer() {
         MMKVUtil.setToken("")
         MMKVUtil.setIsLogin(false)
         val ctx = RuntimeEnvironment.getApplication()
@@ -231,7 +231,7 @@ class PointsTest {
     }
 
     @Test
-    fun j55UnlockedEpisodeListsItsExpiry() {
+    fun unlockedEpisodeListsItsExpiry() {
         signUp("p55@example.com", "secret55")
         watch()
         UserViewModel().run { requestFlowCount(); await(userFlowCount) } // the watch task's points are credited
@@ -248,7 +248,7 @@ class PointsTest {
     }
 
     @Test
-    fun j48ShareScreenShowsTheQrAndTheInvitedFriend() {
+    fun shareScreenShowsTheQrAndTheInvitedFriend() {
         val a = signUp("p48a@example.com", "secret48")
         invite(a, "p48b@example.com")
         val screen = started(ShareDetailNewActivity::class.java)
@@ -263,7 +263,7 @@ class PointsTest {
     }
 
     @Test
-    fun j48InvitedFriendsOpenWithNoAdvertUnderTheCounts() {
+    fun invitedFriendsOpenWithNoAdvertUnderTheCounts() {
         val a = signUp("p48c@example.com", "secret48c")
         invite(a, "p48d@example.com")
         val served = adverts()
@@ -277,7 +277,7 @@ class PointsTest {
     }
 
     @Test
-    fun j49FinishingADailyTaskAddsItsPoints() {
+    fun finishingADailyTaskAddsItsPoints() {
         signUp("p49@example.com", "secret49")
         watch()
         adverts()
@@ -293,7 +293,7 @@ class PointsTest {
     }
 
     @Test
-    fun j50LedgerListsTheReward() {
+    fun ledgerListsTheReward() {
         signUp("p50@example.com", "secret50")
         watch()
         val screen = started(AccountFlowActivity::class.java)
@@ -303,7 +303,7 @@ class PointsTest {
     }
 
     @Test
-    fun j51HubShowsPointsAndInvites() {
+    fun hubShowsPointsAndInvites() {
         val a = signUp("p51a@example.com", "secret51")
         invite(a, "p51b@example.com")
         adverts()
@@ -322,7 +322,7 @@ class PointsTest {
     }
 
     @Test
-    fun j49FourthQuickRefreshShowsTheTooManyRequestsDialog() {
+    fun fourthQuickRefreshShowsTheTooManyRequestsDialog() {
         val screen = started(IntegralTaskActivity::class.java)
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         repeat(4) { (refresh.get(screen.mBinding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }

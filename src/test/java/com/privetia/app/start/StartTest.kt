@@ -83,14 +83,14 @@ class StartTest {
     }
 
     @Test
-    fun j01AppStartSetsTheGlobalsAndStoresTheFingerprint() {
+    fun appStartSetsTheGlobalsAndStoresTheFingerprint() {
         App.eventViewModelInstance.loginChange
         App.preloadManager
         idleUntil("fingerprint") { !MMKVUtil.getFingerPrint().isNullOrEmpty() }
     }
 
     @Test
-    fun j02SplashLoadsTheLineConfigAndOpensMain() {
+    fun splashLoadsTheLineConfigAndOpensMain() {
         splashToMain()
         // The UrlBean of the line config: its api_service and help page are now in use.
         assertEquals(server.url(), MMKVUtil.getString("url"))
@@ -100,7 +100,7 @@ class StartTest {
     }
 
     @Test
-    fun j02SplashLeftDuringTheCountdownOpensMainOnReturn() {
+    fun splashLeftDuringTheCountdownOpensMainOnReturn() {
         val controller = Robolectric.buildActivity(SplashActivity2::class.java).setup()
         val splash = controller.get()
         idleUntil("countdown") { splash.findViewById<View>(R.id.skipad).visibility == View.VISIBLE }
@@ -111,7 +111,7 @@ class StartTest {
     }
 
     @Test
-    fun j03AFailingLineOffersTheSwitchAndACustomLineWorks() {
+    fun aFailingLineOffersTheSwitchAndACustomLineWorks() {
         CacheUtil.setRoutePair(Pair("broken", server.url() + "nowhere/line.json").toJson())
         val splash = Robolectric.buildActivity(SplashActivity2::class.java).setup().get()
         idleUntil("switch-line dialog") { runCatching { splash.alertDialog.isShowing }.getOrDefault(false) }
@@ -132,7 +132,7 @@ class StartTest {
     }
 
     @Test
-    fun j04MainShellSwitchesTabs() {
+    fun mainShellSwitchesTabs() {
         val main = Robolectric.buildActivity(MainActivity2::class.java, splashToMain()).setup().get()
         idleUntil("home page") { main.supportFragmentManager.findFragmentByTag("main2_page_0") != null }
         for (tab in listOf(1, 3, 0)) {
