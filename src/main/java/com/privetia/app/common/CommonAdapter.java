@@ -105,9 +105,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         //判断是否设置了条目的点击事件
         if (itemClickListener != null) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                {
-                }
-
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, so it reflects moves and removals since
@@ -119,9 +116,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter {
         //判断是否设置了条目的长按事件
         if (itemLongClickListener != null) {
             viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-                {
-                }
-
                 @Override
                 public boolean onLongClick(View view) {
                     itemLongClickListener.onItemLongClickListener(viewHolder, viewHolder.itemView, viewHolder.getAdapterPosition());

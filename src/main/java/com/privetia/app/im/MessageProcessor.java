@@ -24,9 +24,6 @@ public class MessageProcessor implements IMessageProcessor {
     @Override
     public void sendMsg(AppMessage message) {
         CThreadPoolExecutor.runInBackground(new Runnable() {
-            {
-            }
-
             @Override
             public void run() {
 
@@ -49,9 +46,6 @@ public class MessageProcessor implements IMessageProcessor {
     public void receiveMsg(AppMessage message) {
         // Handling is queued on the background pool, so this returns before any handler has run.
         CThreadPoolExecutor.runInBackground(new Runnable() {
-            {
-            }
-
             @Override
             public void run() {
 

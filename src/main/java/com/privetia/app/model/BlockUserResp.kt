@@ -6,5 +6,4 @@ package com.privetia.app.model
 data class BlockUserResp(
     val type: Int,
     val user_ids: Array<Int?>
-) {
-}
+)

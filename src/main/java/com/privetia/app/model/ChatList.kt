@@ -5,5 +5,4 @@ package com.privetia.app.model
  */
 data class ChatList(
     var chat_list: MutableList<ChatItem> = mutableListOf()
-) {
-}
+)

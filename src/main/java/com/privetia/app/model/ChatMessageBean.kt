@@ -10,5 +10,4 @@ data class ChatMessageBean(
     val limit: Int,
     val page: Int,
     val total: Long
-) {
-}
+)

@@ -8,5 +8,4 @@ data class ChatRoomUserStatus(
     val is_block: Int,
     val member_type: Int,
     val user_id: Int
-) {
-}
+)

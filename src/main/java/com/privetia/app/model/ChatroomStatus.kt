@@ -10,5 +10,4 @@ data class ChatroomStatus(
     val member_type: Int,
     val block_remain_time: Int,
     val room_notice: String
-) {
-}
+)

@@ -21,5 +21,4 @@ data class MovieHistoryBean(
     var position: Int,
     var title: String,
     var selected: Boolean = false
-) {
-}
+)

@@ -7,5 +7,4 @@ package com.privetia.app.model
 data class MovieMap(
     val type: Int,
     val datas: List<MovieBean>
-) {
-}
+)

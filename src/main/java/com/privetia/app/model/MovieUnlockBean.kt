@@ -9,5 +9,4 @@ data class MovieUnlockBean(
     val surplus_points: Int,
     val certificate_list: List<String>,
     var isDownload: Boolean,
-) {
-}
+)

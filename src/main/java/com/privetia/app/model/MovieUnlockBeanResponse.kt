@@ -8,5 +8,4 @@ data class MovieUnlockBeanResponse(
     val errorCode: Int,
     val msg: String?,
     val success: Boolean = true
-) {
-}
+)

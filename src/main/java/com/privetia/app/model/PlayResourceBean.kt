@@ -13,5 +13,4 @@ open class PlayResourceBean(
     val type: String,
     val typeName: String,
     val name: String
-) : Serializable {
-}
+) : Serializable

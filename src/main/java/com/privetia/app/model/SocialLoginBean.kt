@@ -9,5 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class SocialLoginBean(
     @SerializedName("type") var type: String? = "",
     @SerializedName("url") var url: String? = ""
-){
-}
+)

@@ -11,5 +11,4 @@ data class UserInviteBean(
     var today: Int,
     var yesterday: Int,
     var thisweek: Int
-){
-}
+)

@@ -5,5 +5,4 @@ import androidx.core.content.FileProvider
 /**
  * Inherits all content-URI serving from FileProvider and overrides none of it.
  */
-class MyProvider : FileProvider() {
-}
+class MyProvider : FileProvider()

@@ -24,9 +24,6 @@ public class AnimationUilts {
             Animation amin = new AlphaAnimation(1, 0);
             amin.setDuration(500);
             amin.setAnimationListener(new Animation.AnimationListener() {
-                {
-                }
-
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }

@@ -17,9 +17,6 @@ public abstract class  OnClickLimitListener implements View.OnClickListener {
             // A background thread re-enables clicks after sleeping delayTime ms, or 500 ms when
             // delayTime is zero or negative.
             new Thread(new Runnable() {
-                {
-                }
-
                 @Override
                 public void run() {
                     try {

@@ -130,9 +130,6 @@ public class WebViewUtils extends WebView {
 
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
-            {
-            }
-
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -151,9 +148,6 @@ public class WebViewUtils extends WebView {
         configureSettings(this);
 
         this.setWebChromeClient(new WebChromeClient(){
-            {
-            }
-
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // Progress is shown only when the context argument is an Activity, not the view's
@@ -181,18 +175,12 @@ public class WebViewUtils extends WebView {
         });
         // Posting the load means it runs after both clients below are set.
         this.post(new Runnable() {
-            {
-            }
-
             @Override
             public void run() {
                 WebViewUtils.this.loadUrl(url);
             }
         });
         this.setWebViewClient(new WebViewClient() {
-            {
-            }
-
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (flag) {

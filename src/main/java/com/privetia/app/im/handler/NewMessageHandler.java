@@ -81,9 +81,6 @@ public class NewMessageHandler extends AbstractMessageHandler {
                 }
                 // This publish happens before any database write.
                 MainThreadHelper.INSTANCE.runOnMainThred(new Runnable() {
-                    {
-                    }
-
                     @Override
                     public void run() {
                         newMsgLiveData.setValue(messageBean);

@@ -8,5 +8,4 @@ package com.privetia.app.model.social
 data class PostActionResponse(
     val msg: String,
     val data: List<Any>
-) {
-}
+)

@@ -12,5 +12,4 @@ data class PostFile(
     val suffix: String,
     val resourceURL: String?,
     val thumbnail: String
-) : Serializable {
-}
+) : Serializable

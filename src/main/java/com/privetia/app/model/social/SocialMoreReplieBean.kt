@@ -7,5 +7,4 @@ package com.privetia.app.model.social
 data class SocialMoreReplieBean(
     var list: List<SecondaryComment>,
     var hasMore: Boolean
-) {
-}
+)

@@ -9,5 +9,4 @@ data class SocialPostBean(
     val page: Int,
     val pageSize: Int,
     val total: Int
-) {
-}
+)

@@ -8,5 +8,4 @@ data class User(
     val id: Long,
     val level: String,
     val nickname: String
-): Serializable {
-}
+): Serializable

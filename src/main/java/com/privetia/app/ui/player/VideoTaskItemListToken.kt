@@ -6,5 +6,4 @@ import com.privetia.app.ui.vodownload.VideoTaskItem2
 /**
  * Carries the full generic type List<VideoTaskItem2> so Gson can deserialize a typed list.
  */
-class VideoTaskItemListToken : TypeToken<List<VideoTaskItem2>>() {
-}
+class VideoTaskItemListToken : TypeToken<List<VideoTaskItem2>>()

@@ -76,9 +76,6 @@ public class FileUtil {
 	public static void installFuction(final Context context, TextView pTvInstall, final Dialog dialog, final String flag) {
 		pTvInstall.setText("安装");
 		pTvInstall.setOnClickListener(new View.OnClickListener() {
-			{
-			}
-
 			@Override
 			public void onClick(View v) {
 				// Flag "1" keeps the dialog open during install; any other value, null included,

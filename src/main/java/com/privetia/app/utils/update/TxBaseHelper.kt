@@ -4,5 +4,4 @@ package com.privetia.app.utils.update
 /**
  * Has no members.
  */
-class TxBaseHelper {
-}
+class TxBaseHelper

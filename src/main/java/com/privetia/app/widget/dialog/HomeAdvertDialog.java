@@ -54,9 +54,6 @@ public class HomeAdvertDialog {
         GlideUtil.loadAdvertOval(context,advertImage,advert.getData().getImage(),8);
 
         advertImage.setOnClickListener(new View.OnClickListener() {
-            {
-            }
-
             @Override
             public void onClick(View v) {
                 Router.Companion.openBrowser(context,advert.getData().getUrl());
@@ -66,9 +63,6 @@ public class HomeAdvertDialog {
         });
 
         closeView.setOnClickListener(new OnClickLimitListener() {
-            {
-            }
-
             @Override
             public void onClickLimit(View v) {
                 dialog.dismiss();

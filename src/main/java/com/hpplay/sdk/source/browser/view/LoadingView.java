@@ -322,18 +322,12 @@ public class LoadingView extends View {
             linearAnimator.setRepeatCount(2);
             linearAnimator.setInterpolator(new LinearInterpolator());
             linearAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                {
-                }
-
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     blockY = (float) animation.getAnimatedValue();
                 }
             });
             linearAnimator.addListener(new AnimatorListenerAdapter() {
-                {
-                }
-
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
@@ -356,18 +350,12 @@ public class LoadingView extends View {
             bounceAnimator.setRepeatCount(2);
             bounceAnimator.setInterpolator(new BounceInterpolator());
             bounceAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                {
-                }
-
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     blockY = (float) animation.getAnimatedValue();
                 }
             });
             bounceAnimator.addListener(new AnimatorListenerAdapter() {
-                {
-                }
-
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
@@ -413,9 +401,6 @@ public class LoadingView extends View {
             // shift is 480; the modulo keeps dashOffset in [0, L).
             final float offset = pathLength - dashLength - cornerRadius * 2;
             offsetAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                {
-                }
-
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     dashOffset = (offset + (float) animation.getAnimatedValue()) % pathLength;
@@ -423,9 +408,6 @@ public class LoadingView extends View {
                 }
             });
             offsetAnimator.addListener(new AnimatorListenerAdapter() {
-                {
-                }
-
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);

@@ -37,9 +37,6 @@ public final class MessageDao_Impl implements MessageDao {
     public MessageDao_Impl(@NonNull RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
-            {
-            }
-
             // Field-to-column pairing is purely positional and follows the column list in
             // createQuery. For example, getSendtype fills `sendertype` and getInnername fills
             // `nickname`. Adding or reordering a column means renumbering every later index here
@@ -119,9 +116,6 @@ public final class MessageDao_Impl implements MessageDao {
             }
         };
         this.__preparedStmtOfUpdateMessageState = new SharedSQLiteStatement(__db) {
-            {
-            }
-
             @NonNull
             @Override
             public String createQuery() {
@@ -131,9 +125,6 @@ public final class MessageDao_Impl implements MessageDao {
             }
         };
         this.__preparedStmtOfRemoveMessageByUserId = new SharedSQLiteStatement(__db) {
-            {
-            }
-
             @NonNull
             @Override
             public String createQuery() {
@@ -223,9 +214,6 @@ public final class MessageDao_Impl implements MessageDao {
         // The LiveData re-runs call() each time a write through this database invalidates the
         // `message` table. The false argument means the query runs outside a transaction.
         final LiveData<List<Message>> _data = __db.getInvalidationTracker().createLiveData(new String[]{"message"}, false, new Callable<List<Message>>() {
-            {
-            }
-
             @Override
             @Nullable
             public List<Message> call() throws Exception {

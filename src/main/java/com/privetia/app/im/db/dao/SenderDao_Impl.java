@@ -37,9 +37,6 @@ public final class SenderDao_Impl implements SenderDao {
   public SenderDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSender = new EntityInsertionAdapter<Sender>(__db) {
-      {
-      }
-
       @Override
       @NonNull
       protected String createQuery() {
@@ -82,9 +79,6 @@ public final class SenderDao_Impl implements SenderDao {
       }
     };
     this.__deletionAdapterOfSender = new EntityDeletionOrUpdateAdapter<Sender>(__db) {
-      {
-      }
-
       @Override
       @NonNull
       protected String createQuery() {
