@@ -36,6 +36,11 @@ class AppChooserAdapter(
 
     override fun getItemCount() = apps.size
 
+    companion object {
+        @JvmStatic
+        fun onAppClicked(adapter: AppChooserAdapter, app: ResolveInfo, view: View) = adapter.clickListener(app)
+    }
+
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val appIcon: ImageView = view.findViewById(R.id.appIcon)
         val appName: TextView = view.findViewById(R.id.appName)
