@@ -1,5 +1,7 @@
 package com.privetia.app.chat
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +13,7 @@ import com.privetia.app.await
 import com.privetia.app.model.ServerPushNewMessage
 import com.privetia.app.network.WebSocketManager
 import com.privetia.app.ui.chatroom.ChatFragment
+import com.privetia.app.ui.chatroom.voicepk.WXVoiceButton
 import com.sylatro.library.util.MMKVUtil
 import java.time.Duration
 import org.junit.AfterClass
@@ -69,6 +72,15 @@ class GroupChatTest {
         val msg = rowsOf(chat).data.first { it.content.text == text }
         admin.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", msg.message_id.toString()) })
         await("recalled") { rowsOf(chat).data.takeIf { list -> list.none { it.content.text == text } } }
+    }
+
+    /** The voice-recording wave made in code, with no attributes, lays out and draws like the inflated one. */
+    @Test
+    fun voiceWaveMadeInCodeLaysOutAndDraws() {
+        val wave = WXVoiceButton(org.robolectric.RuntimeEnvironment.getApplication())
+        wave.layout(0, 0, 400, 100)
+        wave.draw(Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)))
+        wave.quit()
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Voice-level button: a rounded background and either a row of bars or a text label. All animation
@@ -38,6 +39,7 @@ public class WXVoiceButton extends View {
     private boolean pendingStart = true;
     private volatile boolean quitting;
     LineHandler lineHandler;
+    private final CountDownLatch looperReady = new CountDownLatch(1);
     List<DrawLine> lines = new ArrayList<>();
     //动画高度
     private final static int[] LINE_HEIGHTS = new int[]{15, 20, 25, 30, 25, 20, 15};
@@ -74,8 +76,7 @@ public class WXVoiceButton extends View {
     private int rollIndex = 0;
 
     public WXVoiceButton(Context context) {
-        super(context);
-
+        this(context, null);
     }
 
     public WXVoiceButton(Context context, @Nullable AttributeSet attrs) {
@@ -106,9 +107,14 @@ public class WXVoiceButton extends View {
 
         initLines();
 
-        // lineHandler is assigned on this new thread, so it stays null until that thread has run
-        // prepareLooper.
+        // lineHandler is assigned on this new thread; the constructor waits until that thread has
+        // run prepareLooper, so the handler is set before any layout or voice level arrives.
         new Thread(new VoiceButtonLooperRunnable(this)).start();
+        try {
+            looperReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static void startLooper(WXVoiceButton vb) {
@@ -152,12 +158,13 @@ public class WXVoiceButton extends View {
     private void prepareLooper() {
         Looper.prepare();
         lineHandler = new LineHandler(Looper.myLooper());
+        looperReady.countDown();
         Looper.loop();
     }
 
     /**
      * Values below 15 switch to the quiet rolling animation, and larger values drive the bar
-     * heights. Call this only after lineHandler has been set.
+     * heights.
      */
     public void addVoiceSize(int value) {
         Message m = Message.obtain();
@@ -282,7 +289,7 @@ public class WXVoiceButton extends View {
                         // every 500ms takes about 76 steps, roughly 38 seconds.
                         widthRatio += 0.005f;
                         currentWidth = (int) (getWidth() * widthRatio);
-                        invalidate();
+                        postInvalidate();
                         lineHandler.sendEmptyMessageDelayed(2, 500);
                     }
                     break;
@@ -338,7 +345,7 @@ public class WXVoiceButton extends View {
                         line.bounds.bottom = tempHeight * 1.0f / 2;
                         line.currentHeight = tempHeight;
                     }
-                    invalidate();
+                    postInvalidate();
                     // Pending frames are removed before rescheduling, so only one 16ms frame loop
                     // exists at a time.
                     lineHandler.removeMessages(1);
@@ -371,7 +378,7 @@ public class WXVoiceButton extends View {
                     if (rollIndex == -LINE_HEIGHTS.length) {
                         rollIndex = lines.size() - 1;
                     }
-                    invalidate();
+                    postInvalidate();
 
                     removeMessages(4);
                     sendEmptyMessageDelayed(4, 100);
