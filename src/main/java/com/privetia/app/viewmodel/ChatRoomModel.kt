@@ -133,10 +133,11 @@ class ChatRoomModel: BaseViewModel() {
         requestAndCode(
             { api.uploadImage(body) },
             {
-                imageMessageUrl.value = it.url
                 // Read from the file after the upload succeeds, in whole KiB, e.g. 204800 bytes
-                // gives 200.
+                // gives 200. setValue notifies observers synchronously, so the size is assigned
+                // before the URL.
                 imgFileSize = file.length() / 1024
+                imageMessageUrl.value = it.url
             },
             { showToast(it.responseMsg + "error=" + it.responseCode) ;imageMessageUrl.value = ""},
             { showToast(it.errorMsg + "error2="+ it.errCode) ;imageMessageUrl.value = ""},
