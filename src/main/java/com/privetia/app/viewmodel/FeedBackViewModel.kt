@@ -86,12 +86,11 @@ class FeedBackViewModel : BaseViewModel() {
         params["locale"] = "zh_CN"
         params["timezone"] = (TimeUtils.calculateTimeStamp()).toString()
 
-        // The failure callback is empty, so on error there is no toast and feedbackData keeps its
-        // previous value.
+        // On error the message is shown and feedbackData keeps its previous value.
         request({api.feedback(getRequestBody(params)) }, {
             feedbackData.value = it
             showToast(R.string.str_submit_feedback_success)
-        }, { })
+        }, { showToast(it.errorMsg) })
     }
 
 

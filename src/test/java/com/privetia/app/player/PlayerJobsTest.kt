@@ -13,6 +13,7 @@ import com.privetia.app.ui.player.DetailFeedbackWindow
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.player.VideoPlayerActivity4DetailObserver
 import com.privetia.app.viewmodel.CommentsViewModel
+import com.privetia.app.viewmodel.FeedBackViewModel
 import com.privetia.app.viewmodel.PlayResourceViewModel
 import com.privetia.app.viewmodel.PlayerViewModel
 import com.privetia.app.widget.dialog.TextInputPopup
@@ -118,6 +119,14 @@ class PlayerJobsTest {
         val received = feedbackReceived()
         assertEquals(before + 1, received.size)
         assertTrue(received.last().values.any { it.contains("Episode 2 has no sound") })
+    }
+
+    /** Feedback that the server refuses shows the server's message. */
+    @Test
+    fun refusedFeedbackShowsTheServersMessage() {
+        PlayerServer.signIn()
+        FeedBackViewModel().requestFeedbackData("201", " ", "1000")
+        await("toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请填写反馈内容" } }
     }
 
     /** A tap on the title lists the episodes; picking episode 2 closes the list and plays its parsed address. */
