@@ -13,6 +13,7 @@ import com.privetia.app.R
 import com.privetia.app.model.MainComment
 import com.privetia.app.ui.LuckyMovieFragment
 import com.privetia.app.ui.NewShortVideoFragment
+import com.privetia.app.ui.home.SearchActivity
 import com.privetia.app.ui.shortvideo.CommentDialog
 import com.privetia.app.ui.shortvideo.ShortVideoFragment
 import com.privetia.app.utils.config.SHORT_URL
@@ -27,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The short-video tab (feed, discovery list, comments sheet, lucky-movie cards). */
@@ -82,6 +84,19 @@ class ShortVideoTest {
         val newest = find.expendedSelectionHeader.sortradiogroup.getChildAt(1) as RadioButton
         newest.performClick()
         assertTrue(find.fileterTxt.text.startsWith(newest.text))
+    }
+
+    @Test
+    fun titleWithoutResourcesSearchesForTheShownClip() {
+        val host = ShortVideoFragment()
+        val activity = Feeds.host(host)
+        val feed = host.recommendFragment
+        await("feed") { runCatching { feed.playerView.getRecyclerView() }.getOrNull()?.adapter?.itemCount?.takeIf { it == 10 } }
+        // The server answers 40000 for a title it has no resources for; the feed then searches for the clip's title.
+        feed.mViewModel.requestVideoResource("999", "douban")
+        val search = await("search") { shadowOf(activity).nextStartedActivity }
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertTrue(search.getStringExtra("keyword")!!.isNotEmpty())
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 
 class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommendNewBinding>() {
-    private var currentIndex = -1
+    private val currentIndex get() = mBinding.playerView.getmCurrentPosition()
     private var videoList = mutableListOf<ShortVideoBean>()
     private var pageSize: Int = 10
     private var pageIndex = 0
@@ -97,13 +97,13 @@ class SVRecommendFragment() : BaseFragment<ShortVideoViewModel, FgVideoRecommend
         }
         mViewModel.mVideoResourceData.observe(this){  simplePlayResourceListResp ->
             if (simplePlayResourceListResp.list.size > 0) {
-                // Requires currentIndex to be a valid index into videoList; -1 would throw.
+                // currentIndex is the player's current page, which indexes videoList.
                 VideoPlayResourceListActivity.startActivity(context, videoList[currentIndex].douban.toString(), videoList[currentIndex].title, "douban")
             }
         }
         mViewModel.mStatueData.observe(this){ integer ->
             if (integer!=null && integer==40000){
-                // Same precondition on currentIndex as above.
+                // The same currentIndex as above.
                 SearchActivity.startActivity(requireContext(),videoList[currentIndex].title)
             }
         }
