@@ -193,7 +193,7 @@ public final class HomeArea implements Area {
 
     // ------------------------------------------------------------------ pieces
 
-    private static boolean passes(String wanted, String allLabel, JsonElement value) {
+    static boolean passes(String wanted, String allLabel, JsonElement value) {
         if (wanted == null || wanted.isEmpty() || wanted.equals(allLabel)) {
             return true;
         }

@@ -38,10 +38,10 @@ public final class ShortVideoArea implements Area {
             return cover(movieId(call.path.substring("covers/".length(), call.path.length() - ".png".length())));
         }
         if (call.is("getShortVideoDisplayList") || call.is("shortVideoDeFil")) {
-            return Call.ok(Collections.singletonMap("list", clips(call.intParam("num", 10))));
+            return Call.ok(Collections.singletonMap("list", clips(call.intParam("num", 10), call)));
         }
         if (call.is("getShortVideoList")) {
-            return Call.okHex(clips(call.intParam("limit", 10)));
+            return Call.okHex(clips(call.intParam("limit", 10), call));
         }
         if (call.is("getExploreMovie")) {
             return Call.ok(deck(store.accountOrNull(call)));
@@ -59,12 +59,21 @@ public final class ShortVideoArea implements Area {
         return null;
     }
 
-    /** Up to num clips, in a shuffled order (the feed pages by asking again). */
-    private List<Map<String, Object>> clips(int num) {
+    /**
+     * Up to num clips, in a shuffled order (the feed pages by asking again), of the titles that pass
+     * the call's class, area and year filters as in HomeArea (absent or the "all" label passes all).
+     */
+    private List<Map<String, Object>> clips(int num, Call call) {
         List<Map<String, Object>> all = new ArrayList<>();
         long now = System.currentTimeMillis() / 1000;
+        JsonObject any = store.config().getAsJsonObject("filter_all");
         for (JsonElement e : store.titles()) {
             JsonObject t = e.getAsJsonObject();
+            if (!HomeArea.passes(call.param("class"), any.get("class").getAsString(), t.getAsJsonArray("class"))
+                    || !HomeArea.passes(call.param("area"), any.get("area").getAsString(), t.get("area"))
+                    || !HomeArea.passes(call.param("year"), any.get("year").getAsString(), t.get("year"))) {
+                continue;
+            }
             int id = t.get("id").getAsInt();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("type", t.get("type_id").getAsInt());

@@ -30,9 +30,13 @@ class ShortVideoViewModel : BaseViewModel() {
         request({ api.getShortVideoDisplayList(num.toString()) }, shortVideoDisplayData, isShowDialog)
     }
 
-    fun requestShortVideoList(limit: Int, isShowDialog: Boolean = true) {
+    fun requestShortVideoList(limit: Int, sort: String, classtype: String, area: String, year: String, isShowDialog: Boolean = true) {
         val param = mutableMapOf<String, String>()
         param["limit"] = limit.toString()
+        param["sort"] = sort
+        param["class"] = classtype
+        param["area"] = area
+        param["year"] = year
         request({ api.getShortVideoList(param.getRequestBody()) },
             {
                 // An empty response posts nothing, so observers of shortVideoData get no update

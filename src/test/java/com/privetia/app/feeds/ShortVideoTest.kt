@@ -87,6 +87,20 @@ class ShortVideoTest {
     }
 
     @Test
+    fun pickedAreaNarrowsTheDiscoveryList() {
+        MineViewModel().requestAppConfig()
+        await("config") { AppConfigModel.isAppConfigInitSuccess().takeIf { it } }
+        val host = ShortVideoFragment()
+        Feeds.host(host)
+        val find = host.findFragment
+        await("find list") { find.mViewModel.shortVideoData.value }
+        val areas = find.mBinding.expendedSelectionHeader.arearadiogroup
+        (0 until areas.childCount).map { areas.getChildAt(it) as RadioButton }.first { it.text == "香港" }.performClick()
+        // Paper Kites is the catalogue's one title from Hong Kong.
+        await("Hong Kong clips") { find.mViewModel.shortVideoData.value?.takeIf { list -> list.map { it.title } == listOf("Paper Kites") } }
+    }
+
+    @Test
     fun titleWithoutResourcesSearchesForTheShownClip() {
         val host = ShortVideoFragment()
         val activity = Feeds.host(host)

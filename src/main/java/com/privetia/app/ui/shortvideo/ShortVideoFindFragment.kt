@@ -104,7 +104,7 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
     }
 
     private fun refreshVideoList() {
-        mViewModel.requestShortVideoList(10,false);
+        mViewModel.requestShortVideoList(10, sort, classname, area, year, false);
     }
 
     override fun lazyLoadData() {
@@ -201,13 +201,14 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
             }
             button.setOnClickListener {
                 val selected = button.text as String
-                // 选中项变化时更新筛选文字并收起筛选面板
+                // 选中项变化时更新筛选文字、收起筛选面板并按新条件刷新列表
                 when (radioGroup.id) {
                     R.id.arearadiogroup -> {
                         if (selected != area) {
                             area = selected
                             updateFilterText()
                             hideFilterPanel()
+                            refreshVideoList()
                         }
                     }
                     R.id.sortradiogroup -> {
@@ -216,6 +217,7 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
                             sort = sortRuleMap[selected].toString()
                             updateFilterText()
                             hideFilterPanel()
+                            refreshVideoList()
                         }
                     }
                     R.id.typeradiogroup -> {
@@ -223,6 +225,7 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
                             classname = selected
                             updateFilterText()
                             hideFilterPanel()
+                            refreshVideoList()
                         }
                     }
                     R.id.yearradiogroup -> {
@@ -230,6 +233,7 @@ class ShortVideoFindFragment : BaseFragment<ShortVideoViewModel, FgShortVideoFin
                             year = selected
                             updateFilterText()
                             hideFilterPanel()
+                            refreshVideoList()
                         }
                     }
                 }
