@@ -33,6 +33,10 @@ import com.privetia.app.account.AccountServer
 import com.privetia.app.account.AccountServer.keep
 import com.privetia.app.account.AccountServer.signUp
 import com.privetia.app.account.started
+import com.privetia.app.account.behindCheck
+import com.privetia.app.ui.integralgoods.InJavaScriptLocalObjTaskDetail
+import com.privetia.app.ui.integralgoods.IntegralGoodsWebViewActivity
+import com.privetia.app.utils.config.POINTS_MALL_URL
 import com.privetia.app.adapter.MessageAdapter
 import com.privetia.app.common.dialog.AnnounceDialog
 import com.privetia.app.model.RefreshTokenBean
@@ -319,6 +323,21 @@ class PointsTest {
         assertEquals(1, await(vm.userInviteCount).total)
         assertEquals(100, await(vm.userFlowCount).total)
         assertEquals(100, CacheUtil.getUserBean()!!.integral)
+    }
+
+    @Test
+    fun pointsMallBridgeGivesTheTokenOnlyToTheAppsOwnPage() {
+        signUp("p57@example.com", "secret57")
+        val served = POINTS_MALL_URL
+        POINTS_MALL_URL = AccountServer.server.url() + "web/points_mall.html"   // as the splash keeps it from the line config
+        try {
+            fun bridge(url: String) = shadowOf(behindCheck(IntegralGoodsWebViewActivity::class.java, Intent().putExtra("data", url)).mBinding.webView)
+                .getJavascriptInterface("JsBridge") as InJavaScriptLocalObjTaskDetail
+            assertEquals(MMKVUtil.getToken(), bridge(POINTS_MALL_URL).userToken)
+            assertEquals("", bridge("https://pages.example.org/offer.html").userToken)
+        } finally {
+            POINTS_MALL_URL = served
+        }
     }
 
     @Test

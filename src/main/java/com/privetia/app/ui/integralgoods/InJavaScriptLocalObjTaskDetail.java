@@ -1,5 +1,6 @@
 package com.privetia.app.ui.integralgoods;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.webkit.JavascriptInterface;
@@ -13,12 +14,27 @@ import com.privetia.app.model.UserInfoBean;
 import com.privetia.app.model.WebCallBean;
 import com.privetia.app.model.WebIntegralCallBean;
 import com.privetia.app.utils.CacheUtil;
+import com.privetia.app.utils.config.ConstantKt;
 
 public class InJavaScriptLocalObjTaskDetail {
     MutableLiveData<WebCallBean> callLiveData = new MutableLiveData<>();
+    private boolean ownPage;
 
     private void postCallBean(WebCallBean bean) {
         callLiveData.postValue(bean);
+    }
+
+    /**
+     * The address of the page this bridge serves: getUserInfo and getUserToken answer only a page
+     * of the app's own points-mall or help origin.
+     */
+    void setPageUrl(String url) {
+        Uri page = Uri.parse(url);
+        for (String own : new String[]{ConstantKt.getPOINTS_MALL_URL(), ConstantKt.getHELP_URL()}) {
+            Uri ownUri = Uri.parse(own);
+            ownPage |= !own.isEmpty() && TextUtils.equals(ownUri.getScheme(), page.getScheme())
+                    && TextUtils.equals(ownUri.getAuthority(), page.getAuthority());
+        }
     }
 
     /**
@@ -76,7 +92,7 @@ public class InJavaScriptLocalObjTaskDetail {
      */
     @JavascriptInterface
     public String getUserInfo() {
-        if (!MMKVUtil.INSTANCE.isLogin()) return "{\n    \"code\": 2000,\n    \"msg\": \"未登录，请先登录\"\n}";
+        if (!ownPage || !MMKVUtil.INSTANCE.isLogin()) return "{\n    \"code\": 2000,\n    \"msg\": \"未登录，请先登录\"\n}";
         else {
             UserInfoBean userInfoBean = CacheUtil.INSTANCE.getUserBean();
             if (userInfoBean == null) return "{\n    \"code\": 999,\n    \"msg\": \"获取用户信息异常\"\n}";
@@ -97,7 +113,7 @@ public class InJavaScriptLocalObjTaskDetail {
     //获取登录时的token
     @JavascriptInterface
     public String getUserToken() {
-        return TextUtils.isEmpty(MMKVUtil.INSTANCE.getToken()) ? "" : MMKVUtil.INSTANCE.getToken();
+        return !ownPage || TextUtils.isEmpty(MMKVUtil.INSTANCE.getToken()) ? "" : MMKVUtil.INSTANCE.getToken();
     }
 
     @JavascriptInterface

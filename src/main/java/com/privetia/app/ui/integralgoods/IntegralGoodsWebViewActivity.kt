@@ -157,6 +157,7 @@ class IntegralGoodsWebViewActivity :
             settings.domStorageEnabled = true
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             addJavascriptInterface(mInJavaScriptLocalObjTaskDetail, "JsBridge")
+            mInJavaScriptLocalObjTaskDetail.setPageUrl(httpUrl)
             mInJavaScriptLocalObjTaskDetail.callLiveData.observe(
                 this@IntegralGoodsWebViewActivity
             ) {

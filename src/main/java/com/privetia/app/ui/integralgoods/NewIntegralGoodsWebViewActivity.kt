@@ -125,6 +125,7 @@ class NewIntegralGoodsWebViewActivity :
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             addJavascriptInterface(mInJavaScriptLocalObjTaskDetail, "JsBridge")
+            mInJavaScriptLocalObjTaskDetail.setPageUrl(httpUrl)
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
