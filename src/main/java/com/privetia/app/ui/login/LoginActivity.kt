@@ -58,6 +58,8 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
     private var browse = true
 
     companion object {
+        // Set when this screen sends the user to a third-party sign-in in the browser.
+        private var socialLoginStarted = false
 
         fun startActivity(context: Context?) {
             if (context == null) return
@@ -268,6 +270,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
                 if (it.url != null){
                     if (browse){
                         browse = false
+                        socialLoginStarted = true
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
                         startActivity(intent)
                     }
@@ -396,8 +399,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>() {
             boundStatus = data.getQueryParameter("bound_status").toString()
             loginToken = data.getQueryParameter("login_token")
             callBackStatus = data.getQueryParameter("callback_status").toBoolean()
+            // A bound callback keeps its session only for a sign-in that this app sent to the browser.
+            val ownSignIn = socialLoginStarted
+            socialLoginStarted = false
 
-            if (callBackStatus){
+            if (callBackStatus && (boundStatus != "bound" || ownSignIn)){
                 Log.e("test_login", "callBackStatus $callBackStatus")
                 if (boundStatus.isNotEmpty() && boundStatus == "bound") {
                     Log.e("test_login", "boundStatus $boundStatus")
