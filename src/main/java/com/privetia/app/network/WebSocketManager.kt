@@ -138,7 +138,8 @@ object WebSocketManager : WebSocketListener() {
 
         if (!TextUtils.isEmpty(text) && text.startsWith("{") && text.endsWith("}")) {
             val roomListBean = Gson().fromJson<RoomListBean<Any?>>(text, object : TypeToken<RoomListBean<Any?>?>() {}.type)
-            if (roomListBean.errorCode == 3000) {  // websocket 鉴权 失败
+            // websocket 鉴权 失败: auth is resent once, in plain JSON; a refused plain auth goes to handlerResponse as an error
+            if (roomListBean.errorCode == 3000 && needDecrypt) {
                 needDecrypt = false
                 sendAuth(webSocket)
             } else {

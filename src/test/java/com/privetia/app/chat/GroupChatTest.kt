@@ -14,8 +14,14 @@ import com.privetia.app.model.ServerPushNewMessage
 import com.privetia.app.network.WebSocketManager
 import com.privetia.app.ui.chatroom.ChatFragment
 import com.privetia.app.ui.chatroom.voicepk.WXVoiceButton
+import com.privetia.app.utils.config.CHATROOM_WS
 import com.sylatro.library.util.MMKVUtil
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,6 +191,30 @@ class GroupChatTest {
         admin.send("delete_chat_message", JsonObject().apply { addProperty("target_id", "1"); addProperty("message_id", id.toString()) })
         await("recalled") { rows.data.takeIf { list -> list.none { it.message_id == id } } }
         admin.close()
+    }
+
+    /** WebSocketManager: a gateway that refuses every auth with a plain error 3000 (an expired token) gets it once more, in plain JSON, and no more. */
+    @Test
+    fun authRefusedWith3000IsResentOnceNotEndlessly() {
+        val frames = AtomicInteger()
+        val gateway = MockWebServer()
+        gateway.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                frames.incrementAndGet()
+                webSocket.send("""{"requestId":"","type":"auth","data":null,"errorCode":3000,"msg":"token expired"}""")
+            }
+        }))
+        CHATROOM_WS = gateway.url("ws").toString().replaceFirst("http", "ws")
+        try {
+            WebSocketManager.init()
+            await("auth resent") { frames.get().takeIf { it >= 2 } }
+            Thread.sleep(500)
+            assertEquals(2, frames.get())
+        } finally {
+            gateway.shutdown()
+            await("closed") { WebSocketManager.isConnectFailure().takeIf { it } }
+            WebSocketManager.needDecrypt = true
+        }
     }
 
     /** ChatFragment: the admin mutes the app's user, then another member; the user's input bar stays hidden. */
