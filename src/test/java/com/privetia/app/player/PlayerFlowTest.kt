@@ -1,6 +1,7 @@
 package com.privetia.app.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -9,8 +10,10 @@ import com.privetia.app.R
 import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.model.PlayResourceItemBean
+import com.android.cast.dlna.dmc.DLNACastManager
 import com.privetia.app.ui.player.VideoPlayerActivity3
 import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.downoadvideo.DownloadUtil
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
@@ -178,5 +181,23 @@ class PlayerFlowTest {
         assertEquals("202", await("unlocked") { mine.videoListFlow.value }.single().movie_id)
         mine.getVideoDetail("202", 1, false)
         assertEquals(paid.episode_id, await("episodes") { mine.videoDetailFlow.value }.single().episode_id)
+    }
+
+    /** Back closes the cast device list, which then stops listening for devices, as its close button does. */
+    @Test
+    fun castListClosedWithBackStopsListeningForDevices() {
+        val activity = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
+        await("episode 1") { activity.playItemList.firstOrNull()?.let { AppConfigModel.videoParseData[it.urlForAnalysis] } }
+        val registry = DLNACastManager::class.java.getDeclaredField("registry").apply { isAccessible = true }.get(null)
+        val listeners = registry.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(registry) as List<*>
+        val before = listeners.size
+        activity.showCastPopup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(before + 1, listeners.size)
+        popup.contentView.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        popup.contentView.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(popup.isShowing)
+        assertEquals(before, listeners.size)
     }
 }

@@ -76,9 +76,9 @@ class ProjectionScreenPopupWindow : PopupWindow {
         // 1000 ms away, so initView assigns binding before updateSearchTimer reads it.
         beginSearch()
         initView()
-        // setListeners assigns the lateinit deviceRegistryListener, which stopCasting and
-        // closeAndUnregister later pass to unregisterListener. It must therefore run before the
-        // popup can be closed.
+        // setListeners assigns the lateinit deviceRegistryListener, which the dismiss listener,
+        // stopCasting and closeAndUnregister later pass to unregisterListener. It must therefore
+        // run before the popup can be closed.
         setListeners()
         registerRxEvents()
 
@@ -263,6 +263,11 @@ class ProjectionScreenPopupWindow : PopupWindow {
 
         // Register listeners
         DLNACastManager.registerDeviceListener(deviceRegistryListener)
+        // Every way of closing the popup, back included, unregisters the bus and device listeners.
+        setOnDismissListener {
+            unregisterRxEvents()
+            DLNACastManager.unregisterListener(deviceRegistryListener)
+        }
 
         binding.castOffBtn.setOnClickListener(this::onCastOffClick)
         adapter.setOnItemClickListener(this::onDeviceClick)
