@@ -83,7 +83,7 @@ class RouterAdapter(mData: MutableList<DomainBean>, private var position:Int,val
                 var latency = 999L
                 holder.itemView.post {
                     item.latency = latency
-                    item.status = Check.SUCCESS
+                    item.status = Check.FAILED
                     if (data.getOrNull(holder.layoutPosition) !== item) return@post
                     loading.visibility = View.GONE
                     routerPin.visibility = View.VISIBLE

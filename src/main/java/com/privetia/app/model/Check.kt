@@ -1,9 +1,10 @@
 package com.privetia.app.model
 
 /**
- * State of a line in the line list: still being measured, or measured.
+ * State of a line in the line list: still being measured, measured, or its address did not answer.
  */
 enum class Check {
     LOADING,
-    SUCCESS
+    SUCCESS,
+    FAILED
 }

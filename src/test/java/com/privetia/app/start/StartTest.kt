@@ -3,11 +3,16 @@ package com.privetia.app.start
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.Gson
 import com.privetia.app.App
 import com.privetia.app.R
+import com.privetia.app.adapter.RouterAdapter
 import com.privetia.app.model.AdvertBean
 import com.privetia.app.model.AdvertConfig
 import com.privetia.app.model.Check
@@ -129,6 +134,21 @@ class StartTest {
         assertEquals(custom, CacheUtil.getRouteList().second)
         assertEquals(SplashActivity2::class.java.name, shadowOf(switcher).nextStartedActivity.component!!.className)
         splashToMain()
+    }
+
+    /** In the line list, a line whose address does not answer shows 999 ms and cannot be picked. */
+    @Test
+    fun aLineThatDoesNotAnswerCannotBePicked() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val picked = mutableListOf<DomainBean>()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        list.adapter = RouterAdapter(mutableListOf(DomainBean("dead", "http://127.0.0.1:1/line.json", 0L, Check.LOADING)), 0) { _, item -> picked += item }
+        host.setContentView(list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        idleUntil("probe") { row.findViewById<TextView>(R.id.routerPin).text.toString() == "999 ms" }
+        row.findViewById<View>(R.id.router).performClick()
+        assertTrue(picked.isEmpty())
     }
 
     @Test
