@@ -1,6 +1,7 @@
 package com.privetia.app.downloads
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.DataSourceUtil
 import androidx.media3.exoplayer.offline.Download as MediaDownload
 import androidx.recyclerview.widget.RecyclerView
+import com.privetia.app.account.started
 import com.privetia.app.await
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
@@ -24,6 +26,7 @@ import com.privetia.app.downoadvideo.formatFileSize
 import com.privetia.app.downoadvideo.toMediaTagItem
 import com.privetia.app.dkplayer.widget.controller.StandardVideoController
 import com.privetia.app.player.PlayerServer
+import com.privetia.app.ui.exodownload.ExoDownListGroupActivity
 import com.privetia.app.ui.exodownload.ExoDownloadedFragment
 import com.privetia.app.ui.player.VideoPlayerActivity4
 import com.privetia.app.ui.player.VideoPlayerLocalActivity4
@@ -31,7 +34,9 @@ import com.privetia.app.ui.player.floating.CastFloatingX
 import com.privetia.app.ui.player.floating.FloatingManager
 import com.privetia.app.ui.vodownload.Download
 import com.privetia.app.ui.vodownload.VideoTaskItem2
+import com.privetia.app.utils.CacheUtil
 import com.privetia.app.viewmodel.AppConfigModel
+import com.sylatro.library.ext.toJson
 import com.privetia.app.viewmodel.PlayerViewModel
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
@@ -41,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -172,5 +178,28 @@ class DownloadsTest {
         floating.findViewById<View>(R.id.castOffBtn).performClick()
         await("stop") { if (StandInReceiver.getUrl() == null && !StandInReceiver.isConnected()) true else null }
         assertFalse(CastManager.isPlaying())
+    }
+
+    /** Deleting a downloaded episode in its series' list removes only that episode's record from the stored download list. */
+    @Test
+    fun deletingAnEpisodeOfASeriesKeepsTheOtherRecords() {
+        val first = VideoTaskItem2(title = "Cloud Bakery 第1集", movId = "104", linkPlay = server.url() + "media/104/1.mp4", episodeId = "10401")
+        val second = VideoTaskItem2(title = "Cloud Bakery 第2集", movId = "104", linkPlay = server.url() + "media/104/2.mp4", episodeId = "10402")
+        val done = download(first)
+        try {
+            CacheUtil.setDownloadList(listOf(first, second).toJson())
+            val screen = started(ExoDownListGroupActivity::class.java, Intent().putExtra("movId", "104"))
+            await("row") { screen.downList.takeIf { it.size == 1 } }
+            screen.mBinding.tvSelectAll.performClick()
+            screen.mBinding.btDelete.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnB).performClick()
+            await("deleted") { screen.downList.isEmpty().takeIf { it && !screen.customDialog.isShowing } }
+            assertEquals(listOf(second.uId), CacheUtil.getDownloadList2().map { it.uId })
+        } finally { // the download index and the stored list outlive the test
+            CacheUtil.setDownloadList("")
+            val manager = DownloadUtil.getDownloadManager(app)
+            manager.removeDownload(done.request.id)
+            await("removal") { (manager.downloadIndex.getDownload(done.request.id) == null).takeIf { it } }
+        }
     }
 }

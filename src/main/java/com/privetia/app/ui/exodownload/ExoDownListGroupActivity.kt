@@ -105,6 +105,8 @@ class ExoDownListGroupActivity : BaseVMActivity<OfflineVideoViewModel, ActivityD
         customDialog = CustomProgressDialog(this)
         customDialog.setCancelable(false)
         customDialog.updateText("")
+        // The stored records: a delete saves them back without the deleted items.
+        cacheList.addAll(CacheUtil.getDownloadList2())
         // A missing extra falls back to an empty string, so the lookup never sees null.
         movId = intent.getStringExtra("movId") ?: ""
         LogUtil.d("movId", movId)
