@@ -11,8 +11,10 @@ import com.privetia.app.await
 import com.privetia.app.downoadvideo.MyDownloadService
 import com.privetia.app.model.PlayResourceItemBean
 import com.android.cast.dlna.dmc.DLNACastManager
+import com.privetia.app.ui.player.DownloadParseCallback
 import com.privetia.app.ui.player.VideoPlayerActivity3
 import com.privetia.app.ui.player.VideoPlayerActivity4
+import com.privetia.app.ui.player.VideoPlayerActivity4DownloadParseObserver
 import com.privetia.app.viewmodel.AppConfigModel
 import com.privetia.app.downoadvideo.DownloadUtil
 import androidx.media3.exoplayer.offline.DownloadRequest
@@ -199,5 +201,23 @@ class PlayerFlowTest {
         popup.contentView.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertFalse(popup.isShowing)
         assertEquals(before, listeners.size)
+    }
+
+    /** In both players, a download batch of three whose second download fails to start ends with one summary that counts it as failed, and no count is left for the next batch. */
+    @Test
+    fun downloadBatchWithAFailedStartEndsWithItsSummary() {
+        fun batch(picked: MutableList<Int>, queued: MutableList<String>, result: (Throwable?) -> Unit) {
+            picked.addAll(listOf(0, 1, 2))
+            queued += "1"; result(null)
+            result(IllegalStateException("not started"))
+            queued += "3"; result(null)
+            assertEquals("成功 2, 失敗 1", ShadowToast.getTextOfLatestToast())
+        }
+        val online = PlayerServer.openTitle(VideoPlayerActivity3::class.java).get()
+        batch(online.downloadNeedParseList, online.actualSuccessCount, DownloadParseCallback(online))
+        assertEquals(0, online.successCount)
+        val player = PlayerServer.openTitle(VideoPlayerActivity4::class.java).get()
+        batch(player.downloadNeedParseList, player.actualSuccessCount, VideoPlayerActivity4DownloadParseObserver(player))
+        assertEquals(0, player.successCount)
     }
 }

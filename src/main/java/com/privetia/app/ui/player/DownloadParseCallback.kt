@@ -21,20 +21,12 @@ class DownloadParseCallback(
             updateDownloadProgress(activity, throwable)
         }
 
-        /** 出错时提示并重置后结束；否则累加成功数，更新进度条文本，判断是否全部完成 */
+        /** 出错时记为失败；累加结果数，更新进度条文本，判断是否全部完成 */
         private fun updateDownloadProgress(activity: VideoPlayerActivity3, throwable: Throwable?) {
             if (throwable != null) {
-                // On failure, the current tallies are shown, every counter is reset and the batch
-                // ends here.
-                showToast("成功 ${activity.actualSuccessCount.size}, 失敗 ${activity.failureCount.size}")
-                activity.customDialog.dismiss()
-
-                activity.successCount = 0
-                activity.failureCount.clear()
-                activity.successListCount.clear()
-                activity.actualSuccessCount.clear()
-                activity.customDialog.updateText("0%")
-                return
+                // A download that failed to start is tallied as a failure and still counts as one
+                // of the batch's results, so the batch goes on to its summary.
+                activity.failureCount.add(throwable.toString())
             }
             val total = activity.downloadNeedParseList.size
             activity.successCount = activity.successCount + 1

@@ -13,16 +13,10 @@ class VideoPlayerActivity4DownloadParseObserver(val activity: VideoPlayerActivit
 
     companion object{
         private fun updateDownloadProgress(throwable: Throwable?,activity: VideoPlayerActivity4){
-            // On an error, the result toast is shown, the counters reset and the batch ends here.
+            // A download that failed to start is tallied as a failure and still counts as one of
+            // the batch's results, so the batch goes on to its summary.
             throwable?.apply {
-                "成功 ${activity.actualSuccessCount.size}, 失敗 ${activity.failureCount.size}".showToast()
-                activity.customDialog.dismiss()
-                activity.successCount = 0 // 重置进度
-                activity.failureCount.clear()
-                activity.successListCount.clear()
-                activity.actualSuccessCount.clear()
-                activity.customDialog.updateText("0%")
-                return
+                activity.failureCount.add(toString())
             }
             val total = activity.downloadNeedParseList.size
             activity.successCount = activity.successCount + 1
@@ -43,7 +37,7 @@ class VideoPlayerActivity4DownloadParseObserver(val activity: VideoPlayerActivit
             }
         }
         /**
-         * 更新解析进度，出错或全部完成时提示结果并重置计数。
+         * 更新解析进度，出错时记为失败，全部完成时提示结果并重置计数。
          */
         fun onDownloadResult(e: Throwable?,activity: VideoPlayerActivity4){
             updateDownloadProgress(e,activity)

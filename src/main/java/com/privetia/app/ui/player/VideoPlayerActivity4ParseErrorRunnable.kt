@@ -5,7 +5,7 @@ package com.privetia.app.ui.player
  */
 class VideoPlayerActivity4ParseErrorRunnable(private val error: Throwable?,private val playerActivity: VideoPlayerActivity4):Runnable{
     /**
-     * A null error counts as progress only; a non-null error also resets the counters first.
+     * Every result counts as progress; a non-null error also counts as a failure.
      */
     override fun run() {
         VideoPlayerActivity4DownloadParseObserver.onDownloadResult(error,playerActivity)
