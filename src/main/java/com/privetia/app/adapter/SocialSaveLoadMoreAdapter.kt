@@ -281,9 +281,8 @@ class SocialSaveLoadMoreAdapter(
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val videoView = holder.itemView.tag as? ExoVideoView
-        // This pauses the video at currentPlayingPosition, which need not be the row being
-        // detached.
-        pauseCurrentVideo()
+        // Only the row that is playing is paused when it leaves; a still-visible video plays on.
+        if (holder.layoutPosition == currentPlayingPosition) pauseCurrentVideo()
 
         // Clearing the position lets auto-play pick this row again once it scrolls back.
         if (holder.layoutPosition == currentPlayingPosition) {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.privetia.app.R
+import com.privetia.app.dkplayer.widget.videoview.ExoVideoView
 import com.privetia.app.feeds.Feeds.await
 import com.privetia.app.model.social.Post
 import com.privetia.app.ui.collection.SocialSaveFragment
@@ -190,5 +191,23 @@ class SocialTest {
         assertEquals(View.VISIBLE, status.mBinding.root.visibility)
         assertEquals(UploadSocialPostActivity::class.java.name,
             UploadSocialPostActivity.newIntent(social.requireContext()).component!!.className)
+    }
+
+    /** The saved list's video keeps playing while the row above it scrolls off the screen. */
+    @Test
+    fun aPlayingVideoKeepsPlayingWhenTheRowAboveScrollsOff() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val saved = SocialSaveFragment.newInstance()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, saved).commitNow()
+        val list = saved.mBinding.socialFeedRecyclerview
+        val at = await("video row") { posts(list).indexOfFirst { it.isVideo }.takeIf { it > 0 } }
+        list.smoothScrollToPosition(at)
+        val video = await("video playing") { (list.findViewHolderForAdapterPosition(at)?.itemView?.tag as? ExoVideoView)?.takeIf { it.isPlaying } }
+        val above = list.findViewHolderForAdapterPosition(at - 1)!!.itemView
+        list.smoothScrollBy(0, above.bottom + 1)
+        await("row above off the screen") { above.takeIf { it.parent == null } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }   // the auto-play pass after the scroll
+        assertTrue(video.isPlaying)
     }
 }
