@@ -378,9 +378,9 @@ class SocialSaveLoadMoreAdapter(
                 videoView?.getGlobalVisibleRect(r)
                 // Percent of the video's height that is on screen. For a 600 px tall video with
                 // 150 px visible, 150 * 100 / 600 = 25, which is under 30, so playback stops and
-                // the position is cleared. When there is no video view the rect stays empty, so
-                // the result is 0.
-                val visiblePercent = r.height().coerceAtMost(recyclerView.height) * 100 / (videoView?.height ?: 1)
+                // the position is cleared. When there is no video view, or it has no height yet,
+                // the rect stays empty, so the result is 0.
+                val visiblePercent = r.height().coerceAtMost(recyclerView.height) * 100 / (videoView?.height ?: 1).coerceAtLeast(1)
                 if (visiblePercent < 30) {
                     pauseCurrentVideo()
                     currentPlayingPosition = NO_POSITION
