@@ -18,8 +18,8 @@ import com.privetia.app.model.social.Post
  * layout defaults.
  */
 class SocialBottomSheetDialog(
-    private val unSaveListener: (post: Post, position: Int) -> Unit,
-    private val followListener: (post: Post, position: Int) -> Unit
+    private val unSaveListener: (post: Post, position: Int) -> Unit = { _, _ -> },
+    private val followListener: (post: Post, position: Int) -> Unit = { _, _ -> }
 ) :
     BottomSheetDialogFragment() {
 

@@ -20,6 +20,7 @@ import com.privetia.app.utils.config.POST
 import com.privetia.app.viewmodel.MineViewModel
 import com.privetia.app.viewmodel.SocialViewModel
 import com.privetia.app.viewmodel.UserViewModel
+import com.privetia.app.widget.SocialBottomSheetDialog
 import com.sylatro.library.util.MMKVUtil
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -209,5 +210,19 @@ class SocialTest {
         await("row above off the screen") { above.takeIf { it.parent == null } }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }   // the auto-play pass after the scroll
         assertTrue(video.isPlaying)
+    }
+
+    /** A post's sheet that is open when the screen is recreated (a rotation) comes back instead of crashing the app. */
+    @Test
+    fun anOpenPostSheetSurvivesTheScreenBeingRecreated() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, SocialSaveFragment.newInstance()).commitNow()
+        fun saved() = host.get().supportFragmentManager.fragments.single() as SocialSaveFragment
+        val row = await("row 0") { saved().mBinding.socialFeedRecyclerview.findViewHolderForAdapterPosition(0) }
+        row.itemView.findViewById<View>(R.id.save_more).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        assertTrue(saved().childFragmentManager.findFragmentByTag("sheet") is SocialBottomSheetDialog)
     }
 }
