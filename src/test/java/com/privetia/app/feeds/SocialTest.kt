@@ -3,6 +3,7 @@ package com.privetia.app.feeds
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.privetia.app.dkplayer.widget.videoview.ExoVideoView
 import com.privetia.app.feeds.Feeds.await
 import com.privetia.app.model.social.Post
 import com.privetia.app.ui.collection.SocialSaveFragment
+import com.privetia.app.ui.social.SocialDemoFragment
 import com.privetia.app.ui.social.SocialDetailActivity
 import com.privetia.app.ui.social.SocialFragment
 import com.privetia.app.ui.social.SocialPostStatusFragment
@@ -224,5 +226,13 @@ class SocialTest {
         shadowOf(Looper.getMainLooper()).idle()
         host.recreate()
         assertTrue(saved().childFragmentManager.findFragmentByTag("sheet") is SocialBottomSheetDialog)
+    }
+
+    @Test
+    fun theDemoPagePlaysABundledClip() {
+        val demo = SocialDemoFragment()
+        Feeds.host(demo)
+        val uri = shadowOf(demo.requireView().findViewById<VideoView>(R.id.demoView)).videoURIString
+        assertEquals("raw", demo.resources.getResourceTypeName(uri.substringAfterLast('/').toInt()))
     }
 }

@@ -27,7 +27,7 @@ class SocialDemoFragment : Fragment() {
         videoView = view.findViewById(R.id.demoView)
 
         // 播放 android resource 中的视频
-        val videoUrl = "android.resource://" + requireContext().packageName + "/2131820552"
+        val videoUrl = "android.resource://" + requireContext().packageName + "/" + R.raw.demo1
         // Plays a resource packaged with this app through an android.resource URI.
         videoView?.setVideoURI(Uri.parse(videoUrl))
         // Playback starts only once the player is prepared.
