@@ -282,10 +282,9 @@ class SocialSaveLoadMoreAdapter(
         super.onViewDetachedFromWindow(holder)
         val videoView = holder.itemView.tag as? ExoVideoView
         // Only the row that is playing is paused when it leaves; a still-visible video plays on.
-        if (holder.layoutPosition == currentPlayingPosition) pauseCurrentVideo()
-
         // Clearing the position lets auto-play pick this row again once it scrolls back.
         if (holder.layoutPosition == currentPlayingPosition) {
+            pauseCurrentVideo()
             // 重置当前播放位置
             currentPlayingPosition = -1
         }
