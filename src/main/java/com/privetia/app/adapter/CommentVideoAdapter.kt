@@ -1,5 +1,6 @@
 package com.privetia.app.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,4 +32,9 @@ class CommentVideoAdapter(mData: MutableList<VideoBean>) :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: CommentVideoAdapter, item: VideoBean, view: View) =
+            VideoPlayResourceListActivity.startActivity(adapter.context, item.vodId, "")
+    }
 }
