@@ -82,4 +82,27 @@ class HistoryChildAdapter(mData: MutableList<MovieHistoryBean>,
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun dispatchItemClick(adapter: HistoryChildAdapter, item: MovieHistoryBean, ivChecked1: ImageView,
+                              ivChecked: ImageView, holder: BaseViewHolder, view: View) = with(adapter) {
+            if(isEditing) {
+                if(item.selected) {
+                    ivChecked1.visibility = View.VISIBLE
+                    ivChecked.visibility = View.INVISIBLE
+                    item.selected = false
+                    selectListener(-1)
+                } else {
+                    ivChecked1.visibility = View.INVISIBLE
+                    ivChecked.visibility = View.VISIBLE
+                    item.selected = true
+                    selectListener(1)
+                }
+                notifyItemChanged(holder.layoutPosition)
+            } else {
+                listener(item)
+            }
+        }
+    }
 }
