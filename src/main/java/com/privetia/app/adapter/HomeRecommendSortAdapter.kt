@@ -1,5 +1,6 @@
 package com.privetia.app.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,5 +28,11 @@ class HomeRecommendSortAdapter(data: List<VideoBean>) : BaseQuickAdapter<VideoBe
                     item.vodId,
                     "")
             }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: HomeRecommendSortAdapter, item: VideoBean, view: View) =
+            VideoPlayResourceListActivity.startActivity(adapter.context, item.vodId, "")
     }
 }
