@@ -1,5 +1,6 @@
 package com.privetia.app.adapter
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -51,6 +52,18 @@ class RankTypeAdapter(mData: List<RankBean>, private val itemListener:ListViewIt
                 positionadapter,
                 "type"
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTypeItemClick(holder: BaseViewHolder, adapter: RankTypeAdapter, typeAdapter: ScreenAdapter, item: RankBean,
+                            baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, positionadapter: Int) {
+            if (holder.layoutPosition == 0){
+                adapter.typeSelect = positionadapter
+            }
+            typeAdapter.setDefSelect(positionadapter)
+            adapter.itemListener.doPassActionListener(item.mTypeDatas[positionadapter], holder.layoutPosition, positionadapter, "type")
         }
     }
 }
