@@ -90,7 +90,8 @@ class RecommdCarouselAdapter(data: List<HomeRecemdItemBean>) :
     companion object {
 
 
-        private fun handleCarouselClick(bean: HomeRecemdItemBean?, adapter: RecommdCarouselAdapter, view: View?){
+        @JvmStatic
+        fun handleCarouselClick(bean: HomeRecemdItemBean?, adapter: RecommdCarouselAdapter, view: View?){
             val map = mutableMapOf<String, String>()
             // Type 1 opens the movie page with click as "id"; type 3 opens click in a browser, or
             // "" if it is null; other types and a null bean do nothing.

@@ -10,7 +10,7 @@ public final class RecommendCarouselClickListener implements View.OnClickListene
     public final HomeRecemdItemBean item;
 
     /**
-     * Takes the item before the adapter, and onCarouselClick expects the same order. Most
+     * Takes the item before the adapter, and handleCarouselClick expects the same order. Most
      * listeners here put the adapter first.
      */
     public RecommendCarouselClickListener(HomeRecemdItemBean homeRecemdItemBean, RecommdCarouselAdapter recommdCarouselAdapter) {
@@ -20,6 +20,6 @@ public final class RecommendCarouselClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecommdCarouselAdapter.onCarouselClick(this.item, this.carouselAdapter, view);
+        RecommdCarouselAdapter.handleCarouselClick(this.item, this.carouselAdapter, view);
     }
 }
