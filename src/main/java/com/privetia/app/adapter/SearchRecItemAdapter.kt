@@ -1,6 +1,7 @@
 package com.privetia.app.adapter
 
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,5 +45,10 @@ class SearchRecItemAdapter(
      */
     interface OnTextClick{
         fun onClick(text:String)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: SearchRecItemAdapter, item: RankingItemBean, view: View) = adapter.clickListener.onClick(item.word)
     }
 }
