@@ -1,5 +1,6 @@
 package com.privetia.app.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -33,6 +34,9 @@ import com.privetia.app.viewmodel.PlayerViewModel
 class LuckyMovieFragment : BaseFragment<LuckyMovieViewModel, FragmentLuckyMovieBinding>(), StackCardsView.OnCardSwipedListener {
     companion object {
         fun newInstance() = LuckyMovieFragment()
+
+        @JvmStatic
+        fun onDialogDismiss(fragment: LuckyMovieFragment, dialog: DialogInterface) = fragment.onResume()
     }
 
     var collectNum: Int = 0  // 当前收藏数
