@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Routes clicks to MovieActivity.onViewClick. It holds the activity strongly, so keeping this
- * listener keeps the activity reachable.
+ * Routes clicks to MovieActivity.onSwitchlineButtonClick. It holds the activity strongly, so keeping
+ * this listener keeps the activity reachable.
  */
 public final class MovieActivityClickListener implements View.OnClickListener {
     public final MovieActivity activity;
@@ -16,6 +16,6 @@ public final class MovieActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MovieActivity.onViewClick(activity, v);
+        MovieActivity.onSwitchlineButtonClick(activity, v);
     }
 }
