@@ -34,6 +34,12 @@ class DateWeekFragment : BaseFragment<ChaseDramaViewModel, FragmentDateWeekBindi
                 arguments = Bundle()
             }
         }
+
+        @JvmStatic
+        fun onTabClick(fragment: DateWeekFragment, index: Int, binding: FragmentDateWeekBinding, view: View) {
+            fragment.updateTabStyle(index)
+            binding.mViewPager2.currentItem = index
+        }
     }
 
 
