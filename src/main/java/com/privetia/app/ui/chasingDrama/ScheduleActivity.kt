@@ -29,6 +29,12 @@ class ScheduleActivity: BaseVMActivity<BaseViewModel,ActivityScheduleBinding>() 
         fun start(context: Context){
             context.startActivity(Intent(context,ScheduleActivity::class.java))
         }
+
+        @JvmStatic
+        fun onTabClick(activity: ScheduleActivity, index: Int, binding: ActivityScheduleBinding, view: View) {
+            activity.updateTabStyle(index)
+            binding.mViewPager2.currentItem = index
+        }
     }
 
     private fun createTabView(item: WeekDay): View {
