@@ -289,6 +289,11 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
         ImmersionBar.with(this).statusBarColor(R.color.transparent).init()
     }
 
+    companion object {
+        @JvmStatic
+        fun onDialogDismissedResume(fragment: RoomListFragment, dialog: DialogInterface) = fragment.onResume()
+    }
+
     inner class RoomChatAdapter(mData: MutableList<ChatItem>) :
         BaseQuickAdapter<ChatItem, BaseViewHolder>(R.layout.adapter_chatroom_list, mData) {
         override fun convert(holder: BaseViewHolder, item: ChatItem) {
