@@ -1,5 +1,6 @@
 package com.privetia.app.ui.collection
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -59,6 +60,11 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
     companion object {
         // 用于创建Fragment实例的工厂方法
         fun newInstance() = SocialSaveFragment().apply {}
+
+        @JvmStatic
+        fun onLoginDialogDismiss(dialog: DialogInterface) {
+            App.eventViewModelInstance.refreshHistoryLogin.value = true
+        }
     }
 
     override fun getRootLayout(
