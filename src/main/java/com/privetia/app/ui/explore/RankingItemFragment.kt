@@ -179,7 +179,7 @@ class RankingItemFragment : BaseFragment<RankViewModel, FragmentRankingItemBindi
     }
 
     // Retries loading only when the empty view shows the load-failure message
-    private fun onEmptyClick() {
+    fun onEmptyClick() {
         val textStr = mBinding.noDataText.text.toString()
         if (textStr.contains("加载失败")) {
             mBinding.emptyCl.visibility = View.GONE

@@ -3,8 +3,7 @@ package com.privetia.app.ui.explore;
 import android.view.View;
 
 /**
- * Each click, including repeats, reaches onRetryClick with the fragment captured at construction
- * and the clicked view.
+ * Each click, including repeats, reaches onEmptyClick of the fragment captured at construction.
  */
 public final class RankingItemFragmentClickListener implements View.OnClickListener {
     public final RankingItemFragment fragment;
@@ -15,6 +14,6 @@ public final class RankingItemFragmentClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        RankingItemFragment.onRetryClick(fragment, v);
+        fragment.onEmptyClick();
     }
 }
