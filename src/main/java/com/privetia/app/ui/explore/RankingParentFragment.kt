@@ -219,5 +219,14 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
             val fragment = RankingParentFragment()
             return fragment
         }
+
+        @JvmStatic
+        fun onNoDataClick(fragment: RankingParentFragment, view: View) = with(fragment) {
+            if (mBinding.noDataText.text.contains("加载失败")) {
+                mBinding.emptyCl.visibility = View.GONE
+                mBinding.loadingView.visibility = View.VISIBLE
+                lazyLoadData()
+            }
+        }
     }
 }
