@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylatro.library.base.activity.BaseVMActivity
 import com.privetia.app.adapter.MovieFeaturesListAdapter
 import com.privetia.app.databinding.ActivityFeaturesListBinding
@@ -29,6 +30,15 @@ class FeaturesListActivity :
         fun start(context: Context) {
             val intent = Intent(context, FeaturesListActivity::class.java)
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onItemClicked(activity: FeaturesListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = activity.mAdapter.getItem(position)
+            when (item.itemType) {
+                0 -> FeaturesDetailActivity.start(activity, item.id)
+                1 -> Router.openBrowser(activity, item.id)
+            }
         }
     }
 
