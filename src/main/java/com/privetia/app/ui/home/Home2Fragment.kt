@@ -46,6 +46,15 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
             val fragment = Home2Fragment()
             return fragment
         }
+
+        @JvmStatic
+        fun onSecondTabClick(fragment: Home2Fragment, view: View) = with(fragment) {
+            val activeFragment = newsPager.currentItem
+            if (activeFragment != 0) {
+                val fragm = fragments[activeFragment]
+                if (fragm is MoiveListFragment) fragm.scrollToTop()
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
