@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -44,6 +45,20 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
     companion object {
         fun newInstance(): SearchResultFragment {
             return SearchResultFragment()
+        }
+
+        @JvmStatic
+        fun handleActivityResult(fragment: SearchResultFragment, result: ActivityResult) {
+            if (result.resultCode != Activity.RESULT_OK) return
+            try {
+                val data = result.data ?: return
+                val id = data.getStringExtra("movieId")
+                fragment.searchResultList.firstOrNull { it.id == id }?.run {
+                    is_collect = data.getBooleanExtra("favstate", false)
+                    fragment.searchResultAdapter.notifyItemChanged(fragment.searchResultList.indexOf(this))
+                }
+            } catch (_: Exception) {
+            }
         }
     }
 
