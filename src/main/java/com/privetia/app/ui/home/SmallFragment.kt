@@ -39,7 +39,7 @@ class SmallFragment : BaseFragment<HomeViewModel, LayoutSmallFragmentBinding>() 
     override fun lazyLoadData() {
     }
 
-    private fun gotoMoviePage() {
+    fun gotoMoviePage() {
         val intent = Intent()
         intent.setClass(mActivity, MovieActivity::class.java)
         startActivity(intent)

@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Click listener that passes the captured SmallFragment and the clicked view to
- * SmallFragment.MAdapter.onItemViewClick.
+ * Click listener that opens the movie page through the captured SmallFragment's gotoMoviePage;
+ * the clicked view is not used.
  */
 public final class SmallFragmentClickListener implements View.OnClickListener {
     public final SmallFragment fragment;
@@ -16,6 +16,6 @@ public final class SmallFragmentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SmallFragment.MAdapter.onItemViewClick(this.fragment, view);
+        this.fragment.gotoMoviePage();
     }
 }
