@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.offline.Download
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylatro.library.base.activity.BaseVMActivity
 import com.sylatro.library.ext.toJson
 import com.sylatro.library.network.ExceptionHandle
@@ -48,6 +49,18 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
             context.startActivity(intent)
         }
 
+        @OptIn(UnstableApi::class)
+        @JvmStatic
+        fun onItemClick(activity: IntegralVideoDetailActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = adapter.getItem(position) as IntegralVideoDetailListBean
+            val matchingDownloads = activity.downList.filter { it.request.id.toMediaTagItem()?.movId == activity.movieId }
+            val index = matchingDownloads.indexOfFirst { it.request.id.toMediaTagItem()?.episodeId == item.episode_id }
+            if (index >= 0) {
+                activity.startLocalPlayer(index, matchingDownloads)
+            } else {
+                VideoPlayerActivity3.startActivity(activity, item.movie_id ?: "", item.episode_id ?: "", "0", true)
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
