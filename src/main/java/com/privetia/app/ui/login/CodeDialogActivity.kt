@@ -64,7 +64,7 @@ class CodeDialogActivity : AppCompatActivity() {
         mBinding.webview.setBackgroundColor(Color.BLACK)
     }
 
-    private class WebJsBridge constructor(private val activity: CodeDialogActivity) : JsBridge {
+    class WebJsBridge constructor(private val activity: CodeDialogActivity) : JsBridge {
         companion object {
             fun dispatchCodeResult(cmd: String?, activity: CodeDialogActivity) {
                 postCodeResult(cmd, activity)

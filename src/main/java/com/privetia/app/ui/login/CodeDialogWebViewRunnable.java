@@ -15,6 +15,6 @@ public final class CodeDialogWebViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CodeDialogActivity$initWebView$2.dispatchCodeResult(code, activity);
+        CodeDialogActivity.WebJsBridge.Companion.dispatchCodeResult(code, activity);
     }
 }
