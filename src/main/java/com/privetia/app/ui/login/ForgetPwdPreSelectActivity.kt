@@ -37,6 +37,12 @@ class ForgetPwdPreSelectActivity : BaseVMActivity<LoginViewModel, ActivityForget
             intent.putExtra("session_token", sessionToken)
             context?.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onSelectClick(activity: ForgetPwdPreSelectActivity, view: View) = with(activity) {
+            ForgetPwdActivity.startActivity(this, userName, usePhone, useEmail, emailStr, phoneStr, sessionToken)
+            finish()
+        }
     }
     private var userName = ""
     private var sessionToken = ""
