@@ -63,5 +63,8 @@ class RegisterSelectActivity : BaseVMActivity<LoginViewModel, ActivityRegisterSe
             val i = Intent(context, RegisterSelectActivity::class.java)
             context?.startActivity(i)
         }
+
+        @JvmStatic
+        fun onPhoneClick(activity: RegisterSelectActivity, view: View) = RegisterAccountActivity.startActivity(activity, 0)
     }
 }
