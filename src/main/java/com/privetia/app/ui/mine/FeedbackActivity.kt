@@ -26,6 +26,9 @@ class FeedbackActivity :
                 startActivity(Intent(this, FeedbackActivity::class.java))
             }
         }
+
+        @JvmStatic
+        fun invokeCallback(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
