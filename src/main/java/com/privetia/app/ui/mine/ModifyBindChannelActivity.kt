@@ -59,6 +59,19 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
             intent.putExtra("type", type)
             context?.startActivity(intent)
         }
+
+        @JvmStatic
+        fun onSubmitClick(activity: ModifyBindChannelActivity, binding: ActivityUserModifybindBinding, view: View) {
+            with(activity) {
+                if (validateAccount(binding.etPhoneEmail.text.toString())) {
+                    inputAccount = binding.etPhoneEmail.text.toString().trim()
+                    showLoadingExt(false)
+                    loginViewModel?.requestUserCaptcha()
+                } else {
+                    showToast(errorMessage)
+                }
+            }
+        }
     }
 
 
