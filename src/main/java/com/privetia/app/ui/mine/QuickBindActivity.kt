@@ -282,6 +282,20 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
             // With a null context nothing is started.
             context?.startActivity(intent)
         }
+
+        @JvmStatic
+        fun togglePasswordVisibility(binding: ActivityQuickBindBinding, view: View) = with(binding) {
+            if (view.tag as Boolean) {
+                view.tag = false
+                ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_show_password)
+                pwdEt.transformationMethod = PasswordTransformationMethod.getInstance()
+            } else {
+                view.tag = true
+                ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_hide_password)
+                pwdEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            }
+            pwdEt.setSelection(pwdEt.text.length)
+        }
     }
 
 }
