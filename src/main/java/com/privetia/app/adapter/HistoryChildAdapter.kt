@@ -63,24 +63,7 @@ class HistoryChildAdapter(mData: MutableList<MovieHistoryBean>,
         }
         // In edit mode a tap flips item.selected and reports the change. notifyItemChanged then
         // rebinds the row, so convert redraws both icons from the new value.
-        rootLayout.setOnClickListener {
-            if(isEditing) {
-                if(item.selected) {
-                    ivChecked1.visibility = View.VISIBLE
-                    ivChecked.visibility = View.INVISIBLE
-                    item.selected = false
-                    selectListener(-1)
-                } else {
-                    ivChecked1.visibility = View.INVISIBLE
-                    ivChecked.visibility = View.VISIBLE
-                    item.selected = true
-                    selectListener(1)
-                }
-                notifyItemChanged(holder.layoutPosition)
-            } else {
-                listener(item)
-            }
-        }
+        rootLayout.setOnClickListener { dispatchItemClick(this, item, ivChecked1, ivChecked, holder, it) }
     }
 
     companion object {

@@ -37,21 +37,8 @@ class RankTypeAdapter(mData: List<RankBean>, private val itemListener:ListViewIt
         recycleView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
         recycleView.adapter = typeAdapter
 
-        typeAdapter.setOnItemClickListener { _, _, positionadapter ->
-            if (holder.layoutPosition == 0){
-                // Stored only for row 0, matching the constructor choice above.
-                typeSelect = positionadapter
-            }
-            typeAdapter.setDefSelect(positionadapter)
-
-            // Reports the clicked type item, the row position, the index inside the row, and the
-            // "type" tag.
-            itemListener.doPassActionListener(
-                item.mTypeDatas[positionadapter],
-                holder.layoutPosition,
-                positionadapter,
-                "type"
-            )
+        typeAdapter.setOnItemClickListener { baseQuickAdapter, view, positionadapter ->
+            onTypeItemClick(holder, this, typeAdapter, item, baseQuickAdapter, view, positionadapter)
         }
     }
 
@@ -60,9 +47,12 @@ class RankTypeAdapter(mData: List<RankBean>, private val itemListener:ListViewIt
         fun onTypeItemClick(holder: BaseViewHolder, adapter: RankTypeAdapter, typeAdapter: ScreenAdapter, item: RankBean,
                             baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, positionadapter: Int) {
             if (holder.layoutPosition == 0){
+                // Stored only for row 0, matching the constructor choice above.
                 adapter.typeSelect = positionadapter
             }
             typeAdapter.setDefSelect(positionadapter)
+            // Reports the clicked type item, the row position, the index inside the row, and the
+            // "type" tag.
             adapter.itemListener.doPassActionListener(item.mTypeDatas[positionadapter], holder.layoutPosition, positionadapter, "type")
         }
     }

@@ -201,17 +201,7 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
     override fun setView() {
         super.setView()
         // 重新加载
-        mBinding.emptyCl.setOnClickListener {
-            val bindText = mBinding.noDataText.text
-            // Retry is gated on the failure text, so both failure paths (the request error
-            // callback and a null or empty result) must keep "加载失败" in noDataText, or tapping the
-            // empty view does nothing.
-            if (bindText.contains("加载失败")) {
-                mBinding.emptyCl.visibility = View.GONE
-                mBinding.loadingView.visibility = View.VISIBLE
-                lazyLoadData()
-            }
-        }
+        mBinding.emptyCl.setOnClickListener { onNoDataClick(this, it) }
     }
 
     companion object {
@@ -222,6 +212,9 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
 
         @JvmStatic
         fun onNoDataClick(fragment: RankingParentFragment, view: View) = with(fragment) {
+            // Retry is gated on the failure text, so both failure paths (the request error
+            // callback and a null or empty result) must keep "加载失败" in noDataText, or tapping the
+            // empty view does nothing.
             if (mBinding.noDataText.text.contains("加载失败")) {
                 mBinding.emptyCl.visibility = View.GONE
                 mBinding.loadingView.visibility = View.VISIBLE

@@ -35,8 +35,12 @@ class FeaturesListActivity :
         @JvmStatic
         fun onItemClicked(activity: FeaturesListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = activity.mAdapter.getItem(position)
+            // itemType 0 opens the feature detail and 1 opens a browser with item.id. Other types
+            // do nothing on click.
             when (item.itemType) {
+                // 专题详情
                 0 -> FeaturesDetailActivity.start(activity, item.id)
+                // 网页
                 1 -> Router.openBrowser(activity, item.id)
             }
         }
@@ -85,21 +89,7 @@ class FeaturesListActivity :
 
     override fun setListener() {
         super.setListener()
-        mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.getItem(position)
-            // itemType 0 opens the feature detail and 1 opens a browser with item.id. Other types
-            // do nothing on click.
-            when(mAdapter.getItem(position).itemType){
-                // 专题详情
-                0->{
-                    FeaturesDetailActivity.start(this@FeaturesListActivity, item.id)
-                }
-                // 网页
-                1->{
-                    Router.openBrowser(this@FeaturesListActivity, item.id)
-                }
-            }
-        }
+        mAdapter.setOnItemClickListener { adapter, view, position -> onItemClicked(this, adapter, view, position) }
     }
 
     override fun setView() {

@@ -50,6 +50,8 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
         @JvmStatic
         fun onSecondTabClick(fragment: Home2Fragment, view: View) = with(fragment) {
             val activeFragment = newsPager.currentItem
+            // Position 0 holds the recommend page, which has no scroll-to-top, so a second tap
+            // there does nothing; any other page scrolls only if it is a MoiveListFragment.
             if (activeFragment != 0) {
                 val fragm = fragments[activeFragment]
                 if (fragm is MoiveListFragment) fragm.scrollToTop()
@@ -138,19 +140,7 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
         tabStrip = mBinding.tabs
         tabStrip.setTextColor(getColor("KEY_HOME2Frag_txt_color"))
         tabStrip.setSelectedTextColor(getColor("KEY_HOME2Frag_txtselected_color"))
-        tabStrip.setSecondClickListener {
-            val activeFragment  = newsPager.currentItem
-            if (activeFragment == 0) {
-
-            } else {
-                // Position 0 holds the recommend page, which has no scroll-to-top, so a second tap
-                // there does nothing; any other page scrolls only if it is a MoiveListFragment.
-                val fragm = fragments[activeFragment]
-                if (fragm is MoiveListFragment) {
-                    fragm.scrollToTop()
-                }
-            }
-        }
+        tabStrip.setSecondClickListener { view -> onSecondTabClick(this, view) }
 
         val ciHotList = CacheUtil.getSearchHotKey()
         // nextInt(size) throws on 0, so the hint is only picked when the list has entries; the

@@ -53,6 +53,8 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
             try {
                 val data = result.data ?: return
                 val id = data.getStringExtra("movieId")
+                // The lookup holds the matched item, not a position; its position is found again
+                // with indexOf before notifying.
                 fragment.searchResultList.firstOrNull { it.id == id }?.run {
                     is_collect = data.getBooleanExtra("favstate", false)
                     fragment.searchResultAdapter.notifyItemChanged(fragment.searchResultList.indexOf(this))
@@ -223,32 +225,7 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
 
     // Updates the favourite state of the item returned from the player screen
     var activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                try {
-                    val data = it.data
-                    val id = data?.getStringExtra("movieId")
-                    val isFavor = data?.getBooleanExtra("favstate", false)
-
-                    if (searchResultList.size > 0) {
-                        // isFavor is null only when the result carries no Intent.
-                        if (isFavor == null) return@registerForActivityResult
-                        val index = searchResultList.firstOrNull {
-                            it.id == id
-                        }
-
-                        // The lookup holds the matched item, not a position; its position is found
-                        // again with indexOf before notifying.
-                        index?.run {
-                            is_collect = isFavor
-                            searchResultAdapter.notifyItemChanged(searchResultList.indexOf(this))
-                        }
-                    }
-                } catch (_: Exception) {
-
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleActivityResult(this, it) }
 
     override fun setView() {
         super.setView()

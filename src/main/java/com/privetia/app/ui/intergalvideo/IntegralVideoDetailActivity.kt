@@ -53,11 +53,15 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
         @JvmStatic
         fun onItemClick(activity: IntegralVideoDetailActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = adapter.getItem(position) as IntegralVideoDetailListBean
+            // Only downloads tagged with this screen's movieId are kept, in their original order.
             val matchingDownloads = activity.downList.filter { it.request.id.toMediaTagItem()?.movId == activity.movieId }
+            // The index is counted within matchingDownloads, the same list handed to the local
+            // player, so it points at the tapped episode.
             val index = matchingDownloads.indexOfFirst { it.request.id.toMediaTagItem()?.episodeId == item.episode_id }
             if (index >= 0) {
                 activity.startLocalPlayer(index, matchingDownloads)
             } else {
+                // With no local download for this episode, the episode is played online instead.
                 VideoPlayerActivity3.startActivity(activity, item.movie_id ?: "", item.episode_id ?: "", "0", true)
             }
         }
@@ -142,34 +146,7 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
                 downList.addAll(downloads)
             }
         }
-        adapter.setOnItemClickListener { _, _, position ->
-            val item = (adapter.getItem(position) as IntegralVideoDetailListBean)
-            // Only downloads tagged with this screen's movieId are kept, in their original order.
-            val matchingDownloads = downList.filter {
-                it.request.id.toMediaTagItem()?.movId == movieId
-            }
-            val hasEpisode = matchingDownloads.any {
-                it.request.id.toMediaTagItem()?.episodeId == item.episode_id
-            }
-            if (hasEpisode) {
-                // The index is counted within matchingDownloads, the same list handed to the local
-                // player, so it points at the tapped episode.
-                val index = matchingDownloads.indexOfFirst {
-                    it.request.id.toMediaTagItem()?.episodeId == item.episode_id
-                }
-                startLocalPlayer(index, matchingDownloads)
-            } else {
-                // With no local download for this episode, the episode is played online instead.
-                VideoPlayerActivity3.startActivity(
-                    this,
-                    item.movie_id ?: "",
-                    item.episode_id ?: "",
-                    "0",
-                    true
-                )
-            }
-
-        }
+        adapter.setOnItemClickListener { baseAdapter, view, position -> onItemClick(this, baseAdapter, view, position) }
     }
 
 

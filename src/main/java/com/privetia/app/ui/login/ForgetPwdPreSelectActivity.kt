@@ -41,6 +41,7 @@ class ForgetPwdPreSelectActivity : BaseVMActivity<LoginViewModel, ActivityForget
         @JvmStatic
         fun onSelectClick(activity: ForgetPwdPreSelectActivity, view: View) = with(activity) {
             ForgetPwdActivity.startActivity(this, userName, usePhone, useEmail, emailStr, phoneStr, sessionToken)
+            // Finishing removes this screen, so going back skips the selection step.
             finish()
         }
     }
@@ -95,31 +96,8 @@ class ForgetPwdPreSelectActivity : BaseVMActivity<LoginViewModel, ActivityForget
 
     override fun setListener() {
         super.setListener()
-        mBinding.llPhone.setOnClickListener {
-            // Both rows forward identical arguments; the tapped row is not passed on.
-            ForgetPwdActivity.startActivity(
-                this@ForgetPwdPreSelectActivity,
-                userName,
-                usePhone,
-                useEmail,
-                emailStr,
-                phoneStr,
-                sessionToken
-            )
-            // Finishing removes this screen, so going back skips the selection step.
-            finish()
-        }
-        mBinding.llEmail.setOnClickListener {
-            ForgetPwdActivity.startActivity(
-                this@ForgetPwdPreSelectActivity,
-                userName,
-                usePhone,
-                useEmail,
-                emailStr,
-                phoneStr,
-                sessionToken
-            )
-            finish()
-        }
+        // Both rows forward identical arguments; the tapped row is not passed on.
+        mBinding.llPhone.setOnClickListener { onSelectClick(this, it) }
+        mBinding.llEmail.setOnClickListener { onSelectClick(this, it) }
     }
 }

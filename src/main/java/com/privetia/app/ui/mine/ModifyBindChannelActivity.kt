@@ -63,11 +63,14 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
         @JvmStatic
         fun onSubmitClick(activity: ModifyBindChannelActivity, binding: ActivityUserModifybindBinding, view: View) {
             with(activity) {
+                // The untrimmed text is checked, so leading or trailing spaces fail here; only the
+                // stored account is trimmed.
                 if (validateAccount(binding.etPhoneEmail.text.toString())) {
                     inputAccount = binding.etPhoneEmail.text.toString().trim()
                     showLoadingExt(false)
                     loginViewModel?.requestUserCaptcha()
                 } else {
+                    // 显示错误信息
                     showToast(errorMessage)
                 }
             }
@@ -276,19 +279,7 @@ class ModifyBindChannelActivity  : BaseVMActivity<UserInfoViewModel, ActivityUse
 
                 }
             })
-            btnNext.setOnClickListener {
-                // The untrimmed text is checked, so leading or trailing spaces fail here; only the
-                // stored account is trimmed.
-                if (validateAccount(etPhoneEmail.text.toString())) {
-                    inputAccount = etPhoneEmail.text.toString().trim()
-                    showLoadingExt(false)
-                    loginViewModel?.requestUserCaptcha()
-
-                } else {
-                    // 显示错误信息
-                    showToast(errorMessage)
-                }
-            }
+            btnNext.setOnClickListener { onSubmitClick(this@ModifyBindChannelActivity, this, it) }
         }
     }
 

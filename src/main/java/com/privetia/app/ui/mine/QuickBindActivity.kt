@@ -114,22 +114,7 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
             /** 密码显隐 **/
             ivPasswordSwitchstate.setTag(false)
             // The tag tracks visibility: true means the password is shown as plain text.
-            ivPasswordSwitchstate.setOnClickListener { view ->
-                        if (view.tag as Boolean) {
-                            view.tag = false
-                            //密码可见性设为密码输入型
-                            ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_show_password)
-                            pwdEt.transformationMethod = PasswordTransformationMethod.getInstance()
-                        } else {
-                            view.tag = true
-                            //密码可见性设为可见
-                            ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_hide_password)
-                            pwdEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                        }
-                        // Swapping the transformation method moves the cursor, so put it back at
-                        // the end.
-                        pwdEt.setSelection(pwdEt.text.length)
-                    }
+            ivPasswordSwitchstate.setOnClickListener { view -> togglePasswordVisibility(this, view) }
 
             submitTv.setOnDebouncedClickListener {
                 userName = accountEt.text.trim().toString()
@@ -287,13 +272,16 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
         fun togglePasswordVisibility(binding: ActivityQuickBindBinding, view: View) = with(binding) {
             if (view.tag as Boolean) {
                 view.tag = false
+                //密码可见性设为密码输入型
                 ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_show_password)
                 pwdEt.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 view.tag = true
+                //密码可见性设为可见
                 ivPasswordSwitchstate.setImageResource(R.drawable.icon_login_hide_password)
                 pwdEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
+            // Swapping the transformation method moves the cursor, so put it back at the end.
             pwdEt.setSelection(pwdEt.text.length)
         }
     }
