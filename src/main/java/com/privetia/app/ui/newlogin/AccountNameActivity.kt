@@ -26,6 +26,17 @@ class AccountNameActivity : BaseVMActivity<AccountNameViewModel, ActivityAccount
         fun newIntent(context: Context): Intent {
             return Intent(context, AccountNameActivity::class.java)
         }
+
+        @JvmStatic
+        fun onSaveClick(binding: ActivityAccountNameBinding, activity: AccountNameActivity, view: View?) {
+            // This click-time check covers the button being tapped while empty; the name is
+            // sent exactly as typed, untrimmed.
+            if (binding.etName.text.toString().isEmpty()) {
+                showToast("用户名不能为空")
+            } else {
+                activity.mViewModel.requestSetUserNameData(binding.etName.text.toString())
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,15 +113,7 @@ class AccountNameActivity : BaseVMActivity<AccountNameViewModel, ActivityAccount
                 btnSave.setTextColor(resources.getColor(R.color.button_login_text_color_hint))
             }
 
-            btnSave.setOnClickListener {
-                // This click-time check covers the button being tapped while empty; the name is
-                // sent exactly as typed, untrimmed.
-                if (etName.text.toString().isEmpty()) {
-                    showToast("用户名不能为空")
-                } else {
-                    mViewModel.requestSetUserNameData(etName.text.toString())
-                }
-            }
+            btnSave.setOnClickListener { onSaveClick(this, this@AccountNameActivity, it) }
 
             tvSkip.setOnClickListener {
                 // Skipping does not close the screen here; it closes only once activeCall emits a
