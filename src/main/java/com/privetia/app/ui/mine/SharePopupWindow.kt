@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.privetia.app.databinding.ViewSharePopBinding
@@ -17,6 +18,14 @@ class SharePopupWindow(
 ) {
 
     private lateinit var binding: ViewSharePopBinding
+
+    companion object {
+        @JvmStatic
+        fun onTgClick(popup: SharePopupWindow, view: View?) {
+            copy(popup.shareBean.tg)
+            popup.dismiss()
+        }
+    }
 
     init {
         // Order matters: initListeners uses the lateinit binding that initView inflates.
