@@ -231,7 +231,7 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingNewBinding>
     /**
      * 设置：无痕模式
      */
-    private fun toggleNoHistory(view: View) {
+    fun toggleNoHistory(view: View) {
         if (MMKVUtil.noHistory) {
             MMKVUtil.noHistory = false
             ToastUtils.show(this, "无痕模式已关闭")

@@ -15,6 +15,6 @@ public final class SettingActivityJClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SettingActivity.onNoHistoryClick(this.activity, view);
+        this.activity.toggleNoHistory(view);
     }
 }
