@@ -11,7 +11,7 @@ public final class SocialBindActionClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Holds only the activity. onBackClick receives it along with the clicked view.
-        SocialBindActivity.onBackClick(activity, view);
+        // Holds only the activity. finishActivity receives it along with the clicked view.
+        activity.finishActivity(activity, view);
     }
 }

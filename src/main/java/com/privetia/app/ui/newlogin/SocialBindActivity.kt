@@ -90,7 +90,7 @@ class SocialBindActivity :
         activity.hideKeyboard(binding.etPassword)
     }
 
-    private fun finishActivity(activity: SocialBindActivity, view: View) {
+    fun finishActivity(activity: SocialBindActivity, view: View) {
         activity.finish()
     }
 
