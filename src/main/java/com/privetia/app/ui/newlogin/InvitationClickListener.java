@@ -12,7 +12,8 @@ public final class InvitationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the activity is captured. The clicked view is passed through as it is.
-        InvitationActivity.onBackClick(activity, view);
+        // Only the activity is captured; the clicked view is not used. Like the ivBack lambda, the
+        // arrow shares the system back path.
+        activity.onBackPressed();
     }
 }
