@@ -74,21 +74,7 @@ class DetailFeedbackActivity : BaseVMActivity<FeedBackViewModel, ActivityDetailF
         super.setView()
         mRootView.showTitle(resources.getString(R.string.str_suggestion))
         mRootView.hideBackImg()
-        mRootView.showRightTxt(getString(R.string.str_submit), {
-            // 提交
-            content = mBinding.contentEt.text.toString().trim()
-            if (content.isEmpty()) {
-                showToast("请输入详细描述")
-            } else {
-                // The payload joins the question value and the trimmed text with a comma, for
-                // example "2,video lags".
-                mViewModel.requestFeedbackData(
-                    vodId,
-                    title,
-                    "$strQuestionSelect,$content"
-                )
-            }
-        })
+        mRootView.showRightTxt(getString(R.string.str_submit), { view -> forwardSubmitClick(this, view) })
         mRootView.findViewById<RecyclerView>(R.id.recycleViewQuestion).apply {
             // Questions are laid out three per row.
             this.layoutManager = GridLayoutManager(this@DetailFeedbackActivity, 3)
@@ -103,6 +89,23 @@ class DetailFeedbackActivity : BaseVMActivity<FeedBackViewModel, ActivityDetailF
             intent.putExtra("title", title)
             // A null context starts nothing.
             context?.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun forwardSubmitClick(activity: DetailFeedbackActivity, view: View) = with(activity) {
+            // 提交
+            content = mBinding.contentEt.text.toString().trim()
+            if (content.isEmpty()) {
+                showToast("请输入详细描述")
+            } else {
+                // The payload joins the question value and the trimmed text with a comma, for
+                // example "2,video lags".
+                mViewModel.requestFeedbackData(
+                    vodId,
+                    title,
+                    "$strQuestionSelect,$content"
+                )
+            }
         }
     }
 
