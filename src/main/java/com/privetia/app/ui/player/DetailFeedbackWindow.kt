@@ -112,7 +112,17 @@ class DetailFeedbackWindow : PopupWindow {
 
         // Closes on a finger lift above the content area. Returning true consumes every touch, so
         // nothing reaches the views underneath.
-        binding.root.setOnTouchListener { view, event ->
+        binding.root.setOnTouchListener { view, event -> onOutsideTouch(this, view, event) }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        feedBackViewModel.feedbackData.removeObserver(feedbackObserver)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOutsideTouch(window: DetailFeedbackWindow, view: View, event: MotionEvent): Boolean = with(window) {
             val areaY: Int = binding.root.findViewById<View>(R.id.ll_area).top
             val click = event.y.toInt()
             if (event.action == MotionEvent.ACTION_UP) {
@@ -122,11 +132,6 @@ class DetailFeedbackWindow : PopupWindow {
             }
             true
         }
-    }
-
-    override fun dismiss() {
-        super.dismiss()
-        feedBackViewModel.feedbackData.removeObserver(feedbackObserver)
     }
 
 }
