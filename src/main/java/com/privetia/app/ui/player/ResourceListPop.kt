@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sylatro.library.util.LogUtil
 import com.luck.picture.lib.utils.DensityUtil
 import com.lxj.xpopup.core.BottomPopupView
@@ -109,13 +110,7 @@ class ResourceListPop(
         playList.addAll(list)
         playResourceListAdapter = PlayResourceListAdapter(playList, position, pointType)
         playResourceListAdapter.setOnItemClickListener { adapter, view1, position ->
-            if (this.position == position) {
-                return@setOnItemClickListener
-            }
-            playResourceListAdapter.setSelect(position)
-            adapter.notifyDataSetChanged()
-            onSendListener(playResourceListAdapter.getSelect())
-            dismiss()
+            onResourceItemClick(this, adapter, view1, position)
         }
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
@@ -132,5 +127,18 @@ class ResourceListPop(
         // Removes this video's entry from the "cache" MMKV store every time the popup is
         // destroyed.
         MMKV.mmkvWithID("cache").remove(videoId)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResourceItemClick(pop: ResourceListPop, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (pop.position == position) {
+                return
+            }
+            pop.playResourceListAdapter.setSelect(position)
+            adapter.notifyDataSetChanged()
+            pop.onSendListener(pop.playResourceListAdapter.getSelect())
+            pop.dismiss()
+        }
     }
 }
