@@ -3,8 +3,7 @@ package com.privetia.app.ui.player;
 import android.view.View;
 
 /**
- * Clicks go to IntegralPlayUrlDialog.dispatchChangeResClick with the dialog captured at
- * construction and the clicked view.
+ * Clicks go to onChangeResClick of the dialog captured at construction, with the clicked view.
  */
 public final class IntegralPlayUrlClickListener implements View.OnClickListener {
     public final IntegralPlayUrlDialog dialog;
@@ -15,6 +14,6 @@ public final class IntegralPlayUrlClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        IntegralPlayUrlDialog.dispatchChangeResClick(this.dialog, view);
+        this.dialog.onChangeResClick(view);
     }
 }

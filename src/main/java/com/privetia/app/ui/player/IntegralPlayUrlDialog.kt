@@ -152,7 +152,7 @@ class IntegralPlayUrlDialog(
         dataBinding.llHelp.isVisible = isDownload
     }
 
-    private fun onChangeResClick(view: View) {
+    fun onChangeResClick(view: View) {
         changeResCall.invoke()
     }
 
