@@ -136,4 +136,12 @@ class IntegralPlayUrlPop(
         findViewById<View>(R.id.tv_auto_tips).visibility = if (isDownload) View.GONE else View.VISIBLE
     }
 
+    companion object {
+        @JvmStatic
+        fun onViewClick(pop: IntegralPlayUrlPop, view: View) = with(pop) {
+            changeResCall.invoke()
+            dismiss()
+        }
+    }
+
 }
