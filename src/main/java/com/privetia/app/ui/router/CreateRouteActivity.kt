@@ -200,7 +200,7 @@ class CreateRouteActivity :
 
     }
 
-    private fun onDismissClick(dialog: AlertDialog, v: View) {
+    fun onDismissClick(dialog: AlertDialog, v: View) {
         resetAndDismiss(dialog, v)
     }
 

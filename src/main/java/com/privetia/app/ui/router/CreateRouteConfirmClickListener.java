@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Carries the dialog and the activity together so onDismissClick can act on both. Its argument
- * order is dialog, then activity, then view.
+ * Carries the dialog and the activity together so the activity's onDismissClick can act on both:
+ * the failure dialog's btnB click, which closes the dialogs and clears the route fields.
  */
 public final class CreateRouteConfirmClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -19,6 +19,6 @@ public final class CreateRouteConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View it) {
-        CreateRouteActivity.onDismissClick(dialog, activity, it);
+        activity.onDismissClick(dialog, it);
     }
 }
