@@ -208,5 +208,14 @@ class InvitedDetailActivity : BaseVMActivity<UserViewModel, ActInvetedDetailBind
             val intent = Intent(context, InvitedDetailActivity::class.java)
             context?.startActivity(intent)
         }
+
+        /**
+         * The ivAd click: opens the URL of the first task_count_under advert, read when tapped.
+         */
+        @JvmStatic
+        fun onAdClick(activity: InvitedDetailActivity, view: View?) {
+            val advert = AppConfigModel.advertData.task_count_under.firstOrNull() ?: return
+            Router.openBrowser(activity, advert.data.url)
+        }
     }
 }
