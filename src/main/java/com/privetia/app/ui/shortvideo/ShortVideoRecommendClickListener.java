@@ -3,7 +3,8 @@ package com.privetia.app.ui.shortvideo;
 import android.view.View;
 
 /**
- * Click listener that forwards to {@link ShortVideoRecommendFragment#onRetryClicked}.
+ * Click listener of the tappable error view; forwards to
+ * {@link ShortVideoRecommendFragment#reloadFirstPage}, which asks for the first page again.
  */
 public final class ShortVideoRecommendClickListener implements View.OnClickListener {
   /**
@@ -16,6 +17,6 @@ public final class ShortVideoRecommendClickListener implements View.OnClickListe
   }
   @Override
   public final void onClick(View v) {
-    ShortVideoRecommendFragment.onRetryClicked(fragment, v);
+    ShortVideoRecommendFragment.reloadFirstPage(fragment, v);
   }
 }

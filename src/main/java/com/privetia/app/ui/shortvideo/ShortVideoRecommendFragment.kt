@@ -294,7 +294,8 @@ class ShortVideoRecommendFragment : BaseFragment<ShortVideoViewModel, FgVideoRec
             }
         }
 
-        private fun reloadFirstPage(fragment: ShortVideoRecommendFragment, it: View?) {
+        @JvmStatic
+        fun reloadFirstPage(fragment: ShortVideoRecommendFragment, it: View?) {
             fragment.mViewModel.requestShortVideoDisplayList(fragment.pageSize)
         }
     }
