@@ -44,6 +44,9 @@ class IntegralTaskFragment: BaseFragment<UserViewModel, FragmentIntegralTaskBind
         fun newFragment(): Fragment {
             return IntegralTaskFragment()
         }
+
+        @JvmStatic
+        fun callFlowObserver(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
     /**
