@@ -171,5 +171,8 @@ class InvitationListFragment : BaseFragment<UserViewModel, FragmentInvitationLis
         fun newFragment(): Fragment {
             return InvitationListFragment()
         }
+
+        @JvmStatic
+        fun dispatchCountObserver(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 }
