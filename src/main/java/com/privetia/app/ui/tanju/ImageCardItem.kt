@@ -83,13 +83,17 @@ class ImageCardItem(context: Context,
         subtitle6.text= Html.fromHtml(movieBean.blurb, Html.FROM_HTML_MODE_COMPACT)
 
        //点击事件
-        view.setOnClickListener {
+        view.setOnClickListener { onCardClick(this, it) }
+        return view
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCardClick(card: ImageCardItem, view: View) = with(card) {
             // Only the movie id is passed to the movie page.
             val map: MutableMap<String, String> = LinkedHashMap()
             map["id"] = movieBean.id
             Router.gotoMoviePage(m1Context, map)
         }
-        return view
     }
-
 }
