@@ -71,7 +71,7 @@ class ConnetAdminDialog {
         dialog?.show()
     }
 
-    private fun dismissDialog(view: ConnetAdminDialog, it: View) {
+    fun dismissDialog(view: ConnetAdminDialog, it: View) {
         dialog?.dismiss()
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Click listener that sends the click and the dialog held since construction to
- * ConnetAdminDialog.onCloseClick.
+ * Click listener that sends the click and the dialog held since construction to that dialog's
+ * dismissDialog, as the close icon's bound click listener does.
  */
 public final class ConnetAdminFirstClickListener implements View.OnClickListener {
     public final ConnetAdminDialog dialog;
@@ -16,6 +16,6 @@ public final class ConnetAdminFirstClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ConnetAdminDialog.onCloseClick(dialog, view);
+        dialog.dismissDialog(dialog, view);
     }
 }
