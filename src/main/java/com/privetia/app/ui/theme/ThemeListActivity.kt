@@ -22,6 +22,9 @@ class ThemeListActivity() : BaseVMActivity<ThemeListViewModel, ActThemeListBindi
             val intent = Intent(context, ThemeListActivity::class.java)
             context?.startActivity(intent)
         }
+
+        @JvmStatic
+        fun dispatchChange(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
     private lateinit var mAdapter: ThemeListAdapter
