@@ -17,6 +17,6 @@ public final class SocialFeedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The fragment is captured at construction, so the listener must not outlive that
         // fragment's view.
-        SocialFeedFragment.onLoginViewClick(this.fragment, view);
+        this.fragment.showLoginSheet();
     }
 }

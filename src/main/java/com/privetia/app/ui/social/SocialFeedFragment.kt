@@ -119,7 +119,7 @@ class SocialFeedFragment :
         mBinding.noLoginView.tvLogin.setOnClickListener { showLoginSheet() }
     }
 
-    private fun showLoginSheet() {
+    fun showLoginSheet() {
         showToast(R.string.str_please_login)
         val loginSheet =
             LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("mineFrgment2")
