@@ -3,8 +3,8 @@ package com.privetia.app.ui.social;
 import android.view.View;
 
 /**
- * Forwards clicks to ExpandableTextView.onToggleClick, passing the text view fixed at construction
- * along with the clicked view.
+ * Forwards clicks to onToggleClick of the text view fixed at construction, as the view's own bound
+ * click lambda does.
  */
 public final class ExpandTextClickListener implements View.OnClickListener {
     public final ExpandableTextView textView;
@@ -15,8 +15,8 @@ public final class ExpandTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The clicked view is passed on, so one listener can sit on several views of the same text
+        // The clicked view is not used, so one listener can sit on several views of the same text
         // view.
-        ExpandableTextView.onToggleClick(this.textView, view);
+        this.textView.onToggleClick();
     }
 }

@@ -63,7 +63,7 @@ class ExpandableTextView @JvmOverloads constructor(
         }
     }
 
-    private fun onToggleClick() {
+    fun onToggleClick() {
         toggleState()
     }
 
