@@ -34,7 +34,7 @@ class SocialDemoFragment : Fragment() {
         videoView?.setOnPreparedListener { mp -> onVideoPrepared(mp) }
     }
 
-    private fun onVideoPrepared(mp: MediaPlayer) {
+    fun onVideoPrepared(mp: MediaPlayer) {
         startVideoLooping(mp)
     }
 

@@ -17,6 +17,6 @@ public final class SocialDemoPreparedListener implements MediaPlayer.OnPreparedL
     public final void onPrepared(MediaPlayer mediaPlayer) {
         // The player is passed through, so the fragment acts on the one that has just finished
         // preparing.
-        SocialDemoFragment.onVideoPrepared(this.fragment, mediaPlayer);
+        this.fragment.onVideoPrepared(mediaPlayer);
     }
 }
