@@ -93,6 +93,7 @@ class UploadSocialPostActivity : BaseVMActivity<SocialViewModel, ActivityUploadS
         private fun onBackButtonClicked(activity: UploadSocialPostActivity, view: View){
             activity.onBackPressed()
         }
+        @JvmStatic
         fun onBackNavClicked(activity: UploadSocialPostActivity, view: View){
             onBackButtonClicked(activity,view)
         }
