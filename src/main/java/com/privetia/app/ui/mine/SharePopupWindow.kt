@@ -70,10 +70,7 @@ class SharePopupWindow(
             dismiss()
         }
 
-        binding.llTg.setOnClickListener {
-            copy(shareBean.tg)
-            dismiss()
-        }
+        binding.llTg.setOnClickListener { onTgClick(this, it) }
     }
 
 }

@@ -47,10 +47,7 @@ class IntegralPlayUrlPop(
             "$movieName $episodeName <br>${ if (bean.points_needed > 0) "积分不足，" else "" }需要<font color=\"#FF6A33\"> ${bean.points_required} </font>积分"
         findViewById<TextView>(R.id.tv_video_title).text =
             Html.fromHtml(videoTitleContent, Html.FROM_HTML_MODE_COMPACT)
-        findViewById<View>(R.id.tv_change_res).setOnClickListener {
-            changeResCall.invoke()
-            dismiss()
-        }
+        findViewById<View>(R.id.tv_change_res).setOnClickListener { onViewClick(this, it) }
         findViewById<TextView>(R.id.tv_post_integral).apply {
             text = if (bean.points_needed > 0) "获取积分" else "使用积分"
             setOnClickListener {
