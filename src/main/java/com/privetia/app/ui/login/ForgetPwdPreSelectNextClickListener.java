@@ -3,8 +3,8 @@ package com.privetia.app.ui.login;
 import android.view.View;
 
 /**
- * Click handler that forwards to ForgetPwdPreSelectActivity.onNextClick with the held activity and
- * the clicked view.
+ * Click handler that forwards to ForgetPwdPreSelectActivity.onSelectClick, which both bound row
+ * lambdas run, with the held activity and the clicked view.
  */
 public final class ForgetPwdPreSelectNextClickListener implements View.OnClickListener {
     public final ForgetPwdPreSelectActivity activity;
@@ -15,6 +15,6 @@ public final class ForgetPwdPreSelectNextClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View it) {
-        ForgetPwdPreSelectActivity.onNextClick(activity, it);
+        ForgetPwdPreSelectActivity.onSelectClick(activity, it);
     }
 }
