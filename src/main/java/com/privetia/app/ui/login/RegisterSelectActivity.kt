@@ -53,9 +53,7 @@ class RegisterSelectActivity : BaseVMActivity<LoginViewModel, ActivityRegisterSe
             // email row.
             RegisterAccountActivity.startActivity(this, 0)
         }
-        mBinding.llEmail.setOnClickListener {
-            RegisterAccountActivity.startActivity(this, 1)
-        }
+        mBinding.llEmail.setOnClickListener { onEmailClick(this, it) }
     }
 
     companion object {
@@ -66,5 +64,8 @@ class RegisterSelectActivity : BaseVMActivity<LoginViewModel, ActivityRegisterSe
 
         @JvmStatic
         fun onPhoneClick(activity: RegisterSelectActivity, view: View) = RegisterAccountActivity.startActivity(activity, 0)
+
+        @JvmStatic
+        fun onEmailClick(activity: RegisterSelectActivity, view: View) = RegisterAccountActivity.startActivity(activity, 1)
     }
 }
