@@ -3,8 +3,8 @@ package com.privetia.app.ui.mine;
 import android.view.View;
 
 /**
- * Routes a click to AccountConnectActivity.onBackClicked, passing the activity captured at
- * construction and the view.
+ * Routes a click to the activity captured at construction: like the bound ivBack lambda, it calls
+ * onBackPressed; the view is not used.
  */
 public final class AccountConnectClick implements View.OnClickListener {
     public final AccountConnectActivity activity;
@@ -15,6 +15,6 @@ public final class AccountConnectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountConnectActivity.onBackClicked(activity, view);
+        activity.onBackPressed();
     }
 }
