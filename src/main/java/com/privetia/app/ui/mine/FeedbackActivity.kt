@@ -29,34 +29,9 @@ class FeedbackActivity :
 
         @JvmStatic
         fun invokeCallback(callback: (Any?) -> Unit, value: Any?) = callback(value)
-    }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // When the integrity check fails the process exits here, so none of the screen setup below
-        // runs.
-        if (!IntegrityChecker.verify(this)) {
-            System.exit(0)
-            finish()
-            return
-        }
-    }
-
-    override fun getRootLayout(): View {
-        mBinding = ActivityFeedbackBinding.inflate(layoutInflater)
-        return mBinding.root
-    }
-
-    override fun initData() {
-        super.initData()
-        // Uses the remote feedback list only when config init succeeded and it holds a non-null
-        // list; otherwise falls back to the view model's local list.
-        feedbacks =
-            if (AppConfigModel.isAppConfigInitSuccess() && AppConfigModel.appConfig?.feedback != null) AppConfigModel.appConfig?.feedback!! else mViewModel.feedBackLocal
-        mRootView.showTitle(resources.getString(R.string.str_suggestion))
-        mRootView.showRightTxt(
-            getString(R.string.str_submit)
-        ) {
+        @JvmStatic
+        fun onSubmitClicked(activity: FeedbackActivity, view: View) = with(activity) {
             title = mBinding.titleEt.text.toString().trim()
             content = mBinding.contentEt.text.toString().trim()
             // 校验不通过时为提示文案的资源 id，通过时为 0
@@ -95,6 +70,34 @@ class FeedbackActivity :
                 showToast(flag)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the integrity check fails the process exits here, so none of the screen setup below
+        // runs.
+        if (!IntegrityChecker.verify(this)) {
+            System.exit(0)
+            finish()
+            return
+        }
+    }
+
+    override fun getRootLayout(): View {
+        mBinding = ActivityFeedbackBinding.inflate(layoutInflater)
+        return mBinding.root
+    }
+
+    override fun initData() {
+        super.initData()
+        // Uses the remote feedback list only when config init succeeded and it holds a non-null
+        // list; otherwise falls back to the view model's local list.
+        feedbacks =
+            if (AppConfigModel.isAppConfigInitSuccess() && AppConfigModel.appConfig?.feedback != null) AppConfigModel.appConfig?.feedback!! else mViewModel.feedBackLocal
+        mRootView.showTitle(resources.getString(R.string.str_suggestion))
+        mRootView.showRightTxt(
+            getString(R.string.str_submit)
+        ) { onSubmitClicked(this, it) }
     }
 
     override fun createObserver() {
