@@ -284,6 +284,9 @@ class QuickBindActivity : BaseVMActivity<LoginViewModel, ActivityQuickBindBindin
             // Swapping the transformation method moves the cursor, so put it back at the end.
             pwdEt.setSelection(pwdEt.text.length)
         }
+
+        @JvmStatic
+        fun dispatchValue(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
 }
