@@ -167,7 +167,7 @@ class SettingActivity : BaseVMActivity<BaseViewModel, ActivitySettingNewBinding>
      * Starts the launcher activity with CLEAR_TOP, then kills this process, so the app comes back
      * in a new process.
      */
-    private fun restartApp(view: View) {
+    fun restartApp(view: View) {
         val i: Intent? = baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)
         i?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(i)

@@ -3,7 +3,7 @@ package com.privetia.app.ui.mine;
 import android.view.View;
 
 /**
- * Restart row handler; each tap calls onRestartClick again, with no guard against repeated taps
+ * Restart row handler; each tap calls restartApp again, with no guard against repeated taps
  * here.
  */
 public final class SettingActivityMClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class SettingActivityMClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SettingActivity.onRestartClick(this.activity, view);
+        this.activity.restartApp(view);
     }
 }
