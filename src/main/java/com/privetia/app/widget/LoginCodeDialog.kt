@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
@@ -57,9 +58,7 @@ class LoginCodeDialog {
     }
 
     private fun setListener() {
-        mBinding.imgClose.setOnClickListener {
-            dialog?.dismiss()
-        }
+        mBinding.imgClose.setOnClickListener { handleCloseClick(this, it) }
         mBinding.llSave.setOnClickListener {
             val rxPermissions = RxPermissions(ctx as FragmentActivity)
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -93,5 +92,10 @@ class LoginCodeDialog {
             get() {
                 return instanceHolder.value
             }
+
+        @JvmStatic
+        fun handleCloseClick(loginCodeDialog: LoginCodeDialog, view: View) {
+            loginCodeDialog.dialog?.dismiss()
+        }
     }
 }
