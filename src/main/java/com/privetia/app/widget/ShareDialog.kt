@@ -46,7 +46,8 @@ class ShareDialog : BottomSheetDialogFragment() {
          * Copies the link and dismisses the dialog. If the link is missing, it shows a wait
          * message and stays open.
          */
-        private fun onCopyClick(dialog: ShareDialog, view: View) {
+        @JvmStatic
+        fun onCopyClick(dialog: ShareDialog, view: View) {
             copyLink(dialog, view)
         }
 
