@@ -32,13 +32,18 @@ class SocialBottomSheetDialog(
     private var followLayout: RelativeLayout? = null
     private var followIcon: ImageView? = null
 
-    private fun bindClickListeners() {
-        unSaveLayout?.setOnClickListener {
-            post?.let { postData ->
-                unSaveListener(postData, position)
-                dismiss()
+    companion object {
+        @JvmStatic
+        fun onUnSaveClicked(dialog: SocialBottomSheetDialog, view: View) {
+            dialog.post?.let { postData ->
+                dialog.unSaveListener(postData, dialog.position)
+                dialog.dismiss()
             }
         }
+    }
+
+    private fun bindClickListeners() {
+        unSaveLayout?.setOnClickListener { onUnSaveClicked(this, it) }
         followLayout?.setOnClickListener {
             post?.let { postData ->
                 postData.is_followed = !postData.is_followed
