@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 
 /**
- * Passes both the group captured at construction and the group reporting the change; they differ
- * if this listener is attached elsewhere.
+ * Passes the group reporting the change and the group captured at construction: after a user tap
+ * in the reporting group, the captured group is cleared, so capture the other row's group.
  */
 public final class ChooseBlockTimeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final RadioGroup radioGroup;
@@ -16,6 +16,6 @@ public final class ChooseBlockTimeCheckedListener implements RadioGroup.OnChecke
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        ChooseBlockTimeDialog.handleCheckedChange(this.radioGroup, group, checkedId);
+        ChooseBlockTimeDialog.clearOppositeCheckOnChange(group, this.radioGroup, checkedId);
     }
 }

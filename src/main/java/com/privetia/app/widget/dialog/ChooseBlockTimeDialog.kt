@@ -66,13 +66,16 @@ class ChooseBlockTimeDialog(
         }
     }
 
-    // Keeps the two radio groups mutually exclusive when the user picks an option
-    private fun clearOppositeCheckOnChange(group: RadioGroup, other: RadioGroup, checkedId: Int) {
-        val button = group.findViewById<RadioButton>(checkedId)
-        // Only a user tap clears the other group. clearCheck fires this listener with no pressed
-        // button, so clearing never cascades back.
-        if (button != null && button.isPressed && button.isChecked) {
-            other.clearCheck()
+    companion object {
+        // Keeps the two radio groups mutually exclusive when the user picks an option
+        @JvmStatic
+        fun clearOppositeCheckOnChange(group: RadioGroup, other: RadioGroup, checkedId: Int) {
+            val button = group.findViewById<RadioButton>(checkedId)
+            // Only a user tap clears the other group. clearCheck fires this listener with no
+            // pressed button, so clearing never cascades back.
+            if (button != null && button.isPressed && button.isChecked) {
+                other.clearCheck()
+            }
         }
     }
 
