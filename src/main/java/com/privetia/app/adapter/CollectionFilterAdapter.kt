@@ -1,5 +1,6 @@
 package com.privetia.app.adapter
 
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,18 +27,23 @@ class CollectionFilterAdapter(
             tvName.background = null
         }
 
-        holder.itemView.setOnClickListener {
-            // Tapping the tab that is already selected does nothing, so onClick fires only on a
-            // change.
-            if (position == holder.layoutPosition) {
-                return@setOnClickListener
-            }
-            onClick(holder.layoutPosition, item)
-        }
+        holder.itemView.setOnClickListener { onItemClick(this, holder, item, it) }
     }
 
     fun refreshAdapter(position: Int) {
         this.position = position
         this.notifyDataSetChanged()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: CollectionFilterAdapter, holder: BaseViewHolder, item: TabTitleBean, view: View) {
+            // Tapping the tab that is already selected does nothing, so onClick fires only on a
+            // change.
+            if (adapter.position == holder.layoutPosition) {
+                return
+            }
+            adapter.onClick(holder.layoutPosition, item)
+        }
     }
 }
