@@ -123,11 +123,16 @@ class DramaScheduleAdapter(mData: MutableList<RecommendListBean>) :
                 AppConfigModel.advertData.collect_up[0].data.image,
                 4
             )
-            holder.getView<View>(R.id.iv_ad_below_subject).setOnClickListener {
-                Router.openBrowser(context, AppConfigModel.advertData.collect_up[0].data.url)
-            }
+            holder.getView<View>(R.id.iv_ad_below_subject).setOnClickListener { onAdClick(this, it) }
         }
     }
 
     class ADImgHolder(view: View) : BaseViewHolder(view)
+
+    companion object {
+        @JvmStatic
+        fun onAdClick(adapter: DramaScheduleAdapter, view: View) {
+            Router.openBrowser(adapter.context, AppConfigModel.advertData.collect_up[0].data.url)
+        }
+    }
 }
