@@ -1,5 +1,6 @@
 package com.privetia.app.adapter
 
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,8 +26,15 @@ class HomeRecommendTopAdapter(data: List<HomeRecommendBean>)
         recyclerView.adapter = itemAdapter
         // The listener captures this bind's item, so position indexes the same item.list the child
         // adapter is showing.
-        itemAdapter.setOnItemClickListener { _, _, position ->
-            VideoPlayResourceListActivity.startActivity(context, item.list[position].vodId, "")
+        itemAdapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(this, item, adapter, view, position)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(topAdapter: HomeRecommendTopAdapter, item: HomeRecommendBean, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            VideoPlayResourceListActivity.startActivity(topAdapter.context, item.list[position].vodId, "")
         }
     }
 
