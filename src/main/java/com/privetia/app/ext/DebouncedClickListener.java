@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Forwards every click, with its view, to ViewExtensionsKt.onDebouncedClick using the debouncer
- * given at construction.
+ * Forwards every click to notifyAction of the debouncer given at construction, as the click
+ * listener that setOnDebouncedClickListener sets does.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final ActionDebouncer debouncer;
@@ -16,6 +16,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewExtensionsKt.onDebouncedClick(debouncer, v);
+        debouncer.notifyAction();
     }
 }
