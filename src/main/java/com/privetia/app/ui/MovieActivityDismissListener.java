@@ -3,8 +3,8 @@ package com.privetia.app.ui;
 import android.widget.PopupWindow;
 
 /**
- * Forwards popup dismissal to MovieActivity.onPopupDismiss. It holds the activity strongly while
- * the popup keeps this listener.
+ * Forwards popup dismissal to MovieActivity.onPopupDismissed. It holds the activity strongly
+ * while the popup keeps this listener.
  */
 public final class MovieActivityDismissListener implements PopupWindow.OnDismissListener {
     public final MovieActivity activity;
@@ -15,6 +15,6 @@ public final class MovieActivityDismissListener implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
-        MovieActivity.onPopupDismiss(this.activity);
+        MovieActivity.onPopupDismissed(this.activity);
     }
 }
