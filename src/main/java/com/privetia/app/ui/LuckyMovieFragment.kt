@@ -37,6 +37,9 @@ class LuckyMovieFragment : BaseFragment<LuckyMovieViewModel, FragmentLuckyMovieB
 
         @JvmStatic
         fun onDialogDismiss(fragment: LuckyMovieFragment, dialog: DialogInterface) = fragment.onResume()
+
+        @JvmStatic
+        fun onMovieDataChanged(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
     var collectNum: Int = 0  // 当前收藏数
