@@ -94,6 +94,8 @@ class NewShortVideoFragment : BaseFragment<HomeViewModel, LayoutNewShortvideoBin
             return NewShortVideoFragment()
         }
 
+        @JvmStatic
+        fun onViewClick(fragment: NewShortVideoFragment, view: View) = Router.openMyCollectList(fragment.context)
     }
 
     override fun onDestroyView() {
@@ -115,9 +117,7 @@ class NewShortVideoFragment : BaseFragment<HomeViewModel, LayoutNewShortvideoBin
 
     override fun setListener() {
         super.setListener()
-        mBinding.topRightButton.setOnClickListener {
-            Router.openMyCollectList(context)
-        }
+        mBinding.topRightButton.setOnClickListener { onViewClick(this, it) }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
