@@ -244,12 +244,7 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
     override fun setListener() {
         mBinding.tvLogin.setOnClickListener {
             val fragment = LoginSignupBottomSheetFragment.newLoginSignupBottomSheetFragment("chat")
-            fragment.setOnDismissListener(DialogInterface.OnDismissListener {
-                Log.e("test_login", "dismiss dialog")
-                // Calls onResume again so the transparent status bar is applied once more after
-                // the sheet closes.
-                onResume()
-            })
+            fragment.setOnDismissListener(DialogInterface.OnDismissListener { onLoginDialogDismiss(this, it) })
             fragment.show(childFragmentManager, "chat")
         }
         // The refresh spinner is stopped when roomListModel emits or the retries run out.
@@ -292,6 +287,14 @@ class RoomListFragment : BaseFragment<ChatRoomModel, FragmentRoomlistBinding>() 
     companion object {
         @JvmStatic
         fun onDialogDismissedResume(fragment: RoomListFragment, dialog: DialogInterface) = fragment.onResume()
+
+        @JvmStatic
+        fun onLoginDialogDismiss(fragment: RoomListFragment, dialog: DialogInterface) {
+            Log.e("test_login", "dismiss dialog")
+            // Calls onResume again so the transparent status bar is applied once more after
+            // the sheet closes.
+            fragment.onResume()
+        }
     }
 
     inner class RoomChatAdapter(mData: MutableList<ChatItem>) :
