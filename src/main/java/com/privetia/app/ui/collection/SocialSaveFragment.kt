@@ -186,7 +186,7 @@ class SocialSaveFragment : BaseFragment<SocialViewModel, FragmentSocialFeedBindi
     /**
      * 加载下一页数据
      */
-    private fun loadNextPage() {
+    fun loadNextPage() {
         loading = true
         // The page is advanced before the request, so the observer sees a value above 1 and
         // appends.

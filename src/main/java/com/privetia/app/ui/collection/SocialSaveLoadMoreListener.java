@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 
 /**
- * Load-more listener that calls SocialSaveFragment.loadMoreTrigger for the stored fragment each
- * time it fires.
+ * Load-more listener that calls loadNextPage on the stored fragment each time it fires, as the
+ * fragment's own load-more lambda does.
  */
 public final /* synthetic */ class SocialSaveLoadMoreListener implements OnLoadMoreListener {
     public final /* synthetic */ SocialSaveFragment fragment;
@@ -17,6 +17,6 @@ public final /* synthetic */ class SocialSaveLoadMoreListener implements OnLoadM
 
     @Override
     public final void onLoadMore() {
-        SocialSaveFragment.loadMoreTrigger(this.fragment);
+        this.fragment.loadNextPage();
     }
 }
