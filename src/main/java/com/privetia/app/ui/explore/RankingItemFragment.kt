@@ -188,7 +188,7 @@ class RankingItemFragment : BaseFragment<RankViewModel, FragmentRankingItemBindi
         }
     }
 
-    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Stays on this screen with a toast while offline instead of opening the player.
         if(!NetworkUtil.isNetworkAvailable(requireContext())){
             showToast("当前无网络，请检查网络后再试")

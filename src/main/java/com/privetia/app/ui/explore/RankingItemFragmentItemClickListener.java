@@ -18,6 +18,6 @@ public final class RankingItemFragmentItemClickListener implements OnItemClickLi
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RankingItemFragment.onItemClickListener(fragment, adapter, view, position);
+        fragment.handleItemClick(adapter, view, position);
     }
 }
