@@ -90,9 +90,7 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
                     selectedColor = Color.parseColor("#e6FFFFFF")
                     // The title index doubles as the page index, which holds because titleList and
                     // fragments are filled in the same loop and order.
-                    setOnClickListener { _ ->
-                        mBinding.viewPager.currentItem = index
-                    }
+                    setOnClickListener { selectTitle(this@RankingParentFragment, index, it) }
                 }
 
                 return clipPagerTitleView
@@ -220,6 +218,11 @@ class RankingParentFragment : BaseFragment<RankViewModel, FragmentRankingParentB
                 mBinding.loadingView.visibility = View.VISIBLE
                 lazyLoadData()
             }
+        }
+
+        @JvmStatic
+        fun selectTitle(fragment: RankingParentFragment, index: Int, view: View) {
+            fragment.mBinding.viewPager.currentItem = index
         }
     }
 }

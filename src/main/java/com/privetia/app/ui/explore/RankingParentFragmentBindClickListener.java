@@ -15,6 +15,6 @@ public final class RankingParentFragmentBindClickListener implements View.OnClic
     }
     @Override
     public final void onClick(View v) {
-        RankingParentFragment$bindResult$1.selectTitle(fragment, position, v);
+        RankingParentFragment.selectTitle(fragment, position, v);
     }
 }
