@@ -44,6 +44,13 @@ class FeaturesListActivity :
                 1 -> Router.openBrowser(activity, item.id)
             }
         }
+
+        @JvmStatic
+        fun loadMore(activity: FeaturesListActivity) {
+            // Bumps page before requesting so the observer sees page > 1 and appends.
+            activity.page++
+            activity.mViewModel.requestAllFeatures(activity.page)
+        }
     }
 
     private val mAdapter by lazy {
@@ -101,11 +108,7 @@ class FeaturesListActivity :
             mViewModel.requestAllFeatures(page)
         }
 
-        // Bumps page before requesting so the observer sees page > 1 and appends.
-        mAdapter.loadMoreModule.setOnLoadMoreListener {
-            page++
-            mViewModel.requestAllFeatures(page)
-        }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore(this) }
         mAdapter.loadMoreModule.isAutoLoadMore = true
         // Load-more is not triggered while the first page does not fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
