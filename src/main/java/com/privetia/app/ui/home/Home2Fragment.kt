@@ -57,6 +57,9 @@ class Home2Fragment : BaseFragment<HomeViewModel, FragmentHome2Binding>() {
                 if (fragm is MoiveListFragment) fragm.scrollToTop()
             }
         }
+
+        @JvmStatic
+        fun onDataObserved(callback: (Any?) -> Unit, value: Any?) = callback(value)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
