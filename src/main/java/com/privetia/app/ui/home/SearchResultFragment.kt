@@ -62,6 +62,25 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
             } catch (_: Exception) {
             }
         }
+
+        @JvmStatic
+        fun onAdminClick(fragment: SearchResultFragment, view: View) = with(fragment) {
+            if (!TextUtils.isEmpty(keyWord)) {
+                if (MMKVUtil.isLogin()) {
+                    val detailFeedback =
+                        DetailFeedbackWindow(mActivity, "用户搜索 搜索词-$keyWord", mActivity, mActivity)
+                    detailFeedback.showAtLocation(
+                        mActivity.window?.decorView,
+                        Gravity.BOTTOM,
+                        0,
+                        0
+                    )
+                } else {
+                    showToast(R.string.str_please_login)
+                    callLogin()
+                }
+            }
+        }
     }
 
     override fun createObserver() {
@@ -153,23 +172,7 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FgSearchResultBinding
     }
 
     override fun initData() {
-        mBinding.adminTv.setOnClickListener {
-            if (!TextUtils.isEmpty(keyWord)) {
-                if (MMKVUtil.isLogin()) {
-                    val detailFeedback =
-                        DetailFeedbackWindow(mActivity, "用户搜索 搜索词-$keyWord", mActivity, mActivity)
-                    detailFeedback.showAtLocation(
-                        mActivity.window?.decorView,
-                        Gravity.BOTTOM,
-                        0,
-                        0
-                    )
-                } else {
-                    showToast(R.string.str_please_login)
-                    callLogin()
-                }
-            }
-        }
+        mBinding.adminTv.setOnClickListener { onAdminClick(this, it) }
         mBinding.refreshLayout.setOnRefreshListener {
             // Resetting to page 1 makes the observer clear the list before it adds the new
             // results.
