@@ -112,7 +112,7 @@ class IntegralVideoDetailActivity : BaseVMActivity<IntegalVideoViewModel, Layout
     }
 
 
-    private fun loadMore() {
+    fun loadMore() {
         // The page count goes up before the request, so the observer sees page > 1 and appends the
         // result instead of replacing the list.
         page++

@@ -4,8 +4,8 @@ package com.privetia.app.ui.intergalvideo;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
- * Load-more hook for the adapter. Every trigger goes to
- * IntegralVideoDetailActivity.onLoadMoreRequested with the activity held here.
+ * Load-more hook for the adapter. Every trigger goes to loadMore of the activity held here, as the
+ * adapter's bound load-more lambda does.
  */
 public final class IntegralVideoDetailLoadMoreListener implements OnLoadMoreListener {
     public final IntegralVideoDetailActivity activity;
@@ -16,6 +16,6 @@ public final class IntegralVideoDetailLoadMoreListener implements OnLoadMoreList
 
     @Override
     public final void onLoadMore() {
-        IntegralVideoDetailActivity.onLoadMoreRequested(activity);
+        activity.loadMore();
     }
 }
