@@ -34,9 +34,7 @@ class SearchRecItemAdapter(
         }
         tvNum.setTextColor(Color.parseColor(color))
         tvName.text = item.word
-        holder.itemView.setOnClickListener{
-            clickListener?.onClick(item.word)
-        }
+        holder.itemView.setOnClickListener { onItemClick(this, item, it) }
 
     }
 

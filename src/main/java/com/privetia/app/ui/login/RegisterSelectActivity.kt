@@ -48,11 +48,7 @@ class RegisterSelectActivity : BaseVMActivity<LoginViewModel, ActivityRegisterSe
 
     override fun setListener() {
         super.setListener()
-        mBinding.llPhone.setOnClickListener {
-            // The second argument selects the registration mode: 0 for the phone row, 1 for the
-            // email row.
-            RegisterAccountActivity.startActivity(this, 0)
-        }
+        mBinding.llPhone.setOnClickListener { onPhoneClick(this, it) }
         mBinding.llEmail.setOnClickListener { onEmailClick(this, it) }
     }
 
@@ -62,6 +58,8 @@ class RegisterSelectActivity : BaseVMActivity<LoginViewModel, ActivityRegisterSe
             context?.startActivity(i)
         }
 
+        // The second argument selects the registration mode: 0 for the phone row, 1 for the email
+        // row.
         @JvmStatic
         fun onPhoneClick(activity: RegisterSelectActivity, view: View) = RegisterAccountActivity.startActivity(activity, 0)
 
